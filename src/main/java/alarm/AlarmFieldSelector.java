@@ -1,0 +1,53 @@
+package alarm;
+
+import runtime.Intrinsics;
+
+import model.AlarmItem;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Key extractors for sorting alarms, used as hour first, then minute.
+ */
+public final class AlarmFieldSelector extends Lambda implements Function1 {
+    public static final AlarmFieldSelector HOUR;
+    public static final AlarmFieldSelector MINUTE;
+    public final int field;
+
+    static {
+        HOUR = new AlarmFieldSelector(0);
+        MINUTE = new AlarmFieldSelector(1);
+    }
+
+    public AlarmFieldSelector(int i) {
+        super(1);
+        this.field = i;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        // The first switch only checks the argument; the second picks the field.
+        Integer valueOf;
+        AlarmItem alarm = (AlarmItem) obj;
+        int i = this.field;
+        switch (i) {
+            case 0:
+                Intrinsics.h(alarm, "it");
+                break;
+            default:
+                Intrinsics.h(alarm, "it");
+                break;
+        }
+        switch (i) {
+            case 0:
+                valueOf = Integer.valueOf(alarm.hour);
+                break;
+            default:
+                valueOf = Integer.valueOf(alarm.minute);
+                break;
+        }
+        return valueOf;
+    }
+}

@@ -1,0 +1,97 @@
+package alarm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import alarm.setup.AddAlarmDialog;
+
+import app.dialogs.ActionDialog;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import model.AlarmItem;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import dialogs.AlarmDialogs;
+
+import callbacks.AlarmMenuCallback;
+
+/**
+ * Popup menu action for one alarm. Mode 0 opens the edit dialog; mode 1 opens an ActionDialog with
+ * an AlarmMenuCallback.
+ */
+public final class AlarmPopupAction extends Lambda implements Function1 {
+    public final int mode;
+    public final ReminderFragment fragment;
+    public final PopupWindow popup;
+    public final AlarmItem alarm;
+
+    /**
+     * This argument order selects mode 1.
+     */
+    public AlarmPopupAction(ReminderFragment reminderFragment, PopupWindow popupWindow, AlarmItem alarmItem) {
+        super(1);
+        this.mode = 1;
+        this.fragment = reminderFragment;
+        this.popup = popupWindow;
+        this.alarm = alarmItem;
+    }
+
+    /**
+     * This argument order selects mode 0.
+     */
+    public AlarmPopupAction(AlarmItem alarmItem, ReminderFragment reminderFragment, PopupWindow popupWindow) {
+        super(1);
+        this.mode = 0;
+        this.alarm = alarmItem;
+        this.fragment = reminderFragment;
+        this.popup = popupWindow;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        // Both branches are the same: the view is ignored and handleMenuClick chooses by mode.
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                handleMenuClick();
+                break;
+            default:
+                View view2 = (View) obj;
+                handleMenuClick();
+                break;
+        }
+        return unit;
+    }
+
+    public final void handleMenuClick() {
+        int i = this.mode;
+        PopupWindow popupWindow = this.popup;
+        AlarmItem alarmItem = this.alarm;
+        ReminderFragment reminderFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = AddAlarmDialog.defaultValue;
+                // The alarm id is the fragment tag, so each alarm gets its own tag. The mode 1
+                // handler rebuilds the list once the dialog calls back.
+                AlarmDialogs.newInstance("update_alarm", alarmItem, new AlarmToggleHandler(reminderFragment, 1)).show(reminderFragment.getChildFragmentManager(), String.valueOf(alarmItem.id));
+                // Both branches dismiss the popup after showing their dialog, so it never stays
+                // open after a choice.
+                popupWindow.dismiss();
+                return;
+            default:
+                Context contextRequireContext = reminderFragment.requireContext();
+                Intrinsics.g(contextRequireContext, "requireContext(...)");
+                new ActionDialog(contextRequireContext, new AlarmMenuCallback(3, alarmItem, reminderFragment)).show();
+                popupWindow.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package alarm;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import model.AlarmItem;
+
+import functions.Function1;
+import functions.ViewCallback;
+
+import lambdas.Lambda;
+
+import databinding.AlarmRowBinding;
+
+/**
+ * Two row click actions share this class. The constructor's argument order sets the mode, and the
+ * mode picks the action.
+ */
+public final class AlarmRowAction extends Lambda implements Function1 {
+    public final int mode;
+    public final AlarmAdapter adapter;
+    public final AlarmItem alarm;
+    public final AlarmRowBinding binding;
+
+    /**
+     * Mode 1 hands the alarm and the ivMore view to the adapter's switchCallback.
+     */
+    public AlarmRowAction(AlarmAdapter alarmAdapter, AlarmItem alarmItem, AlarmRowBinding alarmRowBinding) {
+        super(1);
+        this.mode = 1;
+        this.adapter = alarmAdapter;
+        this.alarm = alarmItem;
+        this.binding = alarmRowBinding;
+    }
+
+    /**
+     * Mode 0 flips the switch, rebinds all rows, then hands the alarm to moreCallback.
+     */
+    public AlarmRowAction(AlarmRowBinding alarmRowBinding, AlarmAdapter alarmAdapter, AlarmItem alarmItem) {
+        super(1);
+        this.mode = 0;
+        this.binding = alarmRowBinding;
+        this.adapter = alarmAdapter;
+        this.alarm = alarmItem;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        // Both branches are the same: the clicked view is ignored and handleClick chooses by mode.
+        switch (this.mode) {
+            case 0:
+                View view = (View) obj;
+                handleClick();
+                break;
+            default:
+                View view2 = (View) obj;
+                handleClick();
+                break;
+        }
+        return unit;
+    }
+
+    public final void handleClick() {
+        int i = this.mode;
+        AlarmItem alarmItem = this.alarm;
+        AlarmRowBinding alarmRowBinding = this.binding;
+        AlarmAdapter alarmAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                SwitchCompat switchCompat = (SwitchCompat) alarmRowBinding.switchAlarm;
+                switchCompat.setChecked(!switchCompat.isChecked());
+                // notifyDataSetChanged rebinds every row, not just this one, before the callback
+                // runs.
+                alarmAdapter.notifyDataSetChanged();
+                alarmAdapter.moreCallback.invoke(alarmItem);
+                return;
+            default:
+                ViewCallback viewCallback = alarmAdapter.switchCallback;
+                ImageView imageView = (ImageView) alarmRowBinding.ivMore;
+                Intrinsics.g(imageView, "ivMore");
+                viewCallback.invoke(alarmItem, imageView);
+                return;
+        }
+    }
+}

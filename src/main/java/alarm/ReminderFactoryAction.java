@@ -1,0 +1,52 @@
+package alarm;
+
+import android.content.Context;
+
+import com.welvora.ads.util.manager.native_ad.NativeManager;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import functions.Callback;
+
+import lambdas.Lambda;
+
+import prefs.AppPreferences;
+
+/**
+ * Mode 0 reloads the native ad. Any other mode builds the AppPreferences used as the fragment's
+ * lazy view model.
+ */
+public final class ReminderFactoryAction extends Lambda implements Callback {
+    public final int mode;
+    public final ReminderFragment fragment;
+
+    public ReminderFactoryAction(ReminderFragment reminderFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fragment = reminderFragment;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        int i = this.mode;
+        ReminderFragment reminderFragment = this.fragment;
+        switch (i) {
+            case 0:
+                NativeManager nativeManager = reminderFragment.nativeAdManager;
+                // The manager stays null until initViews loads the ad, so the reload is skipped
+                // until then.
+                if (nativeManager != null) {
+                    nativeManager.reloadAdNow();
+                    return Unit.a;
+                }
+                return Unit.a;
+            default:
+                // requireContext throws while the fragment is detached.
+                Context contextRequireContext = reminderFragment.requireContext();
+                Intrinsics.g(contextRequireContext, "requireContext(...)");
+                return new AppPreferences(contextRequireContext);
+        }
+    }
+}

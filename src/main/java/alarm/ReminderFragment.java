@@ -1,0 +1,265 @@
+package alarm;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdsHelper;
+import app.schedule.BarcodeWriter;
+import app.ui2.BaseFragment;
+
+import com.welvora.ads.util.manager.native_ad.NativeManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import provider.WorkRequest;
+
+import runtime.Intrinsics;
+
+import core.Lazy;
+
+import binding.DialogState;
+
+import collections.CollectionUtils;
+
+import comparisons.ArrayIterable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import model.AlarmItem;
+
+import functions.Function1;
+
+import repeatalarm.ActionCallback;
+
+import databinding.ReminderBinding;
+
+import prefs.AppPreferences;
+
+import text.StringSplitter;
+
+/**
+ * Shows saved alarms sorted by time or an empty view, opens the add and edit dialogs and hosts a
+ * native ad.
+ */
+public final class ReminderFragment extends BaseFragment<ReminderBinding> {
+
+    public static final int DEFAULT_KEY;
+    public AlarmAdapter adapter;
+
+    public NativeManager nativeAdManager;
+
+    public ArrayList<AlarmItem> alarms = new ArrayList<>();
+
+    /**
+     * Built on first access. The factory calls requireContext, so the fragment must be attached by
+     * then.
+     */
+    public final Lazy viewModel = Intrinsics.w(new ReminderFactoryAction(this, 1));
+
+    static {
+        DEFAULT_KEY = 0;
+    }
+
+    /**
+     * Turns a 12-hour hour plus an AM/PM marker into a 24-hour hour, so "7" with "PM" gives "19".
+     * Any other marker gives 0. parseInt throws on a non-numeric hour.
+     */
+    public static String to24HourTime(String str, String str2) {
+        int i = 0;
+        if (Intrinsics.b(str2, "AM")) {
+            i = Integer.parseInt(str);
+        } else if (Intrinsics.b(str2, "PM")) {
+            i = Integer.parseInt(str) + 12;
+        }
+        return i < 10 ? android.support.v4.media.a_2.c("0", i) : String.valueOf(i);
+    }
+
+    public final AppPreferences getViewModel() {
+        return (AppPreferences) this.viewModel.getValue();
+    }
+
+    public final void refreshAlarms() {
+        // Clears the previous list in place before the field is replaced, so any other holder of
+        // it sees it empty.
+        this.alarms.clear();
+        ArrayList<AlarmItem> savedAlarms = i_2.q();
+        Intrinsics.e(savedAlarms);
+        this.alarms = savedAlarms;
+        if (!savedAlarms.isEmpty()) {
+            RecyclerView recyclerView = ((ReminderBinding) getBinding()).rcvAlarm;
+            Intrinsics.g(recyclerView, "rcvAlarm");
+            r0_2.I(recyclerView);
+            LinearLayout linearLayout = ((ReminderBinding) getBinding()).llNoData;
+            Intrinsics.g(linearLayout, "llNoData");
+            r0_2.l(linearLayout);
+            Context contextRequireContext = requireContext();
+            Intrinsics.g(contextRequireContext, "requireContext(...)");
+            ArrayList alarms = this.alarms;
+            Intrinsics.h(alarms, "times");
+            // A new adapter is built on every refresh, over the alarms sorted by hour, then
+            // minute.
+            this.adapter = new AlarmAdapter(contextRequireContext, CollectionUtils.toMutableList((Collection) CollectionUtils.sortedWith(new ArrayIterable(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}), alarms)), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
+            ((ReminderBinding) getBinding()).rcvAlarm.setAdapter(this.adapter);
+            return;
+        }
+        // No alarms: hide the list and show the no-data view.
+        RecyclerView recyclerView2 = ((ReminderBinding) getBinding()).rcvAlarm;
+        Intrinsics.g(recyclerView2, "rcvAlarm");
+        r0_2.l(recyclerView2);
+        LinearLayout linearLayout2 = ((ReminderBinding) getBinding()).llNoData;
+        Intrinsics.g(linearLayout2, "llNoData");
+        r0_2.I(linearLayout2);
+    }
+
+    @Override
+    public final DialogState inflateBinding(LayoutInflater inflater) {
+        Intrinsics.h(inflater, "inflater");
+        // Each required view is checked in turn; the first one missing is named in the exception.
+        View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
+        // id of the view that is checked next, reported if it is missing
+        int missingId = R.id.fr_ads;
+        FrameLayout frAds = (FrameLayout) i_2.p(R.id.fr_ads, view);
+        if (frAds != null) {
+            missingId = R.id.ll_no_data;
+            LinearLayout llNoData = (LinearLayout) i_2.p(R.id.ll_no_data, view);
+            if (llNoData != null) {
+                missingId = R.id.rcv_alarm;
+                RecyclerView rcvAlarm = (RecyclerView) i_2.p(R.id.rcv_alarm, view);
+                if (rcvAlarm != null) {
+                    // rl_ads, textView3 and tv_tips are only checked for presence and are not kept
+                    // in the binding.
+                    missingId = R.id.rl_ads;
+                    if ((RelativeLayout) i_2.p(R.id.rl_ads, view) != null) {
+                        missingId = R.id.textView3;
+                        if ((TextView) i_2.p(R.id.textView3, view) != null) {
+                            missingId = R.id.tv_add_alarm;
+                            TextView tvAddAlarm = (TextView) i_2.p(R.id.tv_add_alarm, view);
+                            if (tvAddAlarm != null) {
+                                missingId = R.id.tv_tips;
+                                if ((TextView) i_2.p(R.id.tv_tips, view) != null) {
+                                    return new ReminderBinding((ConstraintLayout) view, frAds, llNoData, rcvAlarm, tvAddAlarm);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        TextView textView = ((ReminderBinding) getBinding()).tvAddAlarm;
+        Intrinsics.g(textView, "tvAddAlarm");
+        // Tapping add runs AlarmToggleHandler mode 3, which opens the add dialog.
+        r0_2.G(textView, new AlarmToggleHandler(this, 3));
+    }
+
+    @Override
+    public final void initViews() {
+        g0_2 activity = requireActivity();
+        Intrinsics.g(activity, "requireActivity(...)");
+        AlarmViewModel alarmViewModel = (AlarmViewModel) new WorkRequest((d1_2) activity).get(AlarmViewModel.class);
+        Context contextRequireContext = requireContext();
+        Intrinsics.g(contextRequireContext, "requireContext(...)");
+        SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", 0);
+        Intrinsics.g(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.g(sharedPreferences.edit(), "edit(...)");
+        // fist_main defaults to true, so this block runs only until the flag is stored as false.
+        // The flag is written before the work below, so a failure there is not retried.
+        if (sharedPreferences.getBoolean("fist_main", true)) {
+            Context contextRequireContext2 = requireContext();
+            Intrinsics.g(contextRequireContext2, "requireContext(...)");
+            SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", 0);
+            Intrinsics.g(sharedPreferences2, "getSharedPreferences(...)");
+            SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
+            Intrinsics.g(editorEdit, "edit(...)");
+            editorEdit.putBoolean("fist_main", false);
+            editorEdit.apply();
+            String startTime = getViewModel().getStartTime();
+            Intrinsics.e(startTime);
+            // Times split on ":" into hour, minute and marker at indexes 0, 1 and 2. "7:30:PM"
+            // means 19:30. Fewer than three parts makes get(2) throw.
+            String str = (String) StringSplitter.split(startTime, new String[]{":"}, 0, 6).get(0);
+            String startTime2 = getViewModel().getStartTime();
+            Intrinsics.e(startTime2);
+            String strTo24HourTime = to24HourTime(str, (String) StringSplitter.split(startTime2, new String[]{":"}, 0, 6).get(2));
+            String endTime = getViewModel().getEndTime();
+            Intrinsics.e(endTime);
+            String str2 = (String) StringSplitter.split(endTime, new String[]{":"}, 0, 6).get(0);
+            String endTime2 = getViewModel().getEndTime();
+            Intrinsics.e(endTime2);
+            String strTo24HourTime2 = to24HourTime(str2, (String) StringSplitter.split(endTime2, new String[]{":"}, 0, 6).get(2));
+            ArrayList<AlarmItem> savedAlarms = i_2.q();
+            if (savedAlarms != null) {
+                // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
+                int i = Integer.parseInt(strTo24HourTime);
+                String startTime3 = getViewModel().getStartTime();
+                Intrinsics.e(startTime3);
+                int i2 = Integer.parseInt((String) StringSplitter.split(startTime3, new String[]{":"}, 0, 6).get(1));
+                int i3 = Integer.parseInt(strTo24HourTime2);
+                String endTime3 = getViewModel().getEndTime();
+                Intrinsics.e(endTime3);
+                int i4 = Integer.parseInt((String) StringSplitter.split(endTime3, new String[]{":"}, 0, 6).get(1));
+                ArrayList arrayList = new ArrayList();
+                // keep the alarms that lie outside the start..end window
+                for (Object next : savedAlarms) {
+                    AlarmItem alarmItem = (AlarmItem) next;
+                    int i5 = (alarmItem.hour * 60) + alarmItem.minute;
+                    // Both bounds count as inside the window: an alarm exactly at the start or end
+                    // time is left unchanged.
+                    if (i5 < (i * 60) + i2 || i5 > (i3 * 60) + i4) {
+                        arrayList.add(next);
+                    }
+                }
+                for (Object item : arrayList) {
+                    AlarmItem alarmItem2 = (AlarmItem) item;
+                    // i_2.I receives a copy with enabled set to false and every other field equal.
+                    i_2.I(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
+                    Context contextRequireContext4 = requireContext();
+                    Intrinsics.g(contextRequireContext4, "requireContext(...)");
+                    BarcodeWriter.scheduleAlarm(contextRequireContext4, alarmItem2);
+                }
+            }
+        }
+        // Runs after the first-run pass, so the list reflects it.
+        refreshAlarms();
+        HashMap map = AdsHelper.adsMap;
+        g0_2 activity2 = requireActivity();
+        Intrinsics.g(activity2, "requireActivity(...)");
+        t_2 viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        FrameLayout frameLayout = ((ReminderBinding) getBinding()).frAds;
+        Intrinsics.g(frameLayout, "frAds");
+        // Kept so row toggles, the add button and onResume can reload the ad.
+        this.nativeAdManager = AdsHelper.loadNativeAd(activity2, viewLifecycleOwner, frameLayout, "native_reminder", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Rebuilds the list on every resume, then reloads the ad once it exists.
+        refreshAlarms();
+        NativeManager nativeManager = this.nativeAdManager;
+        if (nativeManager != null) {
+            nativeManager.reloadAdNow();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewExtensions;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.ViewFinder;
+
+import app.settings.FragmentUpdateAction;
+import functions.Callback;
+import intrinsics.Intrinsics;
+
+/**
+ * AvatarDialog - Custom dialog for choosing avatar image source
+ * Displays options to select image from camera or photo gallery
+ */
+public final class AvatarDialog extends Dialog {
+
+    public final Callback onCamera;
+    public final Callback onPhoto;
+
+    /**
+     * Construct AvatarDialog with camera and photo selection callbacks
+     * @param context Context the dialog is shown in
+     * @param onCamera Callback invoked when camera option is selected
+     * @param onPhoto Callback invoked when photo gallery option is selected
+     */
+    public AvatarDialog(Context context, FragmentUpdateAction onCamera, FragmentUpdateAction onPhoto) {
+        super(context);
+        this.onCamera = onCamera;
+        this.onPhoto = onPhoto;
+        View view = getLayoutInflater().inflate(R.layout.dialog_avatar, null, false);
+
+        ConstraintLayout cameraOption;
+        ConstraintLayout photoOption;
+        int missingId;
+        // Views are checked in this order, and the first missing one ends the chain, so later ids
+        // go unchecked. imageView4, imageView5 and textView10 are only checked for presence and
+        // are not kept.
+        if ((ImageView) ViewFinder.findChildViewById(R.id.imageView4, view) == null) {
+            missingId = R.id.imageView4;
+        } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView5, view) == null) {
+            missingId = R.id.imageView5;
+        } else if ((cameraOption = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_camera, view)) == null) {
+            missingId = R.id.ll_camera;
+        } else if ((photoOption = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_photo, view)) == null) {
+            missingId = R.id.ll_photo;
+        } else if ((TextView) ViewFinder.findChildViewById(R.id.textView10, view) == null) {
+            missingId = R.id.textView10;
+        } else {
+            // The root of dialog_avatar must be a ConstraintLayout, or this cast throws
+            // ClassCastException.
+            ConstraintLayout contentView = (ConstraintLayout) view;
+            // The lazy preferences store is created but not kept
+            Intrinsics.lazy(new StoreFactory(context, 0));
+            setContentView(contentView);
+
+            Window window = getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. 17 is Gravity.CENTER,
+                // and a ColorDrawable of 0 is fully transparent, so only the content's own
+                // background is drawn.
+                window.setLayout(-1, -2);
+                window.setGravity(17);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+
+            // Kind 0 routes to onCamera and kind 1 to onPhoto, matching the switch in
+            // AvatarDialogAction.
+            ViewExtensions.setOnClick(cameraOption, new AvatarDialogAction(this, 0));
+            ViewExtensions.setOnClick(photoOption, new AvatarDialogAction(this, 1));
+            return;
+        }
+        // Reached only when a lookup failed. getResourceName gives the full name, so a missing
+        // photo row yields a message ending in ":id/ll_photo".
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function1;
+import lambda.Lambda;
+
+/**
+ * Click handler for the avatar dialog's two options. The View argument is cast but never read, so
+ * a non-View argument throws ClassCastException.
+ */
+public final class AvatarDialogAction extends Lambda implements Function1 {
+
+    // 0: camera option, otherwise: photo option
+    public final int kind;
+
+    public AvatarDialogAction(AvatarDialog avatarDialog$this, int kind) {
+        super(1);
+        this.kind = kind;
+        this.dialog = avatarDialog$this;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        AvatarDialog avatarDialog$this = this.dialog;
+        int kind = this.kind;
+        // Both outer branches do the same work. Only the inner switch on kind picks camera or
+        // photo, and each callback runs before dismiss.
+        switch (kind) {
+            case 0:
+                View view = (View) obj;
+                switch (kind) {
+                    case 0:
+                        avatarDialog$this.onCamera.invoke();
+                        avatarDialog$this.dismiss();
+                        break;
+                    default:
+                        avatarDialog$this.onPhoto.invoke();
+                        avatarDialog$this.dismiss();
+                        break;
+                }
+                return unit;
+            default:
+                View view2 = (View) obj;
+                switch (kind) {
+                    case 0:
+                        avatarDialog$this.onCamera.invoke();
+                        avatarDialog$this.dismiss();
+                        break;
+                    default:
+                        avatarDialog$this.onPhoto.invoke();
+                        avatarDialog$this.dismiss();
+                        break;
+                }
+                return unit;
+        }
+    }
+
+    public final AvatarDialog dialog;
+}

@@ -1,0 +1,249 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.media.StringConcat;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewClicks;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
+import com.facebook.appevents.ViewFinder;
+
+import ea.Intrinsics;
+
+import ee.Lazy;
+
+import oe.Function2;
+
+import java.util.ArrayList;
+
+import s4.SleepTimeBindings;
+import t5.AppPreferences;
+import repeatalarm.TimeSetCallback;
+import we.StringsKt;
+
+/**
+ * Dialog for editing wake-up and bed times in 12-hour form. Hour, minute and AM/PM are kept as
+ * picker strings for both times. Confirm converts them to 24-hour text for onTimeSet and saves the
+ * 12-hour form to preferences.
+ */
+public final class TimeDialog extends Dialog {
+    /**
+     * True while the bed-time tab is active; decides which fields the pickers show and edit. It is
+     * false by default, so the dialog opens on the wake-up tab.
+     */
+    public boolean isBedMode;
+    public final Function2 onTimeSet;
+    public final SleepTimeBindings binding;
+    public final Lazy prefsHolder;
+    public String wakeMinute;
+    public String wakeHour;
+    public String wakeAmPm;
+    public String bedMinute;
+    public String bedHour;
+    public String bedAmPm;
+    /**
+     * Filled only on confirm, as 24-hour "HH:mm"; empty until then.
+     */
+    public String wakeTimeText;
+    public String bedTimeText;
+
+    public TimeDialog(Context context, TimeSetCallback onTimeSet) {
+        super(context);
+        this.onTimeSet = onTimeSet;
+        View view = getLayoutInflater().inflate(R.layout.dialog_time, null, false);
+        // missingId tracks the view being looked up, so the exception at the end can name the
+        // first one not found in the layout.
+        int missingId = R.id.ll_10;
+        if (ViewFinder.findChildViewById(R.id.ll_10, view) != null) {
+            missingId = R.id.pv_hours;
+            PickerView hoursPicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_hours, view);
+            if (hoursPicker != null) {
+                missingId = R.id.pv_minutes;
+                PickerView minutesPicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_minutes, view);
+                if (minutesPicker != null) {
+                    missingId = R.id.pv_type;
+                    PickerView typePicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_type, view);
+                    if (typePicker != null) {
+                        missingId = R.id.textView10;
+                        if (ViewFinder.findChildViewById(R.id.textView10, view) != null) {
+                            missingId = R.id.timePicker;
+                            if (ViewFinder.findChildViewById(R.id.timePicker, view) != null) {
+                                missingId = R.id.tv_bed;
+                                TextView tvBed = (TextView) ViewFinder.findChildViewById(R.id.tv_bed, view);
+                                if (tvBed != null) {
+                                    missingId = R.id.tv_cancel;
+                                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tv_cancel, view);
+                                    if (tvCancel != null) {
+                                        missingId = R.id.tv_ok;
+                                        TextView tvOk = (TextView) ViewFinder.findChildViewById(R.id.tv_ok, view);
+                                        if (tvOk != null) {
+                                            missingId = R.id.tv_wakeup;
+                                            TextView tvWakeup = (TextView) ViewFinder.findChildViewById(R.id.tv_wakeup,
+                                                    view);
+                                            if (tvWakeup != null) {
+                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                this.binding = new SleepTimeBindings(root, hoursPicker, minutesPicker,
+                                                        typePicker, tvBed, tvCancel, tvOk, tvWakeup);
+                                                this.prefsHolder = Intrinsics.lazy(new ContextInitializer(context, 3));
+                                                // Defaults are 06:00 AM and 11:00 PM; the stored
+                                                // times read below replace them.
+                                                this.wakeMinute = "00";
+                                                this.wakeHour = "06";
+                                                this.wakeAmPm = "AM";
+                                                this.bedMinute = "00";
+                                                this.bedHour = "11";
+                                                this.bedAmPm = "PM";
+                                                this.wakeTimeText = "";
+                                                this.bedTimeText = "";
+                                                setContentView(root);
+                                                Window window = getWindow();
+                                                if (window != null) {
+                                                    // Full width (-1 is MATCH_PARENT), wrap-content
+                                                    // height (-2), centered (17 is Gravity.CENTER), on a
+                                                    // transparent background.
+                                                    window.setLayout(-1, -2);
+                                                    window.setGravity(17);
+                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                }
+                                                // stored values have the form "hour:minute:AM|PM"
+                                                String wakeTime = getPrefs().getWakeTime();
+                                                Intrinsics.checkNotNull(wakeTime);
+                                                // Parts 0, 1 and 2 are hour, minute and AM/PM. A
+                                                // null stored value fails checkNotNull, and one with
+                                                // fewer than three ':' parts makes get throw.
+                                                this.wakeHour = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(0);
+                                                wakeTime = getPrefs().getWakeTime();
+                                                Intrinsics.checkNotNull(wakeTime);
+                                                this.wakeMinute = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(1);
+                                                wakeTime = getPrefs().getWakeTime();
+                                                Intrinsics.checkNotNull(wakeTime);
+                                                this.wakeAmPm = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(2);
+                                                String bedTime = getPrefs().getBedTime();
+                                                Intrinsics.checkNotNull(bedTime);
+                                                this.bedHour = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(0);
+                                                bedTime = getPrefs().getBedTime();
+                                                Intrinsics.checkNotNull(bedTime);
+                                                this.bedMinute = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(1);
+                                                bedTime = getPrefs().getBedTime();
+                                                Intrinsics.checkNotNull(bedTime);
+                                                this.bedAmPm = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(2);
+                                                Log.d("timedialog", ": " + this.wakeHour);
+                                                Log.d("timedialog", ": " + this.wakeMinute);
+                                                Log.d("timedialog", ": " + this.wakeAmPm);
+                                                Log.d("timedialog", ": " + this.bedHour);
+                                                Log.d("timedialog", ": " + this.bedMinute);
+                                                Log.d("timedialog", ": " + this.bedAmPm);
+                                                Log.d("timedialog", ": " + this.wakeTimeText);
+                                                Log.d("timedialog", ": " + this.bedTimeText);
+                                                Log.d("timedialog", ": $");
+                                                Log.d("timedialog", ": $");
+                                                Log.d("timedialog", ": $");
+                                                setupPickers();
+                                                // Listener kind 0 cancels and 1 confirms; tab kind 0
+                                                // selects wake-up and 1 selects bed.
+                                                tvCancel.setOnClickListener(new TimeDialogClickListener(this, 0));
+                                                tvOk.setOnClickListener(new TimeDialogClickListener(this, 1));
+                                                ViewClicks.setOnClick(tvWakeup, new SleepTabSelector(this, this.binding, 0));
+                                                ViewClicks.setOnClick(tvBed, new SleepTabSelector(this, this.binding, 1));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Rebuilds all three pickers and selects the active tab's values. It is safe to call again on
+     * tab switch and on confirm.
+     */
+    public final void setupPickers() {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        // Hours are listed as 12, 01 … 11 to follow the 12-hour clock; stored hours use the same
+        // two-digit text.
+        for (int i = 0; i < 12; i++) {
+            if (i == 0) {
+                arrayList.add("12");
+            } else {
+                arrayList.add(i < 10 ? StringConcat.concat("0", i) : StringConcat.concat("", i));
+            }
+        }
+        this.binding.pvHours.setData(arrayList);
+        this.binding.pvHours.setOnSelectListener(new TimePickListener(this, 0));
+        if (this.isBedMode) {
+            this.binding.pvHours.setSelected(this.bedHour);
+        } else {
+            this.binding.pvHours.setSelected(this.wakeHour);
+        }
+        // Minutes are zero-padded, 00 to 59.
+        for (int minute = 0; minute < 60; minute++) {
+            arrayList2.add(minute < 10 ? StringConcat.concat("0", minute) : StringConcat.concat("", minute));
+        }
+        this.binding.pvMinutes.setData(arrayList2);
+        this.binding.pvMinutes.setOnSelectListener(new TimePickListener(this, 1));
+        if (this.isBedMode) {
+            this.binding.pvMinutes.setSelected(this.bedMinute);
+        } else {
+            this.binding.pvMinutes.setSelected(this.wakeMinute);
+        }
+        String amText = c0.ContextCompat.getString(getContext(), R.string.am);
+        arrayList3.add(amText);
+        String pmText = c0.ContextCompat.getString(getContext(), R.string.pm);
+        arrayList3.add(pmText);
+        this.binding.pvType.setData(arrayList3);
+        this.binding.pvType.setOnSelectListener(new TimePickListener(this, 2));
+        if (this.isBedMode) {
+            this.binding.pvType.setSelected(this.bedAmPm);
+        } else {
+            this.binding.pvType.setSelected(this.wakeAmPm);
+        }
+    }
+
+    // Converts a 12-hour value with its AM/PM marker to a two-digit 24-hour value.
+    public static String to24Hour(String str, String str2) {
+        int i;
+        // Examples: "12" AM gives "00", "12" PM gives "12", and "07" PM gives "19"; any other
+        // marker gives "00". A non-numeric hour makes parseInt throw.
+        if (Intrinsics.areEqual(str2, "AM")) {
+            i = Integer.parseInt(str) % 12;
+        } else if (Intrinsics.areEqual(str2, "PM")) {
+            i = Integer.parseInt(str) % 12 + 12;
+        } else {
+            i = 0;
+        }
+        // Pads to two digits, e.g. 7 becomes "07".
+        return i < 10 ? StringConcat.concat("0", i) : String.valueOf(i);
+    }
+
+    public final AppPreferences getPrefs() {
+        return (AppPreferences) this.prefsHolder.getValue();
+    }
+
+    /**
+     * Styles the first view as the selected tab and the second as unselected.
+     */
+    public static final void setSelectedStyle(TimeDialog timeDialog, TextView textView, TextView textView2) {
+        textView.setTextColor(timeDialog.getContext().getColor(R.color.white));
+        textView.setBackgroundResource(R.drawable.bg_btn_blue_r10);
+        textView2.setTextColor(timeDialog.getContext().getColor(R.color.color_8E8E93));
+        textView2.setBackgroundColor(timeDialog.getContext().getColor(R.color.transparent));
+    }
+}

@@ -1,0 +1,65 @@
+package app.dialog;
+
+import android.util.Log;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import ea.Intrinsics;
+
+import s5.PickerSelectListener;
+
+/**
+ * One listener per picker column; isBedMode, read at pick time, decides whether the bed or the
+ * wake fields are updated.
+ */
+public final class TimePickListener implements PickerSelectListener {
+    // 0 = hours picker, 1 = minutes picker, otherwise AM/PM picker
+    public final int kind;
+    public final TimeDialog dialog;
+
+    public TimePickListener(TimeDialog timeDialog, int i) {
+        this.kind = i;
+        this.dialog = timeDialog;
+    }
+
+    @Override // s5.PickerSelectListener
+    public final void onSelect(String str) {
+        switch (this.kind) {
+            case 0:
+                if (this.dialog.isBedMode) {
+                    // The picked text is stored unchanged, e.g. "06".
+                    Intrinsics.checkNotNull(str);
+                    this.dialog.bedHour = str;
+                    return;
+                }
+                Intrinsics.checkNotNull(str);
+                this.dialog.wakeHour = str;
+                return;
+            case 1:
+                if (this.dialog.isBedMode) {
+                    Intrinsics.checkNotNull(str);
+                    this.dialog.bedMinute = str;
+                    return;
+                }
+                Intrinsics.checkNotNull(str);
+                this.dialog.wakeMinute = str;
+                return;
+            default:
+                if (this.dialog.isBedMode) {
+                    TimeDialog timeDialog = this.dialog;
+                    // The picker shows localized AM/PM labels, so the pick is compared with the
+                    // localized AM string and stored as the fixed "AM" or "PM" that to24Hour
+                    // expects; any other text becomes "PM".
+                    String amText = c0.ContextCompat.getString(timeDialog.getContext(), R.string.am);
+                    timeDialog.bedAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
+                } else {
+                    TimeDialog timeDialog = this.dialog;
+                    String amText = c0.ContextCompat.getString(timeDialog.getContext(), R.string.am);
+                    timeDialog.wakeAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
+                }
+                this.dialog.binding.pvType.setSelected(str);
+                Log.d("timedialog", ": " + str);
+                return;
+        }
+    }
+}

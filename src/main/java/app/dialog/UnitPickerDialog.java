@@ -1,0 +1,189 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import app.databinding.DialogBindings;
+import app.preferences.AppPreferences;
+import app.settings.FragmentUpdateAction;
+import c0.k_2;
+import ea.x_2;
+import ee.n_2;
+import oe.a_2;
+
+/**
+ * Dialog for choosing a weight unit (kg or lbs) and a capacity unit (ml or fl oz). Each group is
+ * highlighted on its own, one tab per group.
+ */
+public final class UnitPickerDialog extends Dialog {
+
+    public final a_2 onConfirm;
+    public final n_2 prefs$delegate;
+    // Units stored when the dialog was opened
+    public final String initialWeightUnit;
+    public final String initialCapacityUnit;
+    /**
+     * True only while the kg tab is highlighted. It stays false when the stored weight unit is
+     * neither "kg" nor "lbs".
+     */
+    public boolean kgSelected = false;
+    /**
+     * True only while the ml tab is highlighted. It stays false when the stored capacity unit is
+     * neither "ml" nor "fl oz".
+     */
+    public boolean mlSelected = false;
+
+    public UnitPickerDialog(Context context, FragmentUpdateAction onConfirm) {
+        super(context);
+        this.onConfirm = onConfirm;
+
+        // Inflated without a parent, so the root's layout params are ignored and the window size
+        // is set explicitly below.
+        View root = getLayoutInflater().inflate(R.layout.dialog_unit, null, false);
+        // missingId always holds the ID being looked up. If a lookup comes back null, the chain
+        // stops and the exception below names that first absent view.
+        int missingId = R.id.ll_cold;
+        LinearLayout coldLayout = (LinearLayout) i_2.p(R.id.ll_cold, root);
+        if (coldLayout != null) {
+            missingId = R.id.ll_temp;
+            LinearLayout tempLayout = (LinearLayout) i_2.p(R.id.ll_temp, root);
+            if (tempLayout != null) {
+                missingId = R.id.textView10;
+                // textView10 only has to exist; it is not kept or passed to the binding.
+                if ((TextView) i_2.p(R.id.textView10, root) != null) {
+                    missingId = R.id.tv_cancel;
+                    TextView cancelView = (TextView) i_2.p(R.id.tv_cancel, root);
+                    if (cancelView != null) {
+                        missingId = R.id.tv_kg;
+                        TextView kgView = (TextView) i_2.p(R.id.tv_kg, root);
+                        if (kgView != null) {
+                            missingId = R.id.tv_lbs;
+                            TextView lbsView = (TextView) i_2.p(R.id.tv_lbs, root);
+                            if (lbsView != null) {
+                                missingId = R.id.tv_ml;
+                                TextView mlView = (TextView) i_2.p(R.id.tv_ml, root);
+                                if (mlView != null) {
+                                    missingId = R.id.tv_ok;
+                                    TextView okView = (TextView) i_2.p(R.id.tv_ok, root);
+                                    if (okView != null) {
+                                        missingId = R.id.tv_oz;
+                                        TextView ozView = (TextView) i_2.p(R.id.tv_oz, root);
+                                        if (ozView != null) {
+                                            ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                            DialogBindings dialogBindingsBinding = new DialogBindings(rootLayout,
+                                                    coldLayout, tempLayout, cancelView, kgView, lbsView, mlView,
+                                                    okView, ozView);
+
+                                            // Must be assigned before the first getPrefs() call
+                                            // below, which reads this delegate.
+                                            prefs$delegate = x_2.w(new StoreFactory(context, 4));
+
+                                            // load vào view
+                                            setContentView(rootLayout);
+
+                                            Window window = getWindow();
+                                            if (window != null) {
+                                                // Full width and wrapped height, centered (17 is
+                                                // Gravity.CENTER), on a transparent window
+                                                // background so only the layout's own background is
+                                                // drawn.
+                                                int width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                                int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                                window.setLayout(width, height);
+                                                window.setGravity(17);
+                                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                            }
+
+                                            // String.valueOf keeps these fields non-null: a null
+                                            // unit becomes the text "null".
+                                            initialWeightUnit = String.valueOf(getPrefs().getWeightUnit());
+                                            initialCapacityUnit = String.valueOf(
+                                                    getPrefs().preferences.getString("unit_capacity", "ml"));
+
+                                            // The labels are the same strings the stored units are
+                                            // compared against below, so changing one means
+                                            // changing both.
+                                            kgView.setText("kg");
+                                            lbsView.setText("lbs");
+                                            mlView.setText("ml");
+                                            ozView.setText("fl oz");
+                                            // Only "kg" or "lbs" highlights a weight tab. Any
+                                            // other stored value leaves both tabs in their layout
+                                            // style.
+                                            String unit = getPrefs().getWeightUnit();
+                                            if (x_2.b(unit, "kg")) {
+                                                kgSelected = true;
+                                                setSelectedStyle(kgView, lbsView);
+                                            } else if (x_2.b(unit, "lbs")) {
+                                                kgSelected = false;
+                                                setSelectedStyle(lbsView, kgView);
+                                            }
+
+                                            // A missing "unit_capacity" key reads as "ml", so ml
+                                            // starts highlighted. The stored value must be exactly
+                                            // "fl oz" to highlight the ounce tab.
+                                            unit = getPrefs().preferences.getString("unit_capacity", "ml");
+                                            if (x_2.b(unit, "ml")) {
+                                                mlSelected = true;
+                                                setSelectedStyle(mlView, ozView);
+                                            } else if (x_2.b(unit, "fl oz")) {
+                                                mlSelected = false;
+                                                setSelectedStyle(ozView, mlView);
+                                            }
+
+                                            // triển khai class implement sự kiện click =>  xử lý style all textview
+                                            r0_2.G(kgView, new UnitTabSelector(this, dialogBindingsBinding, 0));
+                                            // Indices 0 to 3 are wired to kg, lbs, ml and fl oz in
+                                            // that order, all sharing one binding.
+                                            r0_2.G(lbsView, new UnitTabSelector(this, dialogBindingsBinding, 1));
+                                            r0_2.G(mlView, new UnitTabSelector(this, dialogBindingsBinding, 2));
+                                            r0_2.G(ozView, new UnitTabSelector(this, dialogBindingsBinding, 3));
+                                            // Listener index 0 goes to Cancel and 1 goes to OK.
+                                            cancelView.setOnClickListener(new UnitDialogClickListener(this, 0));
+                                            okView.setOnClickListener(new UnitDialogClickListener(this, 1));
+                                            // Reached only when every required view was found,
+                                            // which skips the throw below.
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null; the message carries the resource name of
+        // missingId.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public final AppPreferences getPrefs() {
+        return (AppPreferences) this.prefs$delegate.getValue();
+    }
+
+    /**
+     * Highlights one tab of a pair and resets the other. Callers must pass both tabs of the same
+     * group so exactly one stays marked.
+     */
+    public final void setSelectedStyle(TextView selected, TextView unselected) {
+        selected.setBackgroundResource(R.drawable.bg_btn_blue_r8);
+        unselected.setBackgroundResource(R.color.transparent);
+        selected.setTextColor(k_2.getColor(this.getContext(), R.color.white));
+        unselected.setTextColor(k_2.getColor(this.getContext(), R.color.color_8E8E93));
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivodex.waterreminder.watertracker.R;
+import c0.k_2;
+import e0.q_2;
+import ee.z_2;
+import oe.l_2;
+import pe.j_2;
+
+/**
+ * Tab click handler in WeightPickerDialog. Action 0 selects kg; any other value selects lbs.
+ */
+public final class UnitStyleAction extends j_2 implements l_2 {
+
+  private final int action;
+
+  private final Context context;
+
+  private final WeightPickerDialog dialog;
+
+  public UnitStyleAction(WeightPickerDialog dialog, Context context, int action) {
+    super(1);
+
+    this.action = action;
+
+    this.dialog = dialog;
+
+    this.context = context;
+  }
+
+  public final void applyStyle() {
+    switch(action) {
+      case 0:
+        boolean kgMode1 = true;
+        // kgMode decides which unit OK saves. The chosen tab turns bold and dark, and the other
+        // turns regular and grey.
+        dialog.kgMode = kgMode1;
+        dialog.binding.tvKg.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
+        dialog.binding.tvKg.setTypeface(q_2.a(R.font.montserrat_bold, context));
+        ((TextView) dialog.binding.tvLbs).setTextColor(k_2.getColor(context, R.color.color_636366));
+        ((TextView) dialog.binding.tvLbs).setTypeface(q_2.a(R.font.montserrat_regular, context));
+        // Reloading the range keeps the number already in hour; it is not converted to the new
+        // unit.
+        dialog.loadKgRange();
+        break;
+
+      default:
+        boolean kgMode2 = false;
+        dialog.kgMode = kgMode2;
+        ((TextView) dialog.binding.tvLbs).setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
+        ((TextView) dialog.binding.tvLbs).setTypeface(q_2.a(R.font.montserrat_bold, context));
+        dialog.binding.tvKg.setTextColor(k_2.getColor(context, R.color.color_636366));
+        dialog.binding.tvKg.setTypeface(q_2.a(R.font.montserrat_regular, context));
+        dialog.loadLbsRange();
+        break;
+
+    }
+  }
+
+  @Override
+  public final Object invoke(Object argument) {
+    View it = (View) argument;
+    z_2 unit = z_2.a;
+    applyStyle();
+    return unit;
+  }
+
+}

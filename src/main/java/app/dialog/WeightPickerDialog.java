@@ -1,0 +1,212 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.media.a_2;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
+import com.facebook.appevents.i_2;
+
+import app.databinding.DialogBindings;
+import app.preferences.AppPreferences;
+import app.settings.SettingsActions;
+import c0.k_2;
+import e0.q_2;
+import ea.x_2;
+import ee.n_2;
+import oe.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks a weight as a whole number on a horizontal picker, in kg or lbs. OK saves both values and
+ * reports the number to onSelected.
+ */
+public final class WeightPickerDialog extends Dialog {
+
+  public final l_2 onSelected;
+
+  public final DialogBindings binding;
+
+  public final n_2 prefs$delegate;
+
+  /**
+   * Holds the picked weight; OK saves this value under "weight".
+   */
+  public int hour = 50;
+
+  /**
+   * Read by OK to pick the unit to save. It is changed only by the kg and lbs tab handlers, not
+   * from the stored unit.
+   */
+  public boolean kgMode = true;
+
+  public WeightPickerDialog(Context context, SettingsActions settingsActions) {
+    super(context);
+
+    this.onSelected = settingsActions;
+
+    View root = this.getLayoutInflater().inflate(R.layout.dialog_weight, null, false);
+    // missingId always holds the ID being looked up, so the exception below names the first view
+    // that came back null.
+    int missingId = R.id.iv_choose;
+    ImageView chooseIcon = (ImageView) i_2.p(R.id.iv_choose, root);
+    if (chooseIcon != null) {
+      missingId = R.id.ll_unit;
+      LinearLayout unitLayout = (LinearLayout) i_2.p(R.id.ll_unit, root);
+      if (unitLayout != null) {
+        missingId = R.id.pv_hours;
+        PickerViewHorizontal picker = (PickerViewHorizontal) i_2.p(R.id.pv_hours, root);
+        if (picker != null) {
+          missingId = R.id.textView10;
+          if ((TextView) i_2.p(R.id.textView10, root) != null) {
+            missingId = R.id.timePicker;
+            RelativeLayout timePickerLayout = (RelativeLayout) i_2.p(R.id.timePicker, root);
+            if (timePickerLayout != null) {
+              missingId = R.id.tv_cancel;
+              TextView cancelView = (TextView) i_2.p(R.id.tv_cancel, root);
+              if (cancelView != null) {
+                missingId = R.id.tv_kg;
+                TextView kgView = (TextView) i_2.p(R.id.tv_kg, root);
+                if (kgView != null) {
+                  missingId = R.id.tv_lbs;
+                  TextView lbsView = (TextView) i_2.p(R.id.tv_lbs, root);
+                  if (lbsView != null) {
+                    missingId = R.id.tv_ok;
+                    TextView okView = (TextView) i_2.p(R.id.tv_ok, root);
+                    if (okView != null) {
+                      ConstraintLayout rootLayout = (ConstraintLayout) root;
+                      binding = new DialogBindings(rootLayout, chooseIcon, unitLayout, picker, timePickerLayout,
+                          cancelView, kgView, lbsView, okView);
+
+                      // Must be assigned before getPrefs() is first called below.
+                      prefs$delegate = x_2.w(new StoreFactory(context, 6));
+                      // hour is replaced by the stored weight a few lines below.
+                      hour = 50;
+                      kgMode = true;
+
+                      this.setContentView(rootLayout);
+
+                      Window window = this.getWindow();
+                      if (window != null) {
+                        // Full width and wrapped height, centered (17 is Gravity.CENTER), on a
+                        // transparent window background.
+                        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+                        window.setLayout(width, height);
+
+                        window.setGravity(17);
+
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                      }
+
+                      hour = getPrefs().getWeight();
+                      Log.d("aaaaaaaaaaa", "hour: " + hour);
+                      // Only "lbs" loads the pound range. Every other stored unit, including an
+                      // unknown one, gets the kilogram range.
+                      if (x_2.b(getPrefs().getWeightUnit(), "lbs")) {
+                        this.loadLbsRange();
+                        Log.d("aaaaaaaaaaa", "hour1: " + hour);
+                      } else {
+                        this.loadKgRange();
+                        Log.d("aaaaaaaaaaa", "hour:2 " + hour);
+                      }
+
+                      // Tab styling tests for "kg" instead, so any value other than "kg" bolds the
+                      // lbs tab.
+                      if(x_2.b(getPrefs().getWeightUnit(), "kg")){
+                        kgView.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
+                        kgView.setTypeface(q_2.a( R.font.montserrat_bold, context));
+
+                        lbsView.setTextColor(k_2.getColor(context, R.color.color_636366));
+                        lbsView.setTypeface(q_2.a( R.font.montserrat_regular, context));
+                      }
+                      else {
+                        lbsView.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
+                        lbsView.setTypeface(q_2.a( R.font.montserrat_bold, context));
+
+                        kgView.setTextColor(k_2.getColor(context, R.color.color_636366));
+                        kgView.setTypeface(q_2.a( R.font.montserrat_regular, context));
+                      }
+
+                      // style khi click
+                      r0_2.G(kgView, new UnitStyleAction(this, context, 0));
+                      r0_2.G(lbsView, new UnitStyleAction(this, context, 1));
+
+                      // Listener action 0 cancels and 1 saves.
+                      cancelView.setOnClickListener(new WeightActionListener(this, 0));
+
+                      okView.setOnClickListener(new WeightActionListener(this, 1));
+                      return;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+    throw new NullPointerException(message);
+  }
+
+  public final AppPreferences getPrefs(){
+    return (AppPreferences)this.prefs$delegate.getValue();
+  }
+
+  /**
+   * Kilogram choices run from 20 to 200, which is 181 entries. Each reload replaces the data and
+   * the listener, and selects from the current hour.
+   */
+  public final void loadKgRange(){
+    List<String> nums = new ArrayList();
+
+    for (int i = 20; i < 201; i++) {
+      if (i == 0) {
+        continue;
+      }
+      nums.add(a_2.c(i < 10 ? "0" : "", i));
+    }
+
+    ((PickerViewHorizontal) binding.pvHours).setData(nums);
+    ((PickerViewHorizontal) binding.pvHours).setOnSelectListener(new WeightInputListener(this, 1));
+    ((PickerViewHorizontal) binding.pvHours).setSelected(hour - 19);
+  }
+
+  /**
+   * Pound choices run from 44 to 440, which is 397 entries. This uses listener action 0, which
+   * behaves the same as the kg listener's action 1.
+   */
+  public final void loadLbsRange(){
+
+    List<String> nums = new ArrayList();
+
+    for (int i = 44; i < 441; i++) {
+      if (i == 0) {
+        continue;
+      }
+      nums.add(a_2.c(i < 10 ? "0" : "", i));
+    }
+
+    ((PickerViewHorizontal) binding.pvHours).setData(nums);
+    ((PickerViewHorizontal) binding.pvHours).setOnSelectListener(new WeightInputListener(this, 0));
+    ((PickerViewHorizontal) binding.pvHours).setSelected(hour - 43);
+  }
+}

@@ -1,0 +1,56 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.databinding.CustomCupBinding;
+
+/**
+ * Reads the cup size from dialog.binding but clears the field in its own binding. Both must refer
+ * to the same view for the input to reset.
+ */
+public final class CustomCupClickListener implements View.OnClickListener {
+    public final CalendarDialog dialog;
+    public final CustomCupBinding binding;
+    public final Context context;
+
+    public CustomCupClickListener(CalendarDialog dialog, Context context, CustomCupBinding binding) {
+        this.dialog = dialog;
+        this.context = context;
+        this.binding = binding;
+    }
+
+    // Accepts a cup size of at least 1, passes it on and clears the input.
+    @Override
+    public final void onClick(View view) {
+        CustomCupBinding dialogBinding = (CustomCupBinding) dialog.binding;
+        Editable text = ((EditText) dialogBinding.input).getText();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        if (StringsKt.trim(text).length() != 0) {
+            View input = dialogBinding.input;
+            // parseInt throws for non-numeric text or values outside int range. 0 and negatives
+            // fall through to the toast.
+            if (Integer.parseInt(((EditText) input).getText().toString()) >= 1) {
+                String amount = ((EditText) input).getText().toString();
+                // result is stored before the callback runs, so code inside the callback sees the
+                // new amount on the dialog.
+                dialog.result = amount;
+                dialog.callback.invoke(amount);
+                ((EditText) binding.input).setText("");
+                dialog.dismiss();
+                return;
+            }
+        }
+        // Shown for blank input or a value below 1. The dialog stays open.
+        Toast.makeText(context, R.string.custommize_cup, 0).show();
+    }
+
+}

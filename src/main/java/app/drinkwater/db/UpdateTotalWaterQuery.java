@@ -1,0 +1,28 @@
+package app.drinkwater.db;
+
+import room.Database;
+import room.SharedStatement;
+
+public final class UpdateTotalWaterQuery extends SharedStatement {
+    // 0 updates by date, any other value updates by id
+    public final int variant;
+
+    public UpdateTotalWaterQuery(Database __db, int variant) {
+        super(__db);
+        this.variant = variant;
+    }
+
+    /**
+     * Placeholders bind by position. Variant 0 takes totalWater then date and updates every row of
+     * that date; the other takes totalWater, dailyTarget, id.
+     */
+    @Override
+    public final String createQuery() {
+        switch (variant) {
+            case 0:
+                return "UPDATE drink_water SET totalWater = ? WHERE date = ?";
+            default:
+                return "UPDATE drink_water SET totalWater = ?, dailyTarget =? WHERE id = ?";
+        }
+    }
+}

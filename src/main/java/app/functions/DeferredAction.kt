@@ -1,0 +1,226 @@
+package app.functions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.r0_2
+import androidx.navigation.fragment.NavHostFragment
+import app.dialogs.AddTemplateDialog
+import app.drinks.CupSelectionFragment
+import app.drinks.DrinkAction
+import app.history.HistoryAdapter
+import app.permission.UserPermissionChecker
+import app.preferences.AppPreferences
+import calendar.StatisticsFragment
+import com.brivodex.waterreminder.watertracker.R
+import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity
+import com.facebook.appevents.o_2
+import java.io.File
+
+/**
+ * Zero-argument action whose work is selected by [kind] and performed on [owner].
+ */
+class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
+
+    /**
+     * Each kind casts owner to its own type, so a mismatched owner throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        // Produces the store's file and registers it as active; two active stores on one file are rejected.
+        0 -> ((owner as FileStoreHolder).produceFile.invoke() as File).also { file ->
+            val absolutePath = file.absolutePath
+            // The check and the add share one lock, so two concurrent producers of the same path
+            // cannot both pass the check.
+            synchronized(FileStoreHolder.activeFilesLock) {
+                check(absolutePath !in FileStoreHolder.activeFiles) {
+                    "There are multiple DataStores active for the same file: $file. You should " +
+                            "either maintain your DataStore as a singleton or confirm that there " +
+                            "is no two DataStore's active on the same file (by confirming that " +
+                            "the scope is cancelled)."
+                }
+                // A second kind-0 invoke for a path still in the set throws IllegalStateException.
+                FileStoreHolder.activeFiles.add(absolutePath)
+            }
+        }
+
+        // Produces the preferences file and validates its extension.
+        1 -> (owner as () -> File).invoke().also { file ->
+            val extension = file.name.substringAfterLast(".", missingDelimiterValue = "")
+            // Comparison is exact and case-sensitive: "a.preferences_pb" passes,
+            // "a.PREFERENCES_PB" fails, and a name with no dot yields "" and fails.
+            check(extension == "preferences_pb") {
+                "File extension for file: $file does not match required extension for Preferences file: preferences_pb"
+            }
+        }
+
+        2 -> r0_2.k(owner as d1_2)
+
+        3 -> (owner as l1.v_2).let { controller -> l1.h0_2(controller.a, controller.u) }
+
+        // Creates and restores the controller of a NavHostFragment.
+        4 -> {
+            val fragment = owner as NavHostFragment
+            val context = fragment.context
+                ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+            val navController: l1.v_2 = l1.g0_2(context)
+            if (fragment != navController.n) {
+                val observer = navController.r
+                navController.n?.lifecycle?.b(observer)
+                navController.n = fragment
+                fragment.lifecycle.a(observer)
+            }
+            val viewModelStore = fragment.viewModelStore
+            val factory = l1.w_2.e
+            if (navController.o != e.d_2(viewModelStore, factory, 0).s(l1.w_2::class.java) as l1.w_2) {
+                // The ViewModelStore may be replaced only while navController.g is empty;
+                // otherwise IllegalStateException.
+                check(navController.g.isEmpty()) { "ViewModelStore should be set before setGraph call" }
+                navController.o = e.d_2(viewModelStore, factory, 0).s(l1.w_2::class.java) as l1.w_2
+            }
+            val dialogContext = fragment.requireContext()
+            val dialogFragmentManager = fragment.childFragmentManager
+            val navigatorProvider = navController.u
+            navigatorProvider.a(n1.d_2(dialogContext, dialogFragmentManager))
+            val fragmentContext = fragment.requireContext()
+            val fragmentManager = fragment.childFragmentManager
+            val id = fragment.id
+            // An id of 0 or -1 (View.NO_ID) is not a usable container, so the fixed container id
+            // is used instead.
+            val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
+            navigatorProvider.a(n1.k_2(fragmentContext, fragmentManager, containerId))
+
+            val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+            if (savedState != null) {
+                savedState.setClassLoader(context.classLoader)
+                navController.d = savedState.getBundle("android-support-nav:controller:navigatorState")
+                navController.e = savedState.getParcelableArray("android-support-nav:controller:backStack")
+                val backStackStates = navController.m
+                // Cleared first so entries not in the saved state are dropped.
+                backStackStates.clear()
+                val backStackDestIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
+                val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
+                // IDs pair by position, so backStackIds needs at least as many entries as
+                // backStackDestIds, or get throws IndexOutOfBoundsException.
+                if (backStackDestIds != null && backStackIds != null) {
+                    var index = 0
+                    for (destId in backStackDestIds) {
+                        navController.l.put(destId, backStackIds[index])
+                        index++
+                    }
+                }
+                val stateIds = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
+                if (stateIds != null) {
+                    for (stateId in stateIds) {
+                        val parcelableArray = savedState.getParcelableArray(
+                            "android-support-nav:controller:backStackStates:$stateId"
+                        )
+                        // A listed state id with no saved array is skipped.
+                        if (parcelableArray != null) {
+                            val states = fe.h_2<l1.l_2>(parcelableArray.size)
+                            val iterator = ga.j0_2.z(parcelableArray)
+                            while (iterator.hasNext()) {
+                                states.addLast(iterator.next() as l1.l_2)
+                            }
+                            backStackStates.put(stateId, states)
+                        }
+                    }
+                }
+                navController.f = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
+            }
+            fragment.savedStateRegistry
+                .c("android-support-nav:fragment:navControllerState", androidx.activity.f_2(navController, 3))
+            val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+            if (graphIdState != null) {
+                // A saved graph id is written here first, so it takes priority over the one in the
+                // arguments.
+                fragment.e = graphIdState.getInt("android-support-nav:fragment:graphId")
+            }
+            fragment.savedStateRegistry
+                .c("android-support-nav:fragment:graphId", androidx.activity.f_2(fragment, 4))
+            val graphId = fragment.e
+            val navInflater = navController.B
+            // 0 means no graph. With no saved or argument id, no graph is set.
+            if (graphId != 0) {
+                navController.n((navInflater.value as l1.h0_2).b(graphId), null)
+            } else {
+                val arguments = fragment.arguments
+                val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                if (argumentsGraphId != 0) {
+                    navController.n((navInflater.value as l1.h0_2).b(argumentsGraphId), startDestinationArgs)
+                }
+            }
+            navController
+        }
+
+        // Reloads the dialog's native ad.
+        5 -> {
+            (owner as AddTemplateDialog).nativeManager?.reloadAdNow()
+            Unit
+        }
+
+        // Reloads the ad, then opens either the add-template dialog or the customize-cup dialog.
+        6 -> {
+            val fragment = owner as CupSelectionFragment
+            fragment.nativeManager?.reloadAdNow()
+            // The logged event names the branch taken: the template dialog for the non-custom tab,
+            // the cup dialog otherwise.
+            if (!fragment.isCustomTab) {
+                r0_2.q(fragment.requireContext(), "add_template_click")
+                val dialog = AddTemplateDialog()
+                dialog.show(fragment.childFragmentManager, "add_temp_dialog")
+                dialog.listener = DrinkAction(fragment, 1)
+            } else {
+                r0_2.q(fragment.requireContext(), "custom_drink_click")
+                fragment.customizeCupDialog.show()
+            }
+            Unit
+        }
+
+        // Preferences bound to the owning fragment's Context.
+        7, 8, 10, 11, 12, 13, 14, 15, 16, 17 -> (owner as Fragment).requireContext().let(::AppPreferences)
+
+        // A null callback makes this a no-op.
+        9 -> {
+            (owner as HistoryAdapter).callback?.invoke()
+            Unit
+        }
+
+        // Produces a UserPermissionChecker for the given PermissionActivity.
+        18 -> UserPermissionChecker(owner as PermissionActivity)
+
+        19 -> {
+            with(owner as StatisticsFragment) {
+                loadWeeklyEntries()
+                // Weekly entries are always loaded first. Monthly entries load only when
+                // shouldRefresh is false.
+                if (shouldRefresh) updateStatistics() else loadMonthlyEntries()
+            }
+            Unit
+        }
+
+        20 -> ga.j0_2.z(owner as Array<Any?>)
+
+        // Returns owner unchanged.
+        21 -> owner
+
+        // Descriptor of a polymorphic serializer.
+        22 -> {
+            val serializer = owner as hf.e_2
+            val descriptor = ga.j0_2.i(
+                "kotlinx.serialization.Polymorphic",
+                if_.c_2.a,
+                arrayOf<if_.g_2>(),
+                BuildAction(serializer, 23)
+            )
+            if_.b_2(descriptor, serializer.a)
+        }
+
+        else -> {
+            // Every kind not listed above, including 23 and any negative value, treats owner as
+            // if_.h_2.
+            val descriptor = owner as if_.h_2
+            o_2.A(descriptor, descriptor.k)
+        }
+    }
+}

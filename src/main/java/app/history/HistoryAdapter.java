@@ -1,0 +1,272 @@
+package app.history;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import ea.x_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.schedule.BarcodeWriter;
+
+import callbacks.BiCallback;
+import callbacks.Callback;
+
+import databinding.DeleteDialogBinding;
+import databinding.ItemTodayRecordBinding;
+
+import app.functions.DeferredAction;
+import app.functions.LambdaAdapter;
+import app.functions.MultiLambda;
+
+import repeatalarm.ActionCallback;
+
+import app.drink.db.TodayDrink;
+
+import locale.AppLocale;
+
+import today.TodayRecordHolder;
+
+// View type 0 lists history sections; view type 1 lists the drink records of one section.
+public final class HistoryAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public BiCallback callback;
+    public Callback listener;
+    public final List items;
+    public final int viewType;
+
+    /**
+     * Section adapter; listener and callback stay null because section rows never use them.
+     */
+    public HistoryAdapter(Context context, ArrayList list) {
+        super();
+        this.viewType = 0;
+        x_2.h(context, "context");
+        this.context = context;
+        this.items = list;
+    }
+
+    /**
+     * Record adapter for one section's entries; the listener and callback are stored for row
+     * actions.
+     */
+    public HistoryAdapter(Context context, List list, Callback listener, ActionCallback callback) {
+        super();
+        this.viewType = 1;
+        x_2.h(context, "context");
+        x_2.h(list, "list");
+        this.context = context;
+        this.items = list;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int mode = this.viewType;
+        List list = this.items;
+
+        switch (mode) {
+            case 0:
+                return list.size();
+
+            default:
+                return list.size();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int mode) {
+        int mode2 = this.viewType;
+
+        switch (mode2) {
+            case 0:
+                x_2.h(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                View inflate = from.inflate(R.layout.viewholder_history, viewGroup, false);
+                // The id being looked up is kept in i2, so the exception names the first view that
+                // was missing.
+                int i2 = R.id_2.rcv_temp;
+                RecyclerView recyclerView = (RecyclerView) i_2.p(i2, inflate);
+                if (recyclerView != null) {
+                    i2 = R.id_2.tv_date;
+                    TextView textView = (TextView) i_2.p(i2, inflate);
+                    if (textView != null) {
+                        DeleteDialogBinding headerBinding = new DeleteDialogBinding((ViewGroup) (ConstraintLayout) inflate, (View) recyclerView, (View) textView, 3);
+                        return new HistoryHeaderHolder(headerBinding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            default:
+                x_2.h(viewGroup, "parent");
+                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                View inflate2 = from2.inflate(R.layout.item_today_record, viewGroup, false);
+                int i3 = R.id_2.iv_more;
+                ImageView imageView = (ImageView) i_2.p(i3, inflate2);
+                if (imageView != null) {
+                    i3 = R.id_2.iv_temp;
+                    ImageView imageView2 = (ImageView) i_2.p(i3, inflate2);
+                    if (imageView2 != null) {
+                        i3 = R.id_2.tv_date;
+                        TextView textView2 = (TextView) i_2.p(i3, inflate2);
+                        if (textView2 != null) {
+                            i3 = R.id_2.tv_temp;
+                            TextView textView3 = (TextView) i_2.p(i3, inflate2);
+                            if (textView3 != null) {
+                                i3 = R.id_2.tv_time;
+                                TextView textView4 = (TextView) i_2.p(i3, inflate2);
+                                if (textView4 != null) {
+                                    i3 = R.id_2.tv_type;
+                                    TextView textView5 = (TextView) i_2.p(i3, inflate2);
+                                    if (textView5 != null) {
+                                        // The layout root must be a LinearLayout for this cast to
+                                        // succeed.
+                                        LinearLayout linearLayout = (LinearLayout) inflate2;
+                                        ItemTodayRecordBinding recordBinding = new ItemTodayRecordBinding(linearLayout, imageView, imageView2, textView2, textView3, textView4, textView5);
+                                        return new TodayRecordHolder(recordBinding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        try {
+            int mode = this.viewType;
+            Context context = this.context;
+            List list = this.items;
+
+            switch (mode) {
+                case 0:
+                    x_2.h(viewHolder, "hd");
+                    HistorySection historySection = (HistorySection) list.get(i2);
+                    // A section with no entries leaves the holder untouched: no title and no
+                    // nested adapter are set.
+                    if (!historySection.entries.isEmpty()) {
+                        DeleteDialogBinding sectionBinding = ((HistoryHeaderHolder) viewHolder).binding;
+                        ((TextView) sectionBinding.titleView).setText(historySection.title);
+                        DeferredAction scheduleCallback = new DeferredAction(this, 9);
+                        ActionCallback actionCallback = new ActionCallback(this, 2);
+                        // Every bind creates a new nested adapter over the section's entries.
+                        HistoryAdapter adapter = new HistoryAdapter(context, historySection.entries, scheduleCallback, actionCallback);
+                        ((RecyclerView) sectionBinding.contentView).setAdapter(adapter);
+                    }
+                    return;
+
+                default:
+                    x_2.h(viewHolder, "holder");
+                    TodayDrink rv = (TodayDrink) list.get(i2);
+                    TodayRecordHolder recordHolder = (TodayRecordHolder) viewHolder;
+                    // dateTime must match the first pattern; a mismatch makes parse throw
+                    // ParseException, which the catch below rethrows. All three formats use the
+                    // app's locale.
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.getLocale(context));
+                    SimpleDateFormat format2 = new SimpleDateFormat("HH:mm", AppLocale.getLocale(context));
+                    SimpleDateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", AppLocale.getLocale(context));
+                    Date parse = format.parse(rv.dateTime);
+                    String time = format2.format(parse);
+                    String day = format3.format(parse);
+
+                    ItemTodayRecordBinding binding = recordHolder.binding;
+                    int iconRes;
+                    // Types outside this list fall back to ic_coc_nuoc_250; a null type throws
+                    // before any icon is chosen.
+                    switch (rv.type) {
+                        case "Smoothie":
+                            iconRes = R.drawable.ic_temp_smoothie;
+                            break;
+                        case "Tea":
+                            iconRes = R.drawable.ic_temp_tea;
+                            break;
+                        case "Beer":
+                            iconRes = R.drawable.ic_temp_beer;
+                            break;
+                        case "Milk":
+                            iconRes = R.drawable.ic_temp_milk;
+                            break;
+                        case "Soda":
+                            iconRes = R.drawable.ic_temp_soda;
+                            break;
+                        case "Soup":
+                            iconRes = R.drawable.ic_temp_soup;
+                            break;
+                        case "Wine":
+                            iconRes = R.drawable.ic_temp_wine;
+                            break;
+                        case "Other":
+                            iconRes = R.drawable.ic_temp_other;
+                            break;
+                        case "Water":
+                            iconRes = R.drawable.ic_temp_water;
+                            break;
+                        case "Coffee":
+                            iconRes = R.drawable.ic_temp_coffee;
+                            break;
+                        case "Energy":
+                            iconRes = R.drawable.ic_temp_energy;
+                            break;
+                        default:
+                            iconRes = R.drawable.ic_coc_nuoc_250;
+                            break;
+                    }
+                    binding.ivTemp.setImageResource(iconRes);
+                    SharedPreferences readValue = context.getSharedPreferences("data", 0);
+                    x_2.g(readValue, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor = readValue.edit();
+                    x_2.g(editor, "edit(...)");
+
+                    // The unit defaults to "ml". Any stored value other than "ml" or "fl oz"
+                    // leaves tvTemp with whatever text it already had.
+                    String unit = readValue.getString("unit_capacity", "ml");
+                    if (x_2.b(unit, "ml")) {
+                        binding.tvTemp.setText(context.getString(R.string.ml, new Object[]{rv.amountWater}));
+                    } else if (x_2.b(unit, "fl oz")) {
+                        binding.tvTemp.setText(context.getString(R.string.oz, new Object[]{rv.amountWater}));
+                    }
+                    binding.tvType.setText(BarcodeWriter.getDrinkTypeName(context, rv.type));
+                    binding.tvTime.setText(time);
+                    binding.tvDate.setText(day);
+                    LinearLayout root = binding.root;
+                    x_2.g(root, "getRoot(...)");
+                    // Click handlers are set on every bind, so a recycled row always acts on its
+                    // current record.
+                    r0_2.G(root, new MultiLambda(this, 10));
+                    ImageView ivMore = binding.ivMore;
+                    x_2.g(ivMore, "ivMore");
+                    r0_2.G(ivMore, new LambdaAdapter(this, rv, binding, 4));
+            }
+        } catch (Throwable th) {
+            // Any throwable, checked or not, leaves this method unchanged and unwrapped.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // T is erased, so the cast does nothing at run time and th is thrown with its original
+        // type; no value is ever returned.
+        throw (T) th;
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t0_2;
+
+import ea.x_2;
+
+/**
+ * Both callbacks do nothing beyond the x_2.h check on recyclerView.
+ */
+public final class RecyclerScrollListener extends t0_2 {
+    @Override
+    public final void a(int newState, RecyclerView recyclerView) {
+        x_2.h(recyclerView, "recyclerView");
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        x_2.h(recyclerView, "recyclerView");
+    }
+}

@@ -1,0 +1,71 @@
+package app.imagecache;
+
+import app.display.ScreenPool;
+
+import app.adapter.ItemPool;
+
+import app.util.LruCache;
+
+import java.util.ArrayDeque;
+
+import app.engine.ActiveResources;
+import app.engine.SizedResource;
+
+// Kind 0 sizes cached resources and reports evictions; kind 1 returns evicted items to the shared pool.
+public final class SizedLruCache extends LruCache {
+    /**
+     * Fixed by the constructor used. It selects both the size rule and the eviction behavior.
+     */
+    public final int kind;
+    public Object payload;
+
+    public SizedLruCache(long maxSize) {
+        kind = 0;
+        super(maxSize);
+    }
+
+    public SizedLruCache(ScreenPool bitmapPool) {
+        kind = 1;
+        this.payload = bitmapPool;
+        // With every entry sized 1, a capacity of 500 holds at most 500 items.
+        super(500L);
+    }
+
+    @Override
+    public final int sizeOf(Object object) {
+        switch (kind) {
+            case 0:
+                SizedResource copySizedResource = (SizedResource) object;
+                // A null resource still counts as 1, so it takes up capacity.
+                return copySizedResource != null ? copySizedResource.getSize() : 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final void onItemEvicted(Object objectOne, Object objectTwo) {
+        switch (kind) {
+            case 0: {
+                SizedResource copySizedResource = (SizedResource) objectTwo;
+                // The kind-0 constructor never sets payload. Until it is assigned, evictions
+                // report nothing.
+                ActiveResources activeResources = (ActiveResources) this.payload;
+                if (activeResources != null && copySizedResource != null) {
+                    activeResources.listener.onResourceReleased(copySizedResource, true);
+                }
+                return;
+            }
+            default: {
+                ItemPool copyKey = (ItemPool) objectOne;
+                ArrayDeque<ItemPool> synchronizedPool = ItemPool.pool;
+                // The evicted key goes back to the shared pool under the pool's own monitor. Any
+                // other code touching the pool must lock the same object.
+                synchronized (synchronizedPool) {
+                    synchronizedPool.offer(copyKey);
+                    return;
+                }
+            }
+        }
+    }
+}

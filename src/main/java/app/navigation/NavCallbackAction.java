@@ -1,0 +1,372 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import app.ads.AdsHelper;
+import app.databinding.EditTemplatesBinding;
+import app.dialogs.EditTemplateDialog;
+import app.dialogs.PermissionDialog;
+import app.language.LanguageItem;
+import app.language.LanguageListener;
+import app.permission.PermissionSource;
+import app.template.Template;
+import app.template.TemplateDao;
+import app.templates.TemplateType;
+import app.ui2.BindingViewHolder;
+import com.welvora.ads.util.manager.native_ad.NativeManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
+import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity;
+import app.navigation.b_2;
+import app.navigation.c0_2;
+import app.navigation.d_2;
+import app.navigation.e0_2;
+import app.navigation.j0_2;
+import app.navigation.k_2;
+import app.navigation.v0_2;
+import app.navigation.v_2;
+import permission.PermissionChecker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+/** Runs one of several callbacks, chosen by {@code kind}, on the captured {@code target} and {@code extra}. */
+public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
+  public final int kind;
+  public final Object target;
+  public final Object extra;
+
+  public NavCallbackAction(int kind, Object target, Object extra) {
+    super(1);
+    this.kind = kind;
+    this.target = target;
+    this.extra = extra;
+  }
+
+  /**
+   * Kind 2 forwards {@code extra} to a listener; other kinds launch the permission
+   * request, or show the permission dialog when a permission is flagged or no
+   * activity is available.
+   */
+  public final void dispatchAction() {
+    switch (kind) {
+      case 2: {
+        // target must be both a BindingViewHolder and a LanguageListener.
+        LanguageListener listener = (LanguageListener) (BindingViewHolder) target;
+        Object payload = extra;
+        // Both listener kinds forward the same item to onSelected.
+        switch (listener.kind) {
+          case 0:
+            listener.onSelected((LanguageItem) payload);
+            return;
+          default:
+            listener.onSelected((LanguageItem) payload);
+            return;
+        }
+      }
+      default:
+        // extra is a holder whose getValue yields the permission checker.
+        ee.g_2 checker = (ee.g_2) extra;
+        int requestCode = PermissionActivity.requestCode;
+        PermissionChecker permissionChecker = (PermissionChecker) checker.getValue();
+        PermissionActivity activity = (PermissionActivity) target;
+        String[] permissions = activity.permissions;
+        Activity activity2 = permissionChecker.activity;
+        // Without an activity the per-permission check is skipped and the dialog is shown.
+        if (activity2 != null) {
+          boolean anyFlagged = false;
+          // One flagged permission is enough to show the dialog instead of launching the request.
+          for (String permission : permissions) {
+            if (b0.i_2.a(activity2, permission)) {
+              anyFlagged = true;
+              break;
+            }
+          }
+          if (!anyFlagged) {
+            // Requests every permission at once, then registers the activity with AdsHelper; the
+            // return skips the dialog.
+            activity.permissionLauncher.a(activity.permissions);
+            AdsHelper.register(activity);
+            return;
+          }
+        }
+
+        PermissionDialog dialog = new PermissionDialog(PermissionSource.PERMISSION_SCREEN);
+        dialog.show(activity.getSupportFragmentManager(), "PermissionFragmentDialog");
+        Log.d("zzzzz", "1");
+        return;
+    }
+  }
+
+  @Override
+  public final Object invoke(Object arg0) {
+    ee.z_2 unit = ee.z_2.a;
+    // Kinds 1, 6 and any unlisted kind treat the argument as a Throwable.
+    switch (kind) {
+      case 0: {
+        // Sets the animations and, unless the current destination's parent lies in the
+        // target's hierarchy, pops up to the graph's start destination.
+        j0_2 builder = (j0_2) arg0;
+        b_2 animSetup = b_2.i;
+        d_2 anim = new d_2();
+        // Both values start at -1 and keep it unless b_2.i overwrites them; options.c and
+        // options.d are always -1.
+        anim.a = -1;
+        anim.b = -1;
+        animSetup.invoke(anim);
+        androidx.recyclerview.widget.j0_2 options = builder.a;
+        options.a = anim.a;
+        options.b = anim.b;
+        options.c = -1;
+        options.d = -1;
+        c0_2 destination = (c0_2) target;
+        // Only e0_2 destinations get a pop target; any other destination returns with just the
+        // animations set.
+        if (destination instanceof e0_2) {
+          int l = c0_2.l;
+          ve.h_2 hierarchy = fe.i_2.a0(destination, b_2.k);
+          v_2 controller = (v_2) extra;
+          Iterator iterator = hierarchy.iterator();
+          // The current entry is read again on every step. A null current entry makes each node
+          // compare against null.
+          while (iterator.hasNext()) {
+            c0_2 node = (c0_2) iterator.next();
+            k_2 current = (k_2) controller.g.e();
+            c0_2 currentDestination;
+            if (current != null) {
+              currentDestination = current.d;
+            } else {
+              currentDestination = null;
+            }
+
+            if (Objects.equals(node, currentDestination != null ? currentDestination.d : null)) {
+              return unit;
+            }
+          }
+
+          int q = e0_2.q;
+          e0_2 graph = controller.c;
+          // Throws when the controller has no graph, before any pop target is written.
+          if (graph == null) {
+            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+          }
+          int startId = f9.e_2.m(graph).j;
+          b_2 popUpToSetup = b_2.j;
+          // The pop target is the id of the node f9.e_2.m returns for the graph; builder.e takes
+          // the value b_2.j leaves in popUpTo.
+          builder.d = startId;
+          v0_2 popUpTo = new v0_2();
+          popUpToSetup.invoke(popUpTo);
+          builder.e = popUpTo.a;
+          return unit;
+        }
+
+        return unit;
+      }
+      case 1:
+        invoke((Throwable) arg0);
+        return unit;
+      case 2: {
+        View view = (View) arg0;
+        dispatchAction();
+        return unit;
+      }
+      case 3: {
+        String s = (String) arg0;
+        EditTemplateDialog dialog = (EditTemplateDialog) target;
+        Context context = dialog.requireContext();
+        androidx.lifecycle.r0_2.q(context, "add_water_template_click");
+        NativeManager nativeManager = dialog.nativeManager;
+        if (nativeManager != null) {
+          nativeManager.reloadAdNow();
+        }
+        pe.r_2 templateRef = (pe.r_2) extra;
+        // Integer.parseInt throws NumberFormatException on non-numeric text before anything is
+        // inserted. The copy gets id 0 and is marked selected.
+        Template template = new Template(0, ((Template) templateRef.c).image, ((Template) templateRef.c).name, Integer.parseInt(s), ((Template) templateRef.c).type, true);
+        // Insert failures are only logged, and the list is reloaded anyway. The success line is
+        // also logged when there is no database or DAO.
+        try {
+          DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
+          if (database != null) {
+            TemplateDao dao = database.templateDao();
+            if (dao != null) {
+              dao.insert(template);
+            }
+          }
+          Log.d("aaaaaaaaaaa", "Insert successful");
+        } catch (Exception exception) {
+          Log.e("aaaaaaaaaaa", "Error inserting data: " + exception.getMessage());
+        }
+
+        // Cleared first, so templateDrinks stays empty when the database or DAO is missing.
+        dialog.templateDrinks.clear();
+        DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
+        ArrayList list = null;
+        if (database != null) {
+          TemplateDao dao = database.templateDao();
+          if (dao != null) {
+            list = dao.getAll();
+          }
+        }
+        // The second read is the one stored; requireNonNull throws if it yields null.
+        if (list != null) {
+          DrinkWaterDatabase reloadDatabase = com.facebook.appevents.i_2.a;
+          ArrayList lists = null;
+          if (reloadDatabase != null) {
+            TemplateDao reloadDao = reloadDatabase.templateDao();
+            if (reloadDao != null) {
+              lists = reloadDao.getAll();
+            }
+          }
+          Objects.requireNonNull(lists);
+          dialog.templateDrinks = lists;
+        }
+
+        ArrayList templateList = dialog.displayedTemplates;
+        templateList.clear();
+        // Outside statistics mode an ADD entry with amount 250 comes first, before the saved
+        // templates.
+        if (!dialog.isStatistics) {
+          String addLabel = dialog.getString(R.string.add_temp);
+          templateList.add(new Template(0, R.drawable.ic_add_temp, addLabel, 250, TemplateType.ADD, false));
+        }
+        templateList.addAll((Collection) dialog.templateDrinks);
+        Template lastTemplate = (Template) fe.n_2.X(templateList);
+        lastTemplate.selected = true;
+        dialog.selectedTemplate = (Template) fe.n_2.X(templateList);
+        EditTemplatesBinding binding = dialog.binding;
+        // This is the last position. In statistics mode with no saved templates the list is empty
+        // and this is -1.
+        int size = templateList.size() - 1;
+        binding.rvTemplate.b0(size);
+        androidx.recyclerview.widget.e0_2 adapter = dialog.templateAdapter;
+        if (adapter != null) {
+          adapter.notifyDataSetChanged();
+        }
+
+        Context prefsContext = dialog.requireContext();
+        // Mode 0 is private. A missing unit_capacity falls back to ml.
+        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("data", 0);
+        sharedPreferences.edit();
+        String cap = sharedPreferences.getString("unit_capacity", "ml");
+        // Any unit other than ml or fl oz leaves tvAmount untouched.
+        if (Objects.equals(cap, "ml")) {
+          EditTemplatesBinding mlBinding = dialog.binding;
+          Object[] mlArgs = new Object[] {null};
+          Template selected = dialog.selectedTemplate;
+          Integer amountWater;
+          // With no selection, null is passed as the format argument.
+          if (selected != null) {
+            amountWater = selected.amountWater;
+          } else {
+            amountWater = null;
+          }
+
+          mlArgs[0] = amountWater;
+          String mlText = dialog.getString(R.string.ml, mlArgs);
+          mlBinding.tvAmount.setText(mlText);
+        } else if (Objects.equals(cap, "fl oz")) {
+          EditTemplatesBinding ozBinding = dialog.binding;
+          Object[] ozArgs = new Object[] {null};
+          Template selected = dialog.selectedTemplate;
+          Integer amountWater;
+          if (selected != null) {
+            amountWater = selected.amountWater;
+          } else {
+            amountWater = null;
+          }
+
+          ozArgs[0] = amountWater;
+          String ozText = dialog.getString(R.string.oz, ozArgs);
+          ozBinding.tvAmount.setText(ozText);
+        }
+
+        dialog.setupRecyclerView();
+        return unit;
+      }
+      case 4: {
+        View view1 = (View) arg0;
+        dispatchAction();
+        return unit;
+      }
+      case 5: {
+        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) arg0;
+        int resultCode = result.c;
+        // -1 is Activity.RESULT_OK. Only then are the code and data forwarded to the login client;
+        // any other code finishes extra.
+        if (resultCode == -1) {
+          com.facebook.login.u_2 loginClient = ((com.facebook.login.w_2) target).b();
+          com.facebook.w_2 sdk = com.facebook.w_2.a;
+          com.facebook.internal.l0_2.M();
+          loginClient.j(com.facebook.w_2.i, resultCode, result.d);
+        } else {
+          ((androidx.fragment.app.g0_2) extra).finish();
+        }
+        return unit;
+      }
+      case 6:
+        invoke((Throwable) arg0);
+        return unit;
+      default:
+        invoke((Throwable) arg0);
+        return unit;
+    }
+  }
+
+  public final void invoke(Throwable th) {
+    switch (kind) {
+      case 1:
+        // null means normal completion, and the value comes from extra. In every branch
+        // completer.d is set first, and a, b and c are cleared only if the future accepted the
+        // outcome.
+        if (th != null) {
+          // Cancellation cancels the future with interruption; any other throwable is delivered as
+          // the failure.
+          if (th instanceof CancellationException) {
+            r.h_2 completer = (r.h_2) target;
+            completer.d = true;
+            r.j_2 future = completer.b;
+            if (future != null && future.d.cancel(true)) {
+              completer.a = null;
+              completer.b = null;
+              completer.c = null;
+            }
+          } else {
+            r.h_2 completer = (r.h_2) target;
+            completer.d = true;
+            r.j_2 future = completer.b;
+            if (future != null && future.d.i(th)) {
+              completer.a = null;
+              completer.b = null;
+              completer.c = null;
+            }
+          }
+        } else {
+          r.h_2 completer = (r.h_2) target;
+          Object result = ((ye.e0_2) extra).b();
+          completer.d = true;
+          r.j_2 future = completer.b;
+          if (future != null && future.d.h(result)) {
+            completer.a = null;
+            completer.b = null;
+            completer.c = null;
+          }
+        }
+        break;
+      case 6:
+        ((ze.d_2) target).d.removeCallbacks((Runnable) extra);
+        break;
+      default:
+        ((ff.d_2) target).e(extra);
+        break;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import app.navigation.c0_2;
+import app.navigation.k_2;
+import app.navigation.v_2;
+
+/**
+ * Marks {@code popped}, then hands {@code destination}, {@code args} and the entry
+ * to the controller with an empty list.
+ */
+public final class NavigateEntryHandler extends pe.j_2 implements oe.l_2 {
+  public final pe.o_2 popped;
+  public final v_2 navController;
+  public final c0_2 destination;
+  public final Bundle args;
+
+  public NavigateEntryHandler(pe.o_2 popped, v_2 navController,
+      c0_2 destination, Bundle args) {
+    super(1);
+    this.popped = popped;
+    this.navController = navController;
+    this.destination = destination;
+    this.args = args;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    k_2 entry = (k_2) obj;
+    // popped is set before the controller call, so it stays true even if the call throws.
+    popped.c = true;
+    // Passes the captured destination rather than the entry's own, and always an empty list.
+    navController.a(destination, args, entry, fe.p_2.c);
+    return ee.z_2.a;
+  }
+}

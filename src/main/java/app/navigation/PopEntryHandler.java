@@ -1,0 +1,56 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import app.navigation.c0_2;
+import app.navigation.k_2;
+import app.navigation.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Marks {@code popped}, then hands each entry to the controller together with the
+ * part of {@code entries} from {@code startIndex} up to and including that entry.
+ * Entries not found in the list get an empty list.
+ */
+public final class PopEntryHandler extends pe.j_2 implements oe.l_2 {
+  public final pe.o_2 popped;
+  public final List entries;
+  public final pe.p_2 startIndex;
+  public final v_2 navController;
+  public final Bundle args;
+
+  public PopEntryHandler(pe.o_2 popped, ArrayList entries, pe.p_2 startIndex,
+      v_2 navController, Bundle args) {
+    super(1);
+    this.popped = popped;
+    this.entries = entries;
+    this.startIndex = startIndex;
+    this.navController = navController;
+    this.args = args;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    k_2 entry = (k_2) obj;
+    // popped is set before the lookup, so it is true even for entries missing from the list.
+    popped.c = true;
+    int idx = entries.indexOf(entry);
+    List slice;
+    // A missing entry gets the empty list and leaves startIndex unchanged.
+    if (idx != -1) {
+      int from = startIndex.c;
+      int to = idx + 1;
+      // The slice is a view backed by entries. With [A, B, C] and startIndex 0, A gives [A] and
+      // startIndex 1; then C gives [B, C] and startIndex 3.
+      slice = entries.subList(from, to);
+      startIndex.c = to;
+    } else {
+      slice = fe.p_2.c;
+    }
+    c0_2 destination = entry.d;
+    navController.a(destination, args, entry, slice);
+    return ee.z_2.a;
+  }
+}

@@ -1,0 +1,137 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.d1_2;
+
+import c0.k_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
+import com.facebook.appevents.i_2;
+
+import app.functions.DeferredAction;
+import app.functions.MultiLambda;
+import app.ui2.BaseFragment;
+
+import viewmodel.OnboardingViewModel;
+
+import e.d_2;
+
+import ea.x_2;
+
+import ee.n_2;
+
+import observers.LambdaObserver;
+
+import databinding.FragmentBedtimeBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Onboarding step that collects a 12-hour bedtime as three strings: hour, minute and "AM"/"PM".
+ */
+public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> {
+    public static final int ZERO_INDEX = 0;
+    /**
+     * These defaults, 11:00 PM, are what the pickers preselect and what stays stored if the user
+     * never scrolls.
+     */
+    public String minute = "00";
+    public String hour = "11";
+    public String amPm = "PM";
+    public final n_2 lazyHolder = x_2.w(new DeferredAction(this, 10));
+
+    @Override
+    public final void initViews() {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        // Twelve entries on a 12-hour clock. Index 0 is shown as "12", then "01" to "11", so no
+        // "00" hour exists.
+        for (int i = 0; i < 12; i++) {
+            if (i == 0) {
+                arrayList.add("12");
+            } else {
+                arrayList.add(i < 10 ? android.support.v4.media.a_2.c("0", i) : android.support.v4.media.a_2.c("", i));
+            }
+        }
+        ((FragmentBedtimeBinding) getBinding()).pvHours.setData(arrayList);
+        PickerView pickerView = ((FragmentBedtimeBinding) getBinding()).pvHours;
+        // Type 0 writes this.hour, so the listener must be attached before any selection can fire.
+        pickerView.setOnSelectListener(new TimePickerListener(this, 0));
+        ((FragmentBedtimeBinding) getBinding()).pvHours.setSelected(this.hour);
+        // Sixty entries, "00" to "59", zero-padded to two characters like the default minute "00".
+        for (int i2 = 0; i2 < 60; i2++) {
+            arrayList2.add(i2 < 10 ? android.support.v4.media.a_2.c("0", i2) : android.support.v4.media.a_2.c("", i2));
+        }
+        ((FragmentBedtimeBinding) getBinding()).pvMinutes.setData(arrayList2);
+        PickerView pickerView2 = ((FragmentBedtimeBinding) getBinding()).pvMinutes;
+        pickerView2.setOnSelectListener(new TimePickerListener(this, 1));
+        ((FragmentBedtimeBinding) getBinding()).pvMinutes.setSelected(this.minute);
+        // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
+        // to the fixed "AM"/"PM" tokens.
+        String string = k_2.getString(requireContext(), R.string.am);
+        x_2.g(string, "getString(...)");
+        arrayList3.add(string);
+        String string2 = k_2.getString(requireContext(), R.string.pm);
+        x_2.g(string2, "getString(...)");
+        arrayList3.add(string2);
+        ((FragmentBedtimeBinding) getBinding()).pvType.setData(arrayList3);
+        PickerView pickerView3 = ((FragmentBedtimeBinding) getBinding()).pvType;
+        pickerView3.setOnSelectListener(new TimePickerListener(this, 2));
+        ((FragmentBedtimeBinding) getBinding()).pvType.setSelected(this.amPm);
+        FragmentActivity requireActivity = requireActivity();
+        x_2.g(requireActivity, "requireActivity(...)");
+        // The view model is scoped to the activity, so nextClicked is shared with the other
+        // onboarding fragments.
+        a0_2 q = ((OnboardingViewModel) new d_2((d1_2) requireActivity).s(OnboardingViewModel.class)).nextClicked;
+        if (q != null) {
+            MultiLambda multiLambda = new MultiLambda(this, 11);
+            q.d(this, new LambdaObserver(2, multiLambda));
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+        x_2.h(layoutInflater, "inflater");
+        // Inflated with no parent and not attached; the binding root becomes the fragment's view.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_bedtime, null, false);
+        // missingId tracks the view being looked up, so the exception names the first required
+        // view that is absent.
+        int missingId = R.id.imageView3;
+        if (((ImageView) i_2.p(R.id.imageView3, inflate)) != null) {
+            missingId = R.id.pv_hours;
+            PickerView pickerView = (PickerView) i_2.p(R.id.pv_hours, inflate);
+            if (pickerView != null) {
+                missingId = R.id.pv_minutes;
+                PickerView pickerView2 = (PickerView) i_2.p(R.id.pv_minutes, inflate);
+                if (pickerView2 != null) {
+                    missingId = R.id.pv_type;
+                    PickerView pickerView3 = (PickerView) i_2.p(R.id.pv_type, inflate);
+                    if (pickerView3 != null) {
+                        missingId = R.id.textView2;
+                        if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                            missingId = R.id.timePicker;
+                            if (((RelativeLayout) i_2.p(R.id.timePicker, inflate)) != null) {
+                                return new FragmentBedtimeBinding((ConstraintLayout) inflate, pickerView, pickerView2, pickerView3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,225 @@
+package app.onboarding;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.r0_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.functions.DeferredAction;
+import app.ui2.BaseFragment;
+
+import viewmodel.OnboardingViewModel;
+
+import e.d_2;
+
+import ea.x_2;
+
+import ee.n_2;
+
+import pe.u_2;
+
+import databinding.FragmentDailyGoalBinding;
+
+import prefs.AppPreferences;
+
+import we.j_2;
+
+import widgets.ValueAnimatorListener;
+
+/**
+ * Onboarding step that derives the daily water goal from the saved answers, stores it and shows it
+ * with a timed progress bar.
+ */
+public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBinding> {
+    public static final int ZERO_INDEX = 0;
+    public final n_2 prefsLazy = x_2.w(new DeferredAction(this, 11));
+    public float goalLiters;
+    public OnboardingViewModel viewModel;
+
+    @Override
+    public final void initViews() {
+        FragmentActivity context = requireActivity();
+        x_2.g(context, "requireActivity(...)");
+        // Uses the activity-scoped OnboardingViewModel, the same instance the other onboarding
+        // steps read.
+        this.viewModel = (OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class);
+        Log.d("aaaaaaaaaaaa", "setName: " + getPrefs().preferences.getString("set_name", ""));
+        Log.d("aaaaaaaaaaaa", "setGender: " + getPrefs().getGender());
+        Log.d("aaaaaaaaaaaa", "activityLevel: " + getPrefs().getActivityLevel());
+        Log.d("aaaaaaaaaaaa", "weather: " + getPrefs().getWeather());
+        Log.d("aaaaaaaaaaaa", "wakeUp: " + getPrefs().getWakeUp());
+        Log.d("aaaaaaaaaaaa", "weight: " + getPrefs().getWeight());
+        Log.d("aaaaaaaaaaaa", "dailyGoal: " + getPrefs().getDailyGoal());
+        Log.d("aaaaaaaaaaaa", "bedTime: " + getPrefs().getBedTime());
+        // Goal in liters: weight / 30, adjusted for gender, weather and activity level
+        float weight = (float) getPrefs().getWeight();
+        // Float division. For example, a weight of 60 gives a base of 2.0 liters.
+        this.goalLiters = weight / 30;
+        // Gender 0 adds 0.75, 1 adds 0.25 and 2 adds 0.5. Any other value adds nothing and leaves
+        // the icon unset.
+        switch (getPrefs().getGender()) {
+            case 0:
+                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_male);
+                this.goalLiters = this.goalLiters + 0.75f;
+                break;
+            case 1:
+                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_female);
+                this.goalLiters = this.goalLiters + 0.25f;
+                break;
+            case 2:
+                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_other);
+                this.goalLiters = this.goalLiters + 0.5f;
+                break;
+        }
+        float goalLiters = this.goalLiters;
+        StringBuilder sb = new StringBuilder("wakeUp: ");
+        sb.append(goalLiters);
+        Log.d("aaaaaaaaaaaa", sb.toString());
+
+        // Weather 0 adds 0.75 and 2 subtracts 0.5; other values leave the goal unchanged. For
+        // example, 2.75 with weather 0 becomes 3.5.
+        switch (getPrefs().getWeather()) {
+            case 0:
+                float weight2 = this.goalLiters;
+                this.goalLiters = weight2 + 0.75f;
+                break;
+            case 2:
+                this.goalLiters -= 0.5f;
+                break;
+        }
+        // Activity 1 adds 0.75 and 2 adds 1.5; other values add nothing. For example, 3.5 with
+        // activity 2 becomes 5.0 liters.
+        switch (getPrefs().getActivityLevel()) {
+            case 1:
+                float weight3 = this.goalLiters;
+                this.goalLiters = weight3 + 0.75f;
+                break;
+            case 2:
+                this.goalLiters += 1.5f;
+                break;
+        }
+        String wakeUp = getPrefs().getWakeUp();
+        if (wakeUp != null) {
+            // The parsed hour is discarded. A first element that is not a decimal integer still
+            // throws NumberFormatException and aborts initViews.
+            String bedTime = (String) j_2.r0(wakeUp, new String[]{":"}, 0, 6).get(0);
+            if (bedTime != null) {
+                Integer.parseInt(bedTime);
+            }
+        }
+        String bedTime = getPrefs().getBedTime();
+        if (bedTime != null) {
+            // Same as the wake-up parse: the result is unused, but a non-numeric hour throws.
+            String bedHour = (String) j_2.r0(bedTime, new String[]{":"}, 0, 6).get(0);
+            if (bedHour != null) {
+                Integer.parseInt(bedHour);
+            }
+        }
+        AppPreferences prefs = getPrefs();
+        // The goal is stored under "daily_goal" in milliliters, as liters times 1000. For example,
+        // 5.0 liters gives 5000.
+        int p = u_2.p((float) 1000 * this.goalLiters);
+        SharedPreferences.Editor editor = prefs.editor;
+        editor.putInt("daily_goal", p);
+        // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
+        // later reads here already see the new goal.
+        editor.apply();
+        FragmentDailyGoalBinding fragmentDailyGoalBinding = (FragmentDailyGoalBinding) getBinding();
+        // Shows the same scaled value that was just stored, so the screen and the preference
+        // agree.
+        fragmentDailyGoalBinding.tvTotal.setText(String.valueOf(u_2.p((float) 1000 * this.goalLiters)));
+        ((FragmentDailyGoalBinding) getBinding()).ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
+        ConstraintLayout constraintLayout = ((FragmentDailyGoalBinding) getBinding()).clDaily;
+        x_2.g(constraintLayout, "clDaily");
+        r0_2.l(constraintLayout);
+        ConstraintLayout constraintLayout2 = ((FragmentDailyGoalBinding) getBinding()).clProgress;
+        x_2.g(constraintLayout2, "clProgress");
+        r0_2.I(constraintLayout2);
+        Context baseContext = requireContext();
+        x_2.g(baseContext, "requireContext(...)");
+        r0_2.q(baseContext, "analytic_view");
+        Context baseContext2 = requireContext();
+        x_2.g(baseContext2, "requireContext(...)");
+        r0_2.q(baseContext2, "daily_goal_view");
+        ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setMax(100);
+        ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setProgress(0);
+        // The animated range 0 to 100 matches the indicator's max, run over 5000 ms.
+        ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
+        ofInt.setDuration(5000L);
+        ofInt.addUpdateListener(new ValueAnimatorListener(this, 2));
+        ofInt.start();
+        // Tied to this fragment's lifecycle, so back is swallowed only while this screen is
+        // started and the callback is dropped on destroy.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new NoOpBackCallback(true));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+        x_2.h(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
+        // missingId names the first required view that is missing when the exception is thrown.
+        int missingId = R.id.cl_daily;
+        ConstraintLayout constraintLayout = (ConstraintLayout) i_2.p(R.id.cl_daily, inflate);
+        if (constraintLayout != null) {
+            missingId = R.id.cl_progress;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) i_2.p(R.id.cl_progress, inflate);
+            if (constraintLayout2 != null) {
+                missingId = R.id.iv_daily_goal;
+                ImageView imageView = (ImageView) i_2.p(R.id.iv_daily_goal, inflate);
+                if (imageView != null) {
+                    missingId = R.id.iv_gender;
+                    ImageView imageView2 = (ImageView) i_2.p(R.id.iv_gender, inflate);
+                    if (imageView2 != null) {
+                        missingId = R.id.materialCardView2;
+                        if (((MaterialCardView) i_2.p(R.id.materialCardView2, inflate)) != null) {
+                            missingId = R.id.progress_indicator;
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) i_2.p(R.id.progress_indicator, inflate);
+                            if (linearProgressIndicator != null) {
+                                missingId = R.id.textView2;
+                                if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                                    missingId = R.id.textView7;
+                                    if (((TextView) i_2.p(R.id.textView7, inflate)) != null) {
+                                        missingId = R.id.textView8;
+                                        if (((TextView) i_2.p(R.id.textView8, inflate)) != null) {
+                                            missingId = R.id.tv_total;
+                                            TextView textView = (TextView) i_2.p(R.id.tv_total, inflate);
+                                            if (textView != null) {
+                                                return new FragmentDailyGoalBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, imageView2, linearProgressIndicator, textView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Preferences are created lazily on first access and reused afterwards.
+     */
+    public final AppPreferences getPrefs() {
+        return (AppPreferences) this.prefsLazy.getValue();
+    }
+}

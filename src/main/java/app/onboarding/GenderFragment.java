@@ -1,0 +1,119 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.r0_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import app.functions.DeferredAction;
+import app.ui2.BaseFragment;
+
+import viewmodel.OnboardingViewModel;
+
+import e.d_2;
+
+import ea.x_2;
+
+import ee.n_2;
+
+import observers.LambdaObserver;
+
+import databinding.FragmentGenderBinding;
+
+/**
+ * Onboarding step for gender. Taps only update selectedGender; it is saved only when nextClicked
+ * emits true.
+ */
+public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
+    public final n_2 prefsLazy = x_2.w(new DeferredAction(this, 12));
+    /**
+     * Defaults to 0, the male value, so confirming Next before any tap saves male.
+     */
+    public int selectedGender;
+
+    @Override
+    public final void initViews() {
+        FragmentActivity context = requireActivity();
+        x_2.g(context, "requireActivity(...)");
+        // nextClicked lives on the activity-scoped view model, so this observer reacts to the
+        // shared Next button.
+        a0_2 q = ((OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class)).nextClicked;
+        if (q != null) {
+            // Type 0 is the save-on-confirm behaviour. It is observed with this fragment as
+            // lifecycle owner, so it stops when the fragment is destroyed.
+            GenderClickListener saveListener = new GenderClickListener(this, 0);
+            q.d(this, new LambdaObserver(3, saveListener));
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ConstraintLayout constraintLayout = getBinding().llMale;
+        x_2.g(constraintLayout, "llMale");
+        // Types 1, 2 and 3 select genders 0, 1 and 2; type 3 falls to highlightGender's default
+        // branch.
+        r0_2.G(constraintLayout, new GenderClickListener(this, 1));
+        ConstraintLayout constraintLayout2 = getBinding().llFemale;
+        r0_2.G(constraintLayout2, new GenderClickListener(this, 2));
+        ConstraintLayout constraintLayout3 = getBinding().llOther;
+        r0_2.G(constraintLayout3, new GenderClickListener(this, 3));
+    }
+
+    @Override
+    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+        x_2.h(layoutInflater, "inflater");
+        // Inflated with no parent and not attached; the binding root is returned as the fragment
+        // view.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_gender, null, false);
+        // missingId is updated before each lookup, so the exception reports the first required
+        // view absent from fragment_gender.
+        int missingId = R.id.imageView4;
+        if (((ImageView) i_2.p(R.id.imageView4, inflate)) != null) {
+            missingId = R.id.imageView5;
+            if (((ImageView) i_2.p(R.id.imageView5, inflate)) != null) {
+                missingId = R.id.imageView6;
+                if (((ImageView) i_2.p(R.id.imageView6, inflate)) != null) {
+                    missingId = R.id.iv_female_sl;
+                    ImageView imageView = (ImageView) i_2.p(R.id.iv_female_sl, inflate);
+                    if (imageView != null) {
+                        missingId = R.id.iv_male_sl;
+                        ImageView imageView2 = (ImageView) i_2.p(R.id.iv_male_sl, inflate);
+                        if (imageView2 != null) {
+                            missingId = R.id.iv_other_sl;
+                            ImageView imageView3 = (ImageView) i_2.p(R.id.iv_other_sl, inflate);
+                            if (imageView3 != null) {
+                                missingId = R.id.ll_female;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) i_2.p(R.id.ll_female, inflate);
+                                if (constraintLayout != null) {
+                                    missingId = R.id.ll_male;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) i_2.p(R.id.ll_male, inflate);
+                                    if (constraintLayout2 != null) {
+                                        missingId = R.id.ll_other;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) i_2.p(R.id.ll_other, inflate);
+                                        if (constraintLayout3 != null) {
+                                            missingId = R.id.textView2;
+                                            if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                                                return new FragmentGenderBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, constraintLayout, constraintLayout2, constraintLayout3);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+}

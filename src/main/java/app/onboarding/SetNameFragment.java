@@ -1,0 +1,80 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.d1_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import app.functions.DeferredAction;
+import app.functions.MultiLambda;
+import app.ui2.BaseFragment;
+import app.viewmodel.OnboardingViewModel;
+import base.Lazy;
+import binding.DialogState;
+import databinding.FragmentSetnameBinding;
+import internal.Intrinsics;
+import observers.FunctionObserver;
+import providers.ViewModelProvider;
+
+/**
+ * Onboarding page for entering a name. Only the EditText is kept in the binding; the other views
+ * are checked for presence only.
+ */
+public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> {
+    public final Lazy lazyHelper = Intrinsics.lazy(new DeferredAction(this, 14));
+
+    @Override
+    public final void initViews() {
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // The view model is scoped to the activity, so this page reacts to the same onboarding
+        // signal as the other pages.
+        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        if (liveData != null) {
+            MultiLambda observer = new MultiLambda(this, 12);
+            liveData.d(this, new FunctionObserver(5, observer));
+        }
+    }
+
+    // Binds the layout, naming the first required view that is missing.
+    @Override
+    public final DialogState inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_setname, null, false);
+        int missingId = R.id.et_set_name;
+        EditText etSetName = (EditText) com.facebook.appevents.i_2.p(R.id.et_set_name, view);
+        if (etSetName != null) {
+            missingId = R.id.imageView3;
+            // imageView3, ll_search and textView2 must exist in the layout, but they are not
+            // passed to the binding.
+            if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView3, view) != null) {
+                missingId = R.id.ll_search;
+                if ((LinearLayout) com.facebook.appevents.i_2.p(R.id.ll_search, view) != null) {
+                    missingId = R.id.textView2;
+                    if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                        return new FragmentSetnameBinding((ConstraintLayout) view, etSetName);
+                    }
+                }
+            }
+        }
+
+        // missingId names the first lookup that returned null, because each check sets it just
+        // before looking.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+}

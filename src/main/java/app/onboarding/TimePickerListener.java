@@ -1,0 +1,58 @@
+package app.onboarding;
+
+import c0.k_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import ea.x_2;
+
+import picker.PickerSelectListener;
+
+/**
+ * Adapts one picker's selection to a field of the fragment, with pickerType choosing which field
+ * the selected value goes to.
+ */
+public final class TimePickerListener implements PickerSelectListener {
+
+    // 0 = hours picker, 1 = minutes picker, anything else = AM/PM picker
+    public final int pickerType;
+    public final BedtimeFragment fragment;
+
+    public TimePickerListener(BedtimeFragment fragment, int pickerType) {
+        this.pickerType = pickerType;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs on each selection. The fragment is updated in place, so nothing is passed back to the
+     * picker.
+     */
+    @Override
+    public final void onSelect(String value) {
+        switch (pickerType) {
+            case 0: {
+                int i = BedtimeFragment.ZERO_INDEX;
+                x_2.h(this.fragment, "this$0");
+                x_2.e(value);
+                this.fragment.hour = value;
+                break;
+            }
+            case 1: {
+                int i2 = BedtimeFragment.ZERO_INDEX;
+                x_2.h(this.fragment, "this$0");
+                x_2.e(value);
+                this.fragment.minute = value;
+                break;
+            }
+            default: {
+                int i3 = BedtimeFragment.ZERO_INDEX;
+                x_2.h(this.fragment, "this$0");
+                // The AM/PM picker holds localized labels, so the value is matched against the
+                // localized AM string. Any other value, including an unknown one, becomes "PM".
+                String string = k_2.getString(this.fragment.requireContext(), R.string.am);
+                this.fragment.amPm = x_2.b(value, string) ? "AM" : "PM";
+                break;
+            }
+        }
+    }
+}

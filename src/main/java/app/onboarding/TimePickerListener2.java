@@ -1,0 +1,58 @@
+package app.onboarding;
+
+import android.util.Log;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import compat.ContextCompat;
+import internal.Intrinsics;
+import listeners.PickerSelectListener;
+
+// Index 0 handles the hour picker, 1 the minute picker, 2 the AM/PM picker.
+public final class TimePickerListener2 implements PickerSelectListener {
+    public final int index;
+    public final WakeUpFragment owner;
+
+    public TimePickerListener2(WakeUpFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSelect(String value) {
+        int index = this.index;
+        WakeUpFragment owner = this.owner;
+        switch (index) {
+            case 0:
+                int defaultIndex = WakeUpFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // A null pick throws here rather than being stored.
+                Intrinsics.checkNotNull(value);
+                owner.selectedMinute = value;
+                Log.d("aaaaaaaaaaa", "pvMinutes: " + owner.selectedMinute);
+                return;
+            case 1:
+                defaultIndex = WakeUpFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNull(value);
+                owner.selectedHour = value;
+                return;
+            default:
+                defaultIndex = WakeUpFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                String period;
+                // The pick is compared with the localized AM label, so selectedPeriod always holds
+                // "AM" or "PM" whatever the display language. Any text other than the AM label
+                // counts as PM.
+                if (Intrinsics.areEqual(value, ContextCompat.getString(owner.requireContext(), R.string.am))) {
+                    period = "AM";
+                } else {
+                    period = "PM";
+                }
+
+                owner.selectedPeriod = period;
+                return;
+        }
+    }
+
+}

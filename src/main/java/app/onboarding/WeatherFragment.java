@@ -1,0 +1,123 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.r0_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import app.functions.DeferredAction;
+import app.ui2.BaseFragment;
+import app.viewmodel.OnboardingViewModel;
+import base.Lazy;
+import binding.DialogState;
+import databinding.FragmentWeatherBinding;
+import internal.Intrinsics;
+import observers.FunctionObserver;
+import providers.ViewModelProvider;
+
+/**
+ * Onboarding page for choosing hot, temperate or cold. The choice is held in selectedWeather as 0,
+ * 1 or 2 and is written to preferences only when the shared signal reports true.
+ */
+public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> {
+    /**
+     * Stays 0, hot, until a row is tapped. Confirming without a tap therefore stores 0.
+     */
+    public int selectedWeather;
+    public final Lazy prefsHolder = Intrinsics.lazy(new DeferredAction(this, 16));
+
+    @Override
+    public final void initViews() {
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // Activity-scoped view model, so all onboarding pages observe one liveData. When it is
+        // null, the choice is never stored.
+        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        if (liveData != null) {
+            WeatherOptionLambda observer = new WeatherOptionLambda(this, 0);
+            liveData.d(this, new FunctionObserver(7, observer));
+        }
+    }
+
+    // Binds the layout, naming the first required view that is missing.
+    @Override
+    public final DialogState inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_weather, null, false);
+        // Required views are checked in this fixed order. missingId always names the first one
+        // whose lookup returned null.
+        int missingId = R.id.imageView4;
+        // imageView4, imageView5, imageView6 and textView2 must exist, but they are checked only
+        // for presence and not kept in the binding.
+        if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView4, view) != null) {
+            missingId = R.id.imageView5;
+            if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView5, view) != null) {
+                missingId = R.id.imageView6;
+                if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView6, view) != null) {
+                    missingId = R.id.iv_tick_cold;
+                    ImageView ivTickCold = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_cold, view);
+                    if (ivTickCold != null) {
+                        missingId = R.id.iv_tick_hot;
+                        ImageView ivTickHot = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_hot, view);
+                        if (ivTickHot != null) {
+                            missingId = R.id.iv_tick_temp;
+                            ImageView ivTickTemp = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_temp, view);
+                            if (ivTickTemp != null) {
+                                missingId = R.id.ll_cold;
+                                // These rows are ConstraintLayouts, unlike the LinearLayout rows
+                                // on the activity-level page. The casts and binding field types
+                                // must match the layout.
+                                ConstraintLayout llCold = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_cold,
+                                        view);
+                                if (llCold != null) {
+                                    missingId = R.id.ll_hot;
+                                    ConstraintLayout llHot = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_hot,
+                                            view);
+                                    if (llHot != null) {
+                                        missingId = R.id.ll_temperrate;
+                                        ConstraintLayout llTemperrate = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_temperrate,
+                                                view);
+                                        if (llTemperrate != null) {
+                                            missingId = R.id.textView2;
+                                            if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                                                return new FragmentWeatherBinding((ConstraintLayout) view, ivTickCold,
+                                                        ivTickHot, ivTickTemp, llCold, llHot, llTemperrate);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        // Row lambdas 1 to 3 map to weather values 0 to 2 in WeatherOptionLambda.updateTicks. Keep
+        // the row-to-index pairing here in step with that mapping.
+        ConstraintLayout llHot = this.getBinding().llHot;
+        Intrinsics.checkNotNullExpressionValue(llHot, "llHot");
+        r0_2.G(llHot, new WeatherOptionLambda(this, 1));
+        ConstraintLayout llTemperrate = this.getBinding().llTemperrate;
+        Intrinsics.checkNotNullExpressionValue(llTemperrate, "llTemperrate");
+        r0_2.G(llTemperrate, new WeatherOptionLambda(this, 2));
+        ConstraintLayout llCold = this.getBinding().llCold;
+        Intrinsics.checkNotNullExpressionValue(llCold, "llCold");
+        r0_2.G(llCold, new WeatherOptionLambda(this, 3));
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.onboarding;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import android.support.v4.media.Strings;
+
+import com.brivodex.waterreminder.watertracker.R;
+
+import resources.FontCompat;
+
+import intrinsics.Intrinsics;
+
+import stdlib.Unit;
+
+import java.util.ArrayList;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import databinding.FragmentWeightBinding;
+
+import prefs.AppPreferences;
+
+import content.ContextCompat;
+
+/**
+ * Click and observer callback for the weight screen. Mode 0 saves the weight, mode 1 picks
+ * kilograms, and any other mode picks pounds.
+ */
+public final class WeightCallback extends Lambda implements Function1 {
+    public final int mode;
+    public final WeightFragment fragment;
+
+    public WeightCallback(WeightFragment weightFragment, int mode) {
+        // The 1 matches the single argument that invoke takes.
+        super(1);
+        this.mode = mode;
+        this.fragment = weightFragment;
+    }
+
+    /**
+     * Restyles both unit labels, stores the unit, then refills the picker. The bold label is the
+     * selected one.
+     */
+    public final void selectUnit() {
+        int mode = this.mode;
+        WeightFragment weightFragment = this.fragment;
+        switch (mode) {
+            case 1: {
+                // Kilograms selected
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, weightFragment.requireContext()));
+                // setupWeightPicker also resets the listener and the selection, so it must run
+                // after the unit is stored.
+                weightFragment.getPreferences().setWeightUnit("kg");
+                weightFragment.setupWeightPicker();
+                return;
+            }
+            default: {
+                // Pounds selected
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_bold, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_regular, weightFragment.requireContext()));
+                weightFragment.getPreferences().setWeightUnit("lbs");
+                // Pound values run from 44 to 440, which is 397 entries. Index 0 holds 44, and i
+                // is never below 10, so nothing gets a zero pad.
+                ArrayList<String> arrayList = new ArrayList<>();
+                for (int i = 44; i < 441; i++) {
+                    if (i != 0) {
+                        arrayList.add(Strings.concat(i < 10 ? "0" : "", i));
+                    }
+                }
+                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setData(arrayList);
+                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
+                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setSelected(weightFragment.weight - 43);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                Boolean bool = (Boolean) obj;
+                // A null Boolean throws here rather than being treated as false.
+                Intrinsics.checkNotNull(bool);
+                // Only a true signal writes anything. The stored weight is in whichever unit is
+                // currently selected.
+                if (bool.booleanValue()) {
+                    int i = WeightFragment.DEFAULT_VALUE;
+                    WeightFragment weightFragment = this.fragment;
+                    AppPreferences preferences = weightFragment.getPreferences();
+                    int weight = weightFragment.weight;
+                    SharedPreferences.Editor editor = preferences.editor;
+                    editor.putInt("weight", weight);
+                    // apply writes to disk in the background and does not report failure.
+                    editor.apply();
+                }
+                return unit;
+            }
+            // Modes 1 and 2 both defer to selectUnit, which tells them apart by mode.
+            case 1: {
+                View view = (View) obj;
+                this.selectUnit();
+                return unit;
+            }
+            default: {
+                View view = (View) obj;
+                this.selectUnit();
+                return unit;
+            }
+        }
+    }
+}

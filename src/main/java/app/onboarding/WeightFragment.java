@@ -1,0 +1,218 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import android.support.v4.media.Strings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewClicks;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
+import com.facebook.appevents.ViewFinder;
+
+import factory.ViewModelResolver;
+
+import resources.FontCompat;
+
+import intrinsics.Intrinsics;
+
+import stdlib.Lazy;
+
+import app.ui2.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.FragmentWeightBinding;
+
+import prefs.AppPreferences;
+
+import app.functions.DeferredAction;
+
+import content.ContextCompat;
+
+import observers.FunctionObserver;
+
+import viewbinding.ViewBinding;
+
+import viewmodel.OnboardingViewModel;
+
+/**
+ * Onboarding step where the user chooses a weight and a unit, shown beside the gender chosen
+ * earlier.
+ */
+public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * The picked value, in the currently selected unit. It is also used to position the picker.
+     */
+    public int weight = 50;
+    /**
+     * Preferences are resolved on first use, not at construction.
+     */
+    public final Lazy preferences = Intrinsics.lazy(new DeferredAction(this, 17));
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The view is inflated without a parent and is not attached, so the fragment attaches it.
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_weight, null, false);
+        int id = R.id.iv_choose;
+        // Each required view is checked in turn, including ones the binding does not keep. id
+        // always holds the view being checked, so the exception names the first missing one.
+        if ((ImageView) ViewFinder.findChildViewById(R.id.iv_choose, view) != null) {
+            id = R.id.iv_gender;
+            ImageView ivGender = (ImageView) ViewFinder.findChildViewById(R.id.iv_gender, view);
+            if (ivGender != null) {
+                id = R.id.ll_male;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_male, view) != null) {
+                    id = R.id.pv_hours;
+                    PickerViewHorizontal pvHours = (PickerViewHorizontal) ViewFinder.findChildViewById(R.id.pv_hours, view);
+                    if (pvHours != null) {
+                        id = R.id.timePicker;
+                        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.timePicker, view) != null) {
+                            id = R.id.tv_gender;
+                            TextView tvGender = (TextView) ViewFinder.findChildViewById(R.id.tv_gender, view);
+                            if (tvGender != null) {
+                                id = R.id.tv_kg;
+                                TextView tvKg = (TextView) ViewFinder.findChildViewById(R.id.tv_kg, view);
+                                if (tvKg != null) {
+                                    id = R.id.tv_lbs;
+                                    TextView tvLbs = (TextView) ViewFinder.findChildViewById(R.id.tv_lbs, view);
+                                    if (tvLbs != null) {
+                                        id = R.id.tv_weight;
+                                        if ((TextView) ViewFinder.findChildViewById(R.id.tv_weight, view) != null) {
+                                            // Only these six views are kept; the other checked
+                                            // views must still exist.
+                                            return new FragmentWeightBinding((ConstraintLayout) view, ivGender, pvHours, tvGender, tvKg, tvLbs);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) this.preferences.getValue();
+    }
+
+    @Override
+    public final void initData() {
+        TextView textView = ((FragmentWeightBinding)this.getBinding()).tvKg;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvKg");
+        // The mode numbers choose the unit; see WeightCallback.selectUnit.
+        ViewClicks.setOnClick(textView, new WeightCallback(this, 1));
+        TextView textView2 = ((FragmentWeightBinding)this.getBinding()).tvLbs;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvLbs");
+        ViewClicks.setOnClick(textView2, new WeightCallback(this, 2));
+    }
+
+    /**
+     * Kilograms are always styled as selected here. onResume then restyles the labels from the
+     * stored unit.
+     */
+    @Override
+    public final void initViews() {
+        ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+        ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+        int gender = this.getPreferences().getGender();
+        // Gender 0 is male, 1 is female and 2 is other. Any other value leaves the image and text
+        // from the layout.
+        if (gender != 0) {
+            if (gender != 1) {
+                if (gender == 2) {
+                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
+                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                }
+            } else {
+                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
+                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+            }
+        } else {
+            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
+            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+        }
+        // This always loads the kilogram range, whatever unit is stored.
+        this.setupWeightPicker();
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // The view model is scoped to the activity, so this fragment shares it with the other
+        // onboarding screens.
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel)(new ViewModelResolver((ViewModelStoreOwner) activity)).get(OnboardingViewModel.class);
+        LiveData liveData = onboardingViewModel.saveRequested;
+        // If there is no save signal, the weight is never written from this screen.
+        if (liveData != null) {
+            // Saves the chosen weight once the view model signals true
+            liveData.observe(this, new FunctionObserver(8, new WeightCallback(this, 0)));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Any stored unit other than "kg", including none, styles pounds as selected. The picker
+        // data is not changed here.
+        if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+        } else {
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+        }
+        int gender = this.getPreferences().getGender();
+        if (gender != 0) {
+            if (gender != 1) {
+                if (gender == 2) {
+                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
+                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                }
+            } else {
+                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
+                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+            }
+        } else {
+            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
+            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+        }
+    }
+
+    /**
+     * Fills the picker with kilogram values from 20 to 200, which is 181 entries, then selects the
+     * current weight. For example, a weight of 50 gives index 31.
+     */
+    public final void setupWeightPicker() {
+        List<String> arrayList = new ArrayList<>();
+        for(int i = 20; i < 201; i++) {
+            // i starts at 20, so this check and the zero pad below never apply.
+            if (i != 0) {
+                arrayList.add(Strings.concat(i < 10 ? "0" : "", i));
+            }
+        }
+
+        ((FragmentWeightBinding)this.getBinding()).pvHours.setData(arrayList);
+        ((FragmentWeightBinding)this.getBinding()).pvHours.setOnSelectListener(new IntInputListener(this, 0));
+        PickerViewHorizontal pickerViewHorizontal = ((FragmentWeightBinding)this.getBinding()).pvHours;
+        int n = weight;
+        pickerViewHorizontal.setSelected(n - 19);
+    }
+}

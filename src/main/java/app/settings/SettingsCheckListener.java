@@ -1,0 +1,134 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.r0_2;
+
+import app.databinding.ItemRepeatBinding;
+import app.drinkwater.db.DrinkWaterModel;
+import app.prefs.AppPreferences;
+import app.schedule.BarcodeWriter;
+
+import com.facebook.appevents.i_2;
+import com.google.android.material.chip.Chip;
+
+import ea.Intrinsics;
+
+/**
+ * One listener class serves several switches, chosen by kind. Kinds 0–2 expect a SettingsFragment
+ * target; any other kind expects a Chip.
+ */
+public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public SettingsCheckListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                int flag = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.h(fragment, "this$0");
+                ((ItemRepeatBinding) fragment.getBinding()).switchVibrate.setChecked(checked);
+                SharedPreferences.Editor editor = fragment.getPrefs().editor;
+                // Saved under "vibrate". The log below reads it back with a default of false.
+                editor.putBoolean("vibrate", checked);
+                editor.apply();
+                Context context = fragment.requireContext();
+                Intrinsics.g(context, "requireContext(...)");
+                r0_2.q(context, "off_vibrate_click");
+                Log.d("vibrate", String.valueOf(fragment.getPrefs().preferences.getBoolean("vibrate", false)));
+                return;
+            }
+            case 1: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                int flag = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.h(fragment, "this$0");
+                ((ItemRepeatBinding) fragment.getBinding()).switchFlashlight.setChecked(checked);
+                SharedPreferences.Editor editor = fragment.getPrefs().editor;
+                // Saved under "flashlight". Unlike vibrate, the value is not read back.
+                editor.putBoolean("flashlight", checked);
+                editor.apply();
+                Context context = fragment.requireContext();
+                Intrinsics.g(context, "requireContext(...)");
+                r0_2.q(context, "off_flashlight_click");
+                return;
+            }
+            case 2: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                int flag = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.h(fragment, "this$0");
+                Context context = fragment.requireContext();
+                Intrinsics.g(context, "requireContext(...)");
+                r0_2.q(context, "on_stop_click");
+                ((ItemRepeatBinding) fragment.getBinding()).switchStopAlarm.setChecked(checked);
+                SharedPreferences.Editor editor = fragment.getPrefs().editor;
+                // The switch state is stored first, so the stopalarm check below sees the value
+                // just chosen.
+                editor.putBoolean("stopalarm", checked);
+                editor.apply();
+                Context checkContext = fragment.requireContext();
+                Intrinsics.g(checkContext, "requireContext(...)");
+                // Today's record may be missing. In that case only the switch state is saved.
+                DrinkWaterModel todayData = i_2.v(BarcodeWriter.getTodayDate(checkContext));
+                Integer valueOf = todayData != null ? Integer.valueOf(todayData.totalWater) : null;
+                if (valueOf != null) {
+                    Context totalContext = fragment.requireContext();
+                    Intrinsics.g(totalContext, "requireContext(...)");
+                    // The record is looked up again for the total and for the target, each time
+                    // keyed by today's date string.
+                    DrinkWaterModel totalData = i_2.v(BarcodeWriter.getTodayDate(totalContext));
+                    Integer totalWater = totalData != null ? Integer.valueOf(totalData.totalWater) : null;
+                    Intrinsics.e(totalWater);
+                    int total = totalWater.intValue();
+                    Context targetContext = fragment.requireContext();
+                    Intrinsics.g(targetContext, "requireContext(...)");
+                    DrinkWaterModel targetData = i_2.v(BarcodeWriter.getTodayDate(targetContext));
+                    Integer dailyTarget = targetData != null ? Integer.valueOf(targetData.dailyTarget) : null;
+                    Intrinsics.e(dailyTarget);
+                    // Requires both that today's total has reached the target and that stop-alarm
+                    // is on. For example, a total of 2000 with a target of 2000 sets the day flag,
+                    // while 1999 does not.
+                    if (total >= dailyTarget.intValue() && fragment.getPrefs().preferences.getBoolean("stopalarm", false)) {
+                        SharedPreferences.Editor dayEditor = fragment.getPrefs().editor;
+                        // Turning the switch off never clears stopalarm_in_day or
+                        // currentDayStopAlarm in this listener.
+                        dayEditor.putBoolean("stopalarm_in_day", true);
+                        dayEditor.apply();
+                        AppPreferences prefs = fragment.getPrefs();
+                        Context dateContext = fragment.requireContext();
+                        Intrinsics.g(dateContext, "requireContext(...)");
+                        String todayDate = BarcodeWriter.getTodayDate(dateContext);
+                        SharedPreferences.Editor stopEditor = prefs.editor;
+                        // Stores today's date string next to the day flag.
+                        stopEditor.putString("currentDayStopAlarm", todayDate);
+                        stopEditor.apply();
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                Chip chip = (Chip) target;
+                // Forwards to the listener held by the chip, if one is set. Otherwise the change
+                // is ignored.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, checked);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package app.template;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Typeface;
+
+import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.x_2;
+import androidx.lifecycle.r0_2;
+
+import app.templates.TemplateType;
+
+import collection.LookupMap;
+
+import com.facebook.appevents.i_2;
+
+import events.EventRepository;
+
+import factories.ObjectFactory;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import metadata.EmojiMetadataTable;
+import metadata.MetadataTable;
+
+import persistence.DaoInsertionAdapter;
+import persistence.DaoStatement;
+import persistence.DatabaseStatement;
+import persistence.Entry;
+
+import pools.RecyclePool;
+
+import providers.ObjectSource;
+
+import report.OperatingSystemData;
+
+import scheduling.SchedulerSettings;
+import scheduling.TaskScheduler;
+
+import sqlite.CompiledStatement;
+
+import statements.TemplateDaoStatement;
+
+import storage.InsertionAdapter;
+import storage.QueryStatement;
+import storage.SharedStatement;
+import storage.SqlDatabase;
+
+import time.TimeSource;
+
+/**
+ * The four Object fields hold different kinds of values depending on which constructor ran, and
+ * each method casts them to the kind it expects. Calling a method on an instance built by a
+ * different constructor fails with ClassCastException.
+ */
+public final class TemplateDao implements ObjectFactory {
+    public Object database;
+    public Object insertAdapter;
+    public Object deleteAdapter;
+    public Object deleteByIdAdapter;
+
+    /**
+     * Any kind other than 2 leaves every field null.
+     */
+    public TemplateDao(int kind) {
+        if (kind != 2) {
+            return;
+        }
+        this.database = new RecyclePool(10, 1);
+        this.insertAdapter = new LookupMap();
+        this.deleteAdapter = new ArrayList<>();
+        this.deleteByIdAdapter = new HashSet<>();
+    }
+
+    // kind selects which set of adapters is bound to the database
+    public TemplateDao(SqlDatabase db, int kind) {
+        // Kind 4 binds plain DatabaseStatements for both delete adapters. Every other kind uses
+        // the DAO-specific statements.
+        if (kind != 4) {
+            this.database = db;
+            this.insertAdapter = new DaoInsertionAdapter(this, db, 9);
+            this.deleteAdapter = new TemplateDaoStatement(this, db, 1);
+            this.deleteByIdAdapter = new DaoStatement(this, db, 2);
+            return;
+        }
+        this.database = db;
+        this.insertAdapter = new DaoInsertionAdapter(this, db, 4);
+        this.deleteByIdAdapter = new DatabaseStatement(db, 0);
+        this.deleteAdapter = new DatabaseStatement(db, 1);
+    }
+
+    // Builds the codepoint array and the lookup tree from the metadata table
+    public TemplateDao(Typeface typeface, EmojiMetadataTable metadataList) {
+        this.deleteByIdAdapter = typeface;
+        this.database = metadataList;
+        this.deleteAdapter = new x_2(1024);
+        MetadataTable table = (EmojiMetadataTable) this.database;
+        // A field offset of 0 means the vector is absent, and the length is taken as 0.
+        int offset = table.fieldOffset(6);
+        int length;
+        if (offset != 0) {
+            int vectorStart = offset + table.position;
+            // The stored int is relative to its own position. If vectorStart is 100 and it holds
+            // 20, the vector begins at 120, and its first int is the element count.
+            int vectorPosition = table.buffer.getInt(vectorStart) + vectorStart;
+            length = table.buffer.getInt(vectorPosition);
+        } else {
+            length = 0;
+        }
+        // Two chars are reserved per entry so that a supplementary codepoint fits as a surrogate
+        // pair at index i * 2. A BMP codepoint fills only the first char and leaves the second at
+        // 0.
+        this.insertAdapter = new char[length * 2];
+        MetadataTable listTable = (EmojiMetadataTable) this.database;
+        int listOffset = listTable.fieldOffset(6);
+        int count;
+        if (listOffset != 0) {
+            int vectorStart = listOffset + listTable.position;
+            int vectorPosition = listTable.buffer.getInt(vectorStart) + vectorStart;
+            count = listTable.buffer.getInt(vectorPosition);
+        } else {
+            count = 0;
+        }
+        for (int i4 = 0; i4 < count; i4++) {
+            p_2 metadata = new p_2(this, i4);
+            MetadataTable entryTable = metadata.c();
+            int idOffset = entryTable.fieldOffset(4);
+            // An entry without field 4 is written as codepoint 0.
+            Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i4 * 2);
+            // The end index passed to the tree is b() - 1, so a zero length would give -1.
+            boolean z = metadata.b() > 0;
+            com.bumptech.glide.c_2.c(z, "invalid metadata codepoint length");
+            ((x_2) this.deleteAdapter).a(metadata, 0, metadata.b() - 1);
+        }
+    }
+
+    // Depth-first visit that appends each node after its dependencies
+    public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
+        if (!arrayList.contains(obj)) {
+            if (hashSet.contains(obj)) {
+                throw new RuntimeException("This graph contains cyclic dependencies");
+            } else {
+                hashSet.add(obj);
+                ArrayList edges = (ArrayList) ((LookupMap) this.insertAdapter).getOrDefault(obj, null);
+                if (edges != null) {
+                    int size = edges.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        visit(edges.get(i2), arrayList, hashSet);
+                    }
+                }
+                hashSet.remove(obj);
+                arrayList.add(obj);
+            }
+        }
+    }
+
+    public final void insert(Template template) {
+        SqlDatabase db = (SqlDatabase) this.database;
+        db.assertNotMainThread();
+        // If insert throws, setTransactionSuccessful is skipped, and endTransaction still runs in
+        // finally.
+        db.beginTransaction();
+        try {
+            ((InsertionAdapter) this.insertAdapter).insert(template);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final ArrayList getAll() {
+        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM templates");
+        SqlDatabase db = (SqlDatabase) this.database;
+        db.assertNotMainThread();
+        Cursor cursor = r0_2.y(db, query);
+        try {
+            int column1 = i_2.t(cursor, "id");
+            int column2 = i_2.t(cursor, "image");
+            int column3 = i_2.t(cursor, "typeTemp");
+            int column4 = i_2.t(cursor, "amountWater");
+            int column5 = i_2.t(cursor, "type");
+            int column6 = i_2.t(cursor, "isAdd");
+            int column7 = i_2.t(cursor, "active");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // A null type column leaves templateType null. Any value other than DEFAULT or ADD
+                // throws.
+                String string = cursor.isNull(column3) ? null : cursor.getString(column3);
+                Integer valueOf = cursor.isNull(column4) ? null : Integer.valueOf(cursor.getInt(column4));
+                String string2 = cursor.getString(column5);
+                TemplateType templateType = null;
+                if (string2 != null) {
+                    if (string2.equals("DEFAULT")) {
+                        templateType = TemplateType.DEFAULT;
+                    } else if (string2.equals("ADD")) {
+                        templateType = TemplateType.ADD;
+                    } else {
+                        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(string2));
+                    }
+                }
+                boolean isAdd = cursor.getInt(column6) != 0;
+                Template template = new Template(cursor.getInt(column1), cursor.getInt(column2), string, valueOf, templateType, isAdd);
+                // active is not a constructor argument, so it is assigned after construction.
+                template.active = cursor.getInt(column7) != 0;
+                arrayList.add(template);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // Collects the names of all unset properties before building
+    public final OperatingSystemData build() {
+        // Each name carries a leading space, so missing platform and version gives "Missing
+        // required properties: platform version".
+        String str = ((Integer) this.database) == null ? " platform" : "";
+        if (((String) this.insertAdapter) == null) {
+            str = str.concat(" version");
+        }
+        if (((String) this.deleteAdapter) == null) {
+            str = com.mbridge.msdk.dycreator.baseview.a_2.h(str, " buildVersion");
+        }
+        if (((Boolean) this.deleteByIdAdapter) == null) {
+            str = com.mbridge.msdk.dycreator.baseview.a_2.h(str, " jailbroken");
+        }
+        if (str.isEmpty()) {
+            return new OperatingSystemData((Integer) this.database, (String) this.insertAdapter, (String) this.deleteAdapter, (Boolean) this.deleteByIdAdapter);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(str));
+    }
+
+    public final void deleteAll() {
+        SqlDatabase db = (SqlDatabase) this.database;
+        db.assertNotMainThread();
+
+        // The statement is acquired before the transaction and released after endTransaction, so
+        // it is returned to the shared slot even when the delete throws.
+        CompiledStatement statement = ((SharedStatement) this.deleteAdapter).acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            ((SharedStatement) this.deleteAdapter).release(statement);
+        }
+    }
+
+    public final void insertEntry(Entry elem) {
+        SqlDatabase db = (SqlDatabase) this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+            ((InsertionAdapter) this.insertAdapter).insert(elem);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Each call resolves the providers again and builds a new TaskScheduler.
+        Context context = (Context) ((ObjectSource) this.database).get();
+        EventRepository eventRepository = (EventRepository) ((ObjectSource) this.insertAdapter).get();
+        SchedulerSettings settings = (SchedulerSettings) ((ObjectSource) this.deleteAdapter).get();
+        TimeSource timeSource = (TimeSource) ((ObjectSource) this.deleteByIdAdapter).get();
+        return new TaskScheduler(context, eventRepository, settings);
+    }
+
+    public final void deleteById(String imei) {
+        SqlDatabase db = (SqlDatabase) this.database;
+        db.assertNotMainThread();
+        CompiledStatement statement = ((SharedStatement) this.deleteByIdAdapter).acquire();
+        // A null argument is bound as SQL NULL instead of being passed to bindString.
+        if (imei == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, imei);
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            ((SharedStatement) this.deleteByIdAdapter).release(statement);
+        }
+    }
+
+    /**
+     * All fields start null. Through build(), every one still unset is reported.
+     */
+    public TemplateDao() {}
+}

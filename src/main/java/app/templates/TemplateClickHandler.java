@@ -1,0 +1,60 @@
+package app.templates;
+
+import android.view.View;
+
+import app.function.Function1;
+import app.lambda.Lambda;
+import app.lang.Unit;
+import app.template.Template;
+
+// classId 0 forwards a template click, any other value a delete click.
+public final class TemplateClickHandler extends Lambda implements Function1 {
+    public final int classId;
+    public final TemplateAdapter adapter;
+    public final Template template;
+
+    public TemplateClickHandler(TemplateAdapter templateAdapter, Template template, int classId) {
+        // Arity 1 matches invoke's single argument.
+        super(1);
+        this.classId = classId;
+        this.adapter = templateAdapter;
+        this.template = template;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Returns Unit.INSTANCE whichever callback ran.
+        Unit unit = Unit.INSTANCE;
+        TemplateAdapter templateAdapter = this.adapter;
+        Template template = this.template;
+        int i2 = this.classId;
+        switch (i2) {
+            case 0:
+                // The argument must be a View, or a ClassCastException is thrown before any
+                // callback runs.
+                View view = (View) obj;
+                switch (i2) {
+                    case 0:
+                        // The callback receives the bound template, not the clicked view.
+                        templateAdapter.onTemplateClick.invoke(template);
+                        break;
+                    default:
+                        templateAdapter.onDeleteClick.invoke(template);
+                        break;
+                }
+                return unit;
+            default:
+                View view2 = (View) obj;
+                // The inner switch on classId alone picks the callback here too.
+                switch (i2) {
+                    case 0:
+                        templateAdapter.onTemplateClick.invoke(template);
+                        break;
+                    default:
+                        templateAdapter.onDeleteClick.invoke(template);
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
+
+import permission.PermissionChecker;
+
+import pe.j_2;
+
+import oe.a_2;
+
+import preferences.AppPreferences;
+
+/**
+ * Index 0 yields a PermissionChecker and any other index AppPreferences. Each invoke builds a new
+ * instance for the activity.
+ */
+public final class MainActivityFactory extends j_2 implements a_2 {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityFactory(MainActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        MainActivity mainActivity = this.activity;
+        switch(i) {
+            case 0: 
+                return new PermissionChecker(mainActivity);
+            default: 
+                return new AppPreferences(mainActivity);
+        }
+    }
+}

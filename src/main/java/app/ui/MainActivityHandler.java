@@ -1,0 +1,168 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.r0_2;
+
+import app.ads.AdsHelper;
+import app.dialogs.PermissionDialog;
+import app.settings.SettingsFragment;
+
+import b0.i_2;
+
+import c0.k_2;
+
+import calendar.StatisticsFragment;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
+
+import databinding.ActivityMainBinding;
+
+import ea.x_2;
+
+import ee.z_2;
+
+import oe.l_2;
+
+import pe.j_2;
+
+import permission.PermissionChecker;
+
+import java.util.HashMap;
+
+// Index 0 handles the notification permission result, the others the bottom navigation clicks.
+public final class MainActivityHandler extends j_2 implements l_2 {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityHandler(MainActivity activity, int index) {
+        super(1);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        z_2 unit = z_2.a;
+        switch(this.index) {
+            case 0:
+                ((Boolean)p).booleanValue();
+                MainActivity mainActivity = this.activity;
+                Activity checkerActivity = ((PermissionChecker)mainActivity.binding2.getValue()).activity;
+                // A zero result means the permission is granted. If the checker has no activity,
+                // nothing happens and no tab changes.
+                if(checkerActivity != null && k_2.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == 0) {
+                    LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llReminder;
+                    x_2.g(linearLayout, "llReminder");
+                    mainActivity.updateNavigation(linearLayout);
+                    Object systemService = k_2.getSystemService(mainActivity, AlarmManager.class);
+                    boolean canScheduleExact = true;
+                    // Exact-alarm access is checked only on API 31 and up with an AlarmManager
+                    // present. Otherwise the reminder tab opens directly.
+                    if(Build.VERSION.SDK_INT >= 31 && systemService != null) {
+                        if(!((AlarmManager)systemService).canScheduleExactAlarms()) {
+                            canScheduleExact = false;
+                        }
+                        // Without exact-alarm access, ads are preloaded, the system request screen
+                        // is launched, and the reminder tab is not shown on this pass.
+                        if(!canScheduleExact) {
+                            HashMap ads = AdsHelper.adCache;
+                            AdsHelper.preloadAds(mainActivity);
+                            Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                            mainActivity.notificationPermissionLauncher.a(intent);
+                            Log.d("rrrrrrrrrr", "callPermission: ");
+                            return unit;
+                        }
+                    }
+                    mainActivity.showReminderTab();
+                }
+                return unit;
+            default:
+                handleClick();
+                return unit;
+        }
+    }
+
+    /**
+     * Index 1 is home, 2 statistics, 3 reminder, and any other value settings. Each branch logs
+     * its click event before changing the view.
+     */
+    public final void handleClick() {
+        int i = this.index;
+        MainActivity mainActivity = this.activity;
+        switch(i) {
+            case 1: 
+                r0_2.q(mainActivity, "home_click");
+                LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llHome;
+                x_2.g(linearLayout, "llHome");
+                mainActivity.updateNavigation(linearLayout);
+                mainActivity.showHomeTab();
+                mainActivity.needsBannerReload = false;
+                return;
+            case 2: 
+                r0_2.q(mainActivity, "statistics_click");
+                LinearLayout linearLayout2 = ((ActivityMainBinding)mainActivity.getBinding()).llStatistics;
+                x_2.g(linearLayout2, "llStatistics");
+                mainActivity.updateNavigation(linearLayout2);
+                // If statistics is already in the container, a repeat tap neither recreates it nor
+                // touches the banner.
+                if(!(mainActivity.getSupportFragmentManager().B(R.id.fragmentContainerView) instanceof StatisticsFragment)) {
+                    StatisticsFragment fragment = new StatisticsFragment();
+                    mainActivity.showFragment(fragment);
+                    FrameLayout frameLayout = ((ActivityMainBinding)mainActivity.getBinding()).frBanner;
+                    x_2.g(frameLayout, "frBanner");
+                    r0_2.l(frameLayout);
+                }
+                mainActivity.needsBannerReload = false;
+                return;
+            case 3: 
+                r0_2.q(mainActivity, "reminder_click");
+                // From API 33 the reminder tab is reached through the permission flow, whose
+                // result comes back to index 0.
+                if(Build.VERSION.SDK_INT >= 33) {
+                    PermissionChecker permissionChecker = (PermissionChecker)mainActivity.binding2.getValue();
+                    String permission = mainActivity.notificationPermission;
+                    x_2.h(permission, "permission");
+                    Activity checkerActivity = permissionChecker.activity;
+                    // If the checker has an activity and i_2.a returns false, the settings
+                    // launcher starts. Otherwise, including a null activity, PermissionDialog is
+                    // shown.
+                    if(checkerActivity != null && !i_2.a(checkerActivity, permission)) {
+                        mainActivity.settingsLauncher.a(permission);
+                    }
+                    else {
+                        PermissionDialog dialogFragment = new PermissionDialog(UnitProvider.INSTANCE);
+                        dialogFragment.show(mainActivity.getSupportFragmentManager(), "PermissionFragmentDialog");
+                        Log.d("zzzzz", "1");
+                    }
+                }
+                else {
+                    // Below API 33 no permission check is made before showing the reminder tab.
+                    int defaultTab = MainActivity.DEFAULT_TAB;
+                    mainActivity.showReminderTab();
+                    mainActivity.needsBannerReload = false;
+                }
+                return;
+            default: 
+                r0_2.q(mainActivity, "setting_click");
+                LinearLayout linearLayout3 = ((ActivityMainBinding)mainActivity.getBinding()).llSetting;
+                x_2.g(linearLayout3, "llSetting");
+                mainActivity.updateNavigation(linearLayout3);
+                if(!(mainActivity.getSupportFragmentManager().B(R.id.fragmentContainerView) instanceof SettingsFragment)) {
+                    mainActivity.showFragment(new SettingsFragment());
+                    mainActivity.loadBanner();
+                }
+                // Only the settings tab leaves needsBannerReload true; every other tab branch
+                // clears it.
+                mainActivity.needsBannerReload = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import app.locale.AppLocale;
+import app.prefs.AppPreferences;
+import app.rating.RatingDialog;
+
+import ea.x_2;
+
+import ee.z_2;
+
+import pe.r_2;
+
+import app.adapter.a0_2;
+
+/**
+ * Base fragment whose binding is inflated once and cached. initViews and initData therefore run
+ * only on the first onCreateView, even when the view is recreated.
+ */
+public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
+    public f2.a_2 cachedBinding;
+    public f2.a_2 binding;
+    public a0_2 reviewManager;
+    public l9.b_2 reviewInfo;
+
+    public final f2.a_2 getBinding() {
+        f2.a_2 fileStoreHolder2 = this.binding;
+        if (fileStoreHolder2 != null) {
+            return fileStoreHolder2;
+        }
+        x_2.I("binding");
+        return null;
+    }
+
+    public abstract f2.a_2 inflateBinding(LayoutInflater layoutInflater);
+
+    public abstract void initViews();
+
+    public abstract void initData();
+
+    public final void startActivityOf(Class<?> activityClass) {
+        startActivity(new Intent(requireActivity(), activityClass));
+    }
+
+    /**
+     * Builds a new dialog on each call. If show fails with BadTokenException, the error is only
+     * logged and no dialog appears.
+     */
+    public final void showRatingDialog(oe.a_2 function1) {
+        RatingDialog ratingDialog = new RatingDialog(requireContext());
+        r_2 pair = new r_2();
+        Context requireContext = requireContext();
+        x_2.g(requireContext, "requireContext(...)");
+        // The preferences holder is attached before the dialog receives its params.
+        pair.c = new AppPreferences(requireContext);
+        ratingDialog.controller = new RatingDialogParams(this, ratingDialog, function1, pair);
+        try {
+            ratingDialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                   Bundle bundle) {
+        x_2.h(layoutInflater, "inflater");
+        // The locale is applied before any inflation below.
+        AppLocale.applyLocale(getActivity());
+        f2.a_2 inflateBinding = this.cachedBinding;
+        if (inflateBinding != null) {
+            // A cached binding becomes the current one without re-inflating.
+            this.binding = inflateBinding;
+            z_2 unit = z_2.a;
+        } else {
+            inflateBinding = null;
+        }
+        // The view is inflated only once and reused when the fragment view is recreated
+        if (inflateBinding == null) {
+            this.cachedBinding = inflateBinding(layoutInflater);
+            f2.a_2 fileStoreHolder2 = this.cachedBinding;
+            x_2.e(fileStoreHolder2);
+            this.binding = fileStoreHolder2;
+            // Runs only on the first inflation. A reused binding keeps its earlier view state.
+            initViews();
+            initData();
+        }
+        // Set on every call, including reused roots. Each call replaces the previous listener.
+        getBinding().getRoot().setOnClickListener(new com.welvora.ads.billing.a_2(this, 3));
+        return getBinding().getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,123 @@
+package com.brivodex.waterreminder.watertracker.dialog.alarm;
+
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+
+import b0.c1_2;
+import b0.h1_2;
+import b0.m0_2;
+
+import app.schedule.BarcodeWriter;
+
+import c0.k_2;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
+import com.facebook.appevents.i_2;
+
+import app.drinkwater.db.DrinkWaterModel;
+
+import ea.x_2;
+
+import app.compat.NotificationHelper;
+
+import re.e_2;
+
+/**
+ * Builds a reminder notification that opens SplashActivity. It is posted only when
+ * POST_NOTIFICATIONS is granted, today's total has reached the daily target and the "stopalarm"
+ * preference is true. Every other case only writes a log line.
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        x_2.h(context, "context");
+        x_2.h(intent, "intent");
+        e_2.c.getClass();
+        // Gives a value from 0 to 12,212,120, used as the notification id below, so repeated
+        // alarms seldom reuse an id.
+        int nextInt = e_2.d.b().nextInt(12212121);
+        // Every alarm uses request code 0 and an identical intent, so all reminders share one
+        // PendingIntent.
+        Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864 | 134217728);
+        final m0_2 notificationBuilder = new m0_2(context, "DRINK_WATER_CHANNEL_ID");
+        notificationBuilder.s.icon = R.drawable.img_logo;
+        notificationBuilder.e = m0_2.b(context.getString(R.string.noti_title1));
+        notificationBuilder.f = m0_2.b(context.getString(R.string.noti_title2));
+        notificationBuilder.j = 1;
+        notificationBuilder.g = activity;
+        notificationBuilder.c(true);
+        final h1_2 notificationManager = new h1_2(context);
+        // Notification channels exist only from API 26. The channel is registered before any
+        // notification is posted.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationHelper.prepare();
+            NotificationChannel channelBuild = NotificationHelper.buildChannel();
+            NotificationHelper.configureChannel(channelBuild);
+            if (Build.VERSION.SDK_INT >= 26) {
+                c1_2.a(notificationManager.b, channelBuild);
+            }
+        }
+        boolean targetReached = false;
+        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is posted and
+        // control falls through to the log.
+        if (k_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            DrinkWaterModel todayModel = i_2.v(BarcodeWriter.getTodayDate(context));
+            Integer totalWater = todayModel != null ? todayModel.totalWater : null;
+            // When today has no record, totalWater is null and the unboxing below fails, so a
+            // missing record throws instead of skipping the alarm.
+            x_2.e(totalWater);
+            int totalWater1 = totalWater.intValue();
+            DrinkWaterModel todayModel2 = i_2.v(BarcodeWriter.getTodayDate(context));
+            if (totalWater1 >= (todayModel2 != null ? todayModel2.dailyTarget : 0)) {
+                SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                x_2.g(sharedPreferences, "getSharedPreferences(...)");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                x_2.g(editor, "edit(...)");
+                boolean stopAlarm = sharedPreferences.getBoolean("stopalarm", false);
+                // The notification is posted only on this path, and the method returns here
+                // without the summary log.
+                if (stopAlarm) {
+                    notificationManager.a(notificationBuilder.a(), nextInt);
+                    SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", 0);
+                    x_2.g(sharedPreferences3, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor2 = sharedPreferences3.edit();
+                    x_2.g(editor2, "edit(...)");
+                    Log.d("alarmmmmmmmmm", "Calendar.WEEK_OF_YEAR " + sharedPreferences3.getBoolean("stopalarm", false));
+                    return;
+                }
+            }
+        }
+        // Diagnostic only: no notification is posted from here on. It reads today's record again,
+        // so a missing record throws here too.
+        StringBuilder sb = new StringBuilder("Calendar.WEEK_OF_YEAR false ");
+        SharedPreferences sharedPreferences4 = context.getSharedPreferences("data", 0);
+        x_2.g(sharedPreferences4, "getSharedPreferences(...)");
+        SharedPreferences.Editor editor3 = sharedPreferences4.edit();
+        x_2.g(editor3, "edit(...)");
+        sb.append(sharedPreferences4.getBoolean("stopalarm", false));
+        sb.append(" và ");
+        DrinkWaterModel todayModel3 = i_2.v(BarcodeWriter.getTodayDate(context));
+        Integer totalWater2 = todayModel3 != null ? todayModel3.totalWater : null;
+        x_2.e(totalWater2);
+        int totalWater3 = totalWater2.intValue();
+        DrinkWaterModel todayModel4 = i_2.v(BarcodeWriter.getTodayDate(context));
+        int dailyTarget = 0;
+        if (todayModel4 != null) {
+            dailyTarget = todayModel4.dailyTarget;
+        }
+        if (totalWater3 >= dailyTarget) {
+            targetReached = true;
+        }
+        sb.append(targetReached);
+        Log.d("alarmmmmmmmmm", sb.toString());
+    }
+}

@@ -1,0 +1,201 @@
+package com.brivodex.waterreminder.watertracker.feature.history;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import repeatalarm.ActionCallback;
+
+import app.ads.AdsHelper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.BaseActivity;
+
+import com.welvora.ads.util.manager.native_ad.NativeManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import app.drinkwater.db.DrinkWaterModel;
+
+import databinding.ActivityHistoryBinding;
+
+import app.dialogs.AddTemplateDialog;
+import app.dialogs.EditTemplateDialog;
+
+import ea.x_2;
+
+import fe.n_2;
+
+import historyactions.HistoryClickListener;
+import historyactions.HistoryComparator;
+import historyactions.HistoryListener;
+
+import app.history.HistoryAdapter;
+import app.history.HistorySection;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows every stored day that has drink entries as one section of a list. An empty-state layout is
+ * used when there are none.
+ */
+public final class HistoryActivity extends BaseActivity {
+    public static final int ZERO_INDEX;
+    public HistoryAdapter adapter;
+    public EditTemplateDialog dialog;
+    public NativeManager nativeAd;
+    /**
+     * Reused across reloads. loadHistory clears it first, so sections are never duplicated.
+     */
+    public final ArrayList historyItems = new ArrayList();
+
+    static {
+        ZERO_INDEX = 0;
+    }
+
+    /**
+     * Expects year-month-day text in the "yyyy-MM-dd" form. Text that cannot be parsed throws
+     * ParseException. A null result becomes the current time.
+     */
+    public static Date parseDate(String dateTime) throws ParseException {
+        x_2.h(dateTime, "dateTime");
+        Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateTime);
+        return date == null ? new Date() : date;
+    }
+
+    @Override
+    public final void initViews() {
+        this.dialog = new EditTemplateDialog();
+        new AddTemplateDialog();
+        loadHistory();
+        HashMap adCache = AdsHelper.adCache;
+        AdsHelper.showInterstitial$default(this, "inter_back", null, 12);
+        FrameLayout frAds = ((ActivityHistoryBinding) getBinding()).frAds;
+        x_2.g(frAds, "frAds");
+        this.nativeAd = AdsHelper.loadNativeAd(this, this, frAds, "native_history", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        // viewId always holds the id being looked up, so the exception names the first required
+        // view that is absent. linearLayout4 and rl_ads are required but not kept in the binding.
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
+        int viewId = R.id.fr_ads;
+        FrameLayout frameLayout = (FrameLayout) i_2.p(R.id.fr_ads, viewInflate);
+        if (frameLayout != null) {
+            viewId = R.id.iv_back;
+            ImageView imageView = (ImageView) i_2.p(R.id.iv_back, viewInflate);
+            if (imageView != null) {
+                viewId = R.id.linearLayout4;
+                if (((LinearLayout) i_2.p(R.id.linearLayout4, viewInflate)) != null) {
+                    viewId = R.id.ll_no_data;
+                    LinearLayout linearLayout = (LinearLayout) i_2.p(R.id.ll_no_data, viewInflate);
+                    if (linearLayout != null) {
+                        viewId = R.id.rcv_history;
+                        RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.rcv_history, viewInflate);
+                        if (recyclerView != null) {
+                            viewId = R.id.rl_ads;
+                            if (((RelativeLayout) i_2.p(R.id.rl_ads, viewInflate)) != null) {
+                                viewId = R.id.tv_add_drink;
+                                TextView textView = (TextView) i_2.p(R.id.tv_add_drink, viewInflate);
+                                if (textView != null) {
+                                    return new ActivityHistoryBinding((ConstraintLayout) viewInflate, frameLayout, imageView, linearLayout, recyclerView, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupData() {
+        ImageView imageView = ((ActivityHistoryBinding) getBinding()).ivBack;
+        x_2.g(imageView, "ivBack");
+        r0_2.G(imageView, new HistoryClickListener(this, 0));
+        TextView textView = ((ActivityHistoryBinding) getBinding()).tvAddDrink;
+        x_2.g(textView, "tvAddDrink");
+        r0_2.G(textView, new HistoryClickListener(this, 1));
+        // Null until initViews has created the dialog. In that case no dismiss callback is
+        // attached.
+        EditTemplateDialog editTemplateDialog = this.dialog;
+        if (editTemplateDialog != null) {
+            editTemplateDialog.onDismissCallback = new HistoryListener(this, 4);
+        }
+    }
+
+    /**
+     * Rebuilds all sections from every stored day. Days with a null or empty entry list get no
+     * section. Entries are fetched twice per day: once for the emptiness test and once for
+     * sorting.
+     */
+    public final void loadHistory() {
+        ArrayList arrayList = this.historyItems;
+        arrayList.clear();
+        Iterable allModels = i_2.r();
+        if (allModels != null) {
+            for (DrinkWaterModel model : (Iterable<DrinkWaterModel>) allModels) {
+                Collection entries = i_2.u(model.date);
+                if (entries != null && !entries.isEmpty()) {
+                    String date = model.date;
+                    ArrayList dayEntries = i_2.u(date);
+                    List sortedEntries;
+                    if (dayEntries != null) {
+                        sortedEntries = n_2.d0(new HistoryComparator(this, 2), dayEntries);
+                    } else {
+                        sortedEntries = null;
+                    }
+                    // Non-null here, because the emptiness check above already found entries for
+                    // the same date.
+                    x_2.e(sortedEntries);
+                    ArrayList listH0 = n_2.h0((Collection) n_2.c0((Iterable) sortedEntries));
+                    HistorySection historySection = new HistorySection();
+                    historySection.title = date;
+                    historySection.entries = listH0;
+                    arrayList.add(historySection);
+                }
+            }
+        }
+        // Only logs section titles. The list handed to the adapter is built separately below.
+        Iterator it3 = ((Iterable) n_2.c0((Iterable) n_2.d0(new HistoryComparator(this, 0), arrayList))).iterator();
+        while (it3.hasNext()) {
+            Log.d("allHistory", "allHistory: " + ((HistorySection) it3.next()).title);
+        }
+        // The no-data layout is switched on whether any section was found.
+        if (arrayList.isEmpty()) {
+            LinearLayout linearLayout = ((ActivityHistoryBinding) getBinding()).llNoData;
+            x_2.g(linearLayout, "llNoData");
+            r0_2.I(linearLayout);
+        } else {
+            LinearLayout linearLayout2 = ((ActivityHistoryBinding) getBinding()).llNoData;
+            x_2.g(linearLayout2, "llNoData");
+            r0_2.l(linearLayout2);
+        }
+        // A new adapter and a new list are created on every call, replacing the previous adapter
+        // and its listeners.
+        ArrayList listH02 = n_2.h0((Collection) n_2.c0((Iterable) n_2.d0(new HistoryComparator(this, 1), arrayList)));
+        HistoryAdapter historyAdapter = new HistoryAdapter(this, listH02);
+        this.adapter = historyAdapter;
+        historyAdapter.listener = new HistoryListener(this, 0);
+        historyAdapter.callback = new ActionCallback(this, 1);
+        ((ActivityHistoryBinding) getBinding()).rcvHistory.setAdapter(this.adapter);
+    }
+}

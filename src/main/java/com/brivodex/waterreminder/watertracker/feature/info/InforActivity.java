@@ -1,0 +1,240 @@
+package com.brivodex.waterreminder.watertracker.feature.info;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AdsHelper;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.r0_2;
+
+import app.ui2.BaseActivity;
+
+import com.welvora.ads.service.AdmobApi;
+import com.brivodex.waterreminder.watertracker.R;
+
+import databinding.ActivityInforBinding;
+import databinding.FragmentSetNameBinding;
+
+import ea.x_2;
+
+import ee.n_2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import observers.LambdaObserver;
+
+import app.onboarding.ActivityLevelFragment;
+import app.onboarding.BedtimeFragment;
+import app.onboarding.DailyGoalFragment;
+import app.onboarding.GenderFragment;
+import app.onboarding.SetNameFragment;
+import app.onboarding.WakeUpFragment;
+import app.onboarding.WeatherFragment;
+import app.onboarding.WeightFragment;
+
+import onboardingflow.OnboardingViewModel;
+import onboardingflow.SharedModelInitializer;
+import onboardingflow.StepClickListener;
+
+import prefs.AppPreferences;
+
+import we.j_2;
+
+/**
+ * Onboarding flow that steps through eight fragments. currentStep is the index of the fragment
+ * shown and drives the "x of 7" counter.
+ */
+public final class InforActivity extends BaseActivity {
+    public int currentStep;
+    public OnboardingViewModel viewModel;
+    public final n_2 sharedModel = x_2.w(new SharedModelInitializer(this, 0));
+    /**
+     * Indexes 0 to 7. These instances are reused whenever a step is shown again, except for step
+     * 7, which showStep replaces with a new DailyGoalFragment.
+     */
+    public final List<Fragment> fragments = Arrays.asList(new SetNameFragment(), new GenderFragment(), new WeightFragment(), new ActivityLevelFragment(), new WeatherFragment(), new WakeUpFragment(), new BedtimeFragment(), new DailyGoalFragment());
+
+    public static final AppPreferences getSharedModel(InforActivity activity) {
+        return (AppPreferences) activity.sharedModel.getValue();
+    }
+
+    /**
+     * The name check runs whenever SetNameFragment is on screen, whatever step is requested. A
+     * failure resets currentStep to 0, shows a toast and commits no transaction.
+     */
+    public final void showStep(int step) {
+        OnboardingViewModel onboardingViewModel = this.viewModel;
+        if (onboardingViewModel != null) {
+            // Set before validation, so it is also set when the step change is rejected.
+            onboardingViewModel.loadingState.i(Boolean.TRUE);
+        }
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        if (currentFragment instanceof SetNameFragment) {
+            SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
+            Editable text = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            x_2.g(text, "getText(...)");
+            if (j_2.z0(text).length() <= 0) {
+                this.currentStep = 0;
+                Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
+                return;
+            }
+            Editable text2 = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            x_2.g(text2, "getText(...)");
+            CharSequence trimmedName = j_2.z0(text2);
+            Pattern whitespacePattern = Pattern.compile("\\s+");
+            x_2.g(whitespacePattern, "compile(pattern)");
+            x_2.h(trimmedName, "input");
+            // Inner whitespace is dropped before counting, so "  Ann  Lee " counts as "AnnLee", 6
+            // characters.
+            String compactName = whitespacePattern.matcher(trimmedName).replaceAll("");
+            x_2.g(compactName, "nativePattern.matcher(in…).replaceAll(replacement)");
+            // The name must have 1 to 200 characters once whitespace is removed
+            int length = compactName.length();
+            if (1 > length || length >= 201) {
+                this.currentStep = 0;
+                Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
+                return;
+            }
+        }
+        // The last step always shows a fresh DailyGoalFragment and also passes the next button to
+        // r0_2.l.
+        if (step == 7) {
+            fragmentTransaction.e(R.id.fragmentContainerView, new DailyGoalFragment(), null);
+            fragmentTransaction.c(null);
+            fragmentTransaction.g(false);
+            AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
+            x_2.g(appCompatButton, "btnNext");
+            r0_2.l(appCompatButton);
+            return;
+        }
+        // A step outside 0 to 7 throws IndexOutOfBoundsException from List.get.
+        fragmentTransaction.e(R.id.fragmentContainerView, this.fragments.get(step), null);
+        fragmentTransaction.c(null);
+        fragmentTransaction.g(false);
+    }
+
+    @Override
+    public final void initViews() {
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new e.d_2((d1_2) this).s(OnboardingViewModel.class);
+        this.viewModel = onboardingViewModel;
+        ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
+        String string = getString(R.string._1_of_7);
+        x_2.g(string, "getString(...)");
+        // The counter shows currentStep + 1, so step 0 displays 1.
+        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        TextView textView = activityInforBinding.tvCount;
+        textView.setText(stepText);
+        showStep(this.currentStep);
+        if (onboardingViewModel != null) {
+            a0_2 currentStepData = onboardingViewModel.currentStepData;
+            if (currentStepData != null) {
+                currentStepData.d(this, new LambdaObserver(1, new StepClickListener(this, 0)));
+            }
+        }
+        FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
+        x_2.g(frAds, "frAds");
+        List<String> listIDByName = AdmobApi.getInstance().getListIDByName("native_info");
+        x_2.g(listIDByName, "getListIDByName(...)");
+        loadNativeActivity(this, this, frAds, "native_info", listIDByName, R.layout.layout_native_btn_top_small, R.layout.shimmer_native_btn_top_small, R.layout.ads_native_meta_small);
+        AdsHelper.showInterstitial$default(this, "inter_target", null, 12);
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_infor, null, false);
+        int viewId = R.id.btn_next;
+        AppCompatButton appCompatButton = (AppCompatButton) com.facebook.appevents.i_2.p(R.id.btn_next, viewInflate);
+        if (appCompatButton != null) {
+            viewId = R.id.fr_ads;
+            FrameLayout frameLayout = (FrameLayout) com.facebook.appevents.i_2.p(R.id.fr_ads, viewInflate);
+            if (frameLayout != null) {
+                viewId = R.id.fragmentContainerView;
+                if (((FragmentContainerView) com.facebook.appevents.i_2.p(R.id.fragmentContainerView, viewInflate)) != null) {
+                    viewId = R.id.iv_back;
+                    ImageView imageView = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_back, viewInflate);
+                    if (imageView != null) {
+                        viewId = R.id.rl_ads;
+                        if (((RelativeLayout) com.facebook.appevents.i_2.p(R.id.rl_ads, viewInflate)) != null) {
+                            viewId = R.id.tv_count;
+                            TextView textView = (TextView) com.facebook.appevents.i_2.p(R.id.tv_count, viewInflate);
+                            if (textView != null) {
+                                viewId = R.id.view2;
+                                View divider = com.facebook.appevents.i_2.p(R.id.view2, viewInflate);
+                                if (divider != null) {
+                                    return new ActivityInforBinding((ConstraintLayout) viewInflate, appCompatButton, frameLayout, imageView, textView, divider);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * super is never called, so back never closes this screen on its own. At step 7 the counter is
+     * left unchanged and the bounds check returns at once.
+     */
+    @Override
+    public final void onBackPressed() {
+        int step = this.currentStep;
+        if (step != 7) {
+            step--;
+            this.currentStep = step;
+        }
+        int newStep = this.currentStep;
+        // From step 0 the counter has already dropped to -1 here, and the method returns with the
+        // screen unchanged.
+        if (newStep < 0 || newStep >= 7) {
+            return;
+        }
+        ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
+        String string = getString(R.string._1_of_7);
+        x_2.g(string, "getString(...)");
+        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        TextView textView = activityInforBinding.tvCount;
+        textView.setText(stepText);
+        showStep(this.currentStep);
+        // Visibility 4 is INVISIBLE, which keeps the icon's layout space. The icon is hidden on
+        // the first two steps.
+        if (this.currentStep <= 1) {
+            View view = ((ActivityInforBinding) getBinding()).ivBack;
+            x_2.g(view, "ivBack");
+            view.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void setupData() {
+        AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
+        x_2.g(appCompatButton, "btnNext");
+        r0_2.G(appCompatButton, new StepClickListener(this, 1));
+        ImageView imageView = ((ActivityInforBinding) getBinding()).ivBack;
+        x_2.g(imageView, "ivBack");
+        r0_2.G(imageView, new StepClickListener(this, 2));
+    }
+}

@@ -1,0 +1,200 @@
+package com.brivodex.waterreminder.watertracker.feature.language;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvora.ads.util.AdsConsentManager;
+import com.welvora.ads.util.manager.banner.BannerBuilder;
+import com.welvora.ads.util.manager.banner.BannerManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import ea.x_2;
+
+import f2.a_2;
+
+import languages.LanguageAdapter;
+import languages.LanguageClickListener;
+import languages.LanguageItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.ui2.BaseActivity;
+import databinding.LanguageBinding;
+import locale.AppLocale;
+
+/**
+ * Language picker. The current language is moved to the top of the list and marked selected, and a
+ * banner ad is shown only when allowed.
+ */
+public final class LanguageActivity extends BaseActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+    public LanguageAdapter adapter;
+    public final ArrayList languages = new ArrayList();
+    public String selectedLanguage = "";
+    public String defaultLanguage = "en";
+
+    @Override
+    public final void initViews() {
+        BannerManager bannerManager;
+        FrameLayout frAdsBanner = ((LanguageBinding) getBinding()).frAdsBanner;
+        x_2.g(frAdsBanner, "frAdsBanner");
+        // A banner is created only when consent is granted and both "banner_all" and "All_ads" are
+        // true in the preferences file named after the package. Otherwise the container is emptied
+        // and set to 8 (View.GONE), and bannerManager stays null.
+        if (AdsConsentManager.getConsentResult(this)) {
+            SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+            x_2.g(sharedPreferences, "getSharedPreferences(...)");
+            x_2.g(sharedPreferences.edit(), "edit(...)");
+            if (getSharedPreferences(getPackageName(), 0).getBoolean("banner_all", false)) {
+                SharedPreferences dataPreferences = getSharedPreferences("data", 0);
+                x_2.g(dataPreferences, "getSharedPreferences(...)");
+                x_2.g(dataPreferences.edit(), "edit(...)");
+                if (getSharedPreferences(getPackageName(), 0).getBoolean("All_ads", false)) {
+                    BannerBuilder bannerBuilder = new BannerBuilder().isIdApi();
+                    bannerManager = new BannerManager(this, this, bannerBuilder);
+                } else {
+                    frAdsBanner.removeAllViews();
+                    frAdsBanner.setVisibility(8);
+                    bannerManager = null;
+                }
+            } else {
+                frAdsBanner.removeAllViews();
+                frAdsBanner.setVisibility(8);
+                bannerManager = null;
+            }
+        } else {
+            frAdsBanner.removeAllViews();
+            frAdsBanner.setVisibility(8);
+            bannerManager = null;
+        }
+        // onResume reloads the banner only when this is non-null.
+        this.bannerManager = bannerManager;
+        String language = Locale.getDefault().getLanguage();
+        // These codes are compared with Locale.getLanguage(), which reports Indonesian as "in".
+        String[] supportedLanguages = {"fr", "pt", "es", "de", "hi", "in", "en"};
+        if (x_2.b(String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), "")) {
+            // no saved choice: use the device language if supported, else English
+            if (!x_2.z(Arrays.copyOf(supportedLanguages, 7)).contains(language)) {
+                language = "en";
+            }
+            x_2.e(language);
+        } else {
+            // A saved choice is used as stored and is not checked against the supported list.
+            language = String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
+        }
+        this.selectedLanguage = language;
+        this.adapter = new LanguageAdapter(this, new LanguageClickListener(this, 0), 0);
+        ((LanguageBinding) getBinding()).rclLanguage.setAdapter(adapter);
+
+        // The list is cleared first so that calling this again does not duplicate entries.
+        ArrayList languageList = this.languages;
+        languageList.clear();
+        languageList.addAll(AppLocale.getLanguages());
+        // the last entry matching the selected language wins, defaulting to the first
+        int selectedIndex = DEFAULT_POSITION;
+        int index = DEFAULT_POSITION;
+        for (Object item : languageList) {
+            if (x_2.b(((LanguageItem) item).languageCode, this.selectedLanguage)) {
+                selectedIndex = index;
+            }
+            index++;
+        }
+        // With no match, index 0 is used. An empty getLanguages() would make this get(0) throw.
+        Object selectedItem = languageList.get(selectedIndex);
+        x_2.g(selectedItem, "get(...)");
+        LanguageItem languageItem = (LanguageItem) selectedItem;
+        languageItem.selected = true;
+        // Moves the selected item to the front. Example: [en, fr, de] with "de" selected becomes
+        // [de, en, fr].
+        languageList.remove(selectedIndex);
+        languageList.add(DEFAULT_POSITION, languageItem);
+        LanguageAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            x_2.I("adapter");
+            throw null;
+        }
+        // The adapter's own list is refilled from languageList, and notifyDataSetChanged rebinds
+        // every row.
+        ArrayList adapterItems = currentAdapter.items;
+        adapterItems.clear();
+        adapterItems.addAll(languageList);
+        currentAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * All seven views must exist, though only some are passed to LanguageBinding. missingId names
+     * the first view not found.
+     */
+    @Override
+    public final a_2 createBinding() {
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        int missingId = R.id.fr_ads_banner;
+        FrameLayout frAdsBanner = (FrameLayout) i_2.p(R.id.fr_ads_banner, viewInflate);
+        if (frAdsBanner != null) {
+            missingId = R.id.iv_back;
+            ImageView ivBack = (ImageView) i_2.p(R.id.iv_back, viewInflate);
+            if (ivBack != null) {
+                missingId = R.id.iv_done;
+                ImageView ivDone = (ImageView) i_2.p(R.id.iv_done, viewInflate);
+                if (ivDone != null) {
+                    missingId = R.id.linear_language;
+                    LinearLayout linearLanguage = (LinearLayout) i_2.p(R.id.linear_language, viewInflate);
+                    if (linearLanguage != null) {
+                        missingId = R.id.rcl_language;
+                        RecyclerView rclLanguage = (RecyclerView) i_2.p(R.id.rcl_language, viewInflate);
+                        if (rclLanguage != null) {
+                            missingId = R.id.rl_ads;
+                            LinearLayout rlAds = (LinearLayout) i_2.p(R.id.rl_ads, viewInflate);
+                            if (rlAds != null) {
+                                missingId = R.id.toolbar_language;
+                                ConstraintLayout toolbarLanguage = (ConstraintLayout) i_2.p(R.id.toolbar_language, viewInflate);
+                                if (toolbarLanguage != null) {
+                                    return new LanguageBinding((RelativeLayout) viewInflate, frAdsBanner, ivBack, ivDone, rclLanguage);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Back and done get click handlers; the numeric argument chooses the action.
+     */
+    @Override
+    public final void setupData() {
+        ImageView ivBack = ((LanguageBinding) getBinding()).ivBack;
+        x_2.g(ivBack, "ivBack");
+        r0_2.G(ivBack, new LanguageClickListener(this, 1));
+        ImageView ivDone = ((LanguageBinding) getBinding()).ivDone;
+        x_2.g(ivDone, "ivDone");
+        r0_2.G(ivDone, new LanguageClickListener(this, 2));
+    }
+
+    /**
+     * Runs on every return to this screen, reloading the banner when one was created in initViews.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BannerManager bannerManager = this.bannerManager;
+        if (bannerManager != null) {
+            bannerManager.reloadAdNow();
+        }
+    }
+}

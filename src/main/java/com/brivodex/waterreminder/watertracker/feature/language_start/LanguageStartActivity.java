@@ -1,0 +1,173 @@
+package com.brivodex.waterreminder.watertracker.feature.language_start;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvora.ads.util.manager.native_ad.NativeManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import ea.x_2;
+
+import languagescreen.LanguageActivityHandler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.ui2.BaseActivity;
+
+import app.ads.AdsHelper;
+
+import databinding.LanguageStartBinding;
+
+import locale.AppLocale;
+
+import language.LanguageAdapter;
+import language.LanguageItem;
+
+/**
+ * First-run language picker. Back exits the app instead of returning to an earlier screen, and the
+ * Done button is wired in setupData.
+ */
+public final class LanguageStartActivity extends BaseActivity {
+    public LanguageAdapter adapter;
+    public NativeManager nativeManager;
+    public final ArrayList languageItems = new ArrayList<>();
+    public String selectedLanguage = "";
+
+    @Override
+    public final void initViews() {
+        r0_2.q(this, "language_fo_open");
+        HashMap hashMap = AdsHelper.adCache;
+        FrameLayout frameLayout = ((LanguageStartBinding) getBinding()).frAds;
+        nativeManager = AdsHelper.loadNative(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
+        // Resolution order: a saved KEY_LANGUAGE wins; otherwise the device language is used if it
+        // is one of the seven listed codes, else "en".
+        String language = Locale.getDefault().getLanguage();
+        // Codes are compared with Locale.getLanguage(), which on Android reports Indonesian as
+        // "in", so entries must use that form.
+        String[] strArr = {"en", "hi", "es", "de", "pt", "fr", "in"};
+        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        // A stored empty string is treated the same as no saved value, so it falls back to the
+        // device language.
+        if (String.valueOf(sharedPreferences.getString("KEY_LANGUAGE", "")).contentEquals("")) {
+            // The copy length 7 equals the array length, so every listed code is checked; adding a
+            // code means raising this number too.
+            if (!Arrays.asList((String[]) Arrays.copyOf(strArr, 7)).contains(language)) {
+                language = "en";
+            }
+        } else {
+            language = String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
+        }
+        this.selectedLanguage = language;
+        LanguageActivityHandler languageActivityHandler = new LanguageActivityHandler(this, 0);
+        this.adapter = new LanguageAdapter(this, languageActivityHandler, 1);
+        ((LanguageStartBinding) getBinding()).rclLanguage.setAdapter(this.adapter);
+        ArrayList arrayList = this.languageItems;
+        // Clearing first keeps a repeated initViews from doubling the list.
+        arrayList.clear();
+        arrayList.addAll(AppLocale.getLanguageItems());
+        // The last item matching the selected language is moved to the top and marked selected
+        int i = 0;
+        // If no item matches, i stays 0, so the first item is marked selected and stays where it
+        // is.
+        int i2 = 0;
+        for (Object next : arrayList) {
+            int i3 = i2 + 1;
+            if (i2 < 0) {
+                x_2.G();
+                throw null;
+            }
+            if (x_2.b(((LanguageItem) next).languageCode, this.selectedLanguage)) {
+                i = i2;
+            }
+            i2 = i3;
+        }
+        // An empty language list makes this get(0) throw IndexOutOfBoundsException.
+        Object languageItem = arrayList.get(i);
+        LanguageItem languageItem2 = (LanguageItem) languageItem;
+        languageItem2.isSelected = true;
+        arrayList.remove(i);
+        arrayList.add(0, languageItem2);
+        LanguageAdapter languageAdapter = this.adapter;
+        if (languageAdapter != null) {
+            // The adapter keeps its own list; its contents are replaced rather than the reference,
+            // and the full refresh redraws every row.
+            ArrayList arrayList2 = languageAdapter.items;
+            arrayList2.clear();
+            arrayList2.addAll(arrayList);
+            languageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void handleBackPress() {
+        // finishAffinity closes this activity and those below it in the task, so back leaves the
+        // app.
+        finishAffinity();
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
+        // Each view is looked up in turn so that a missing one can be reported by its id
+        int i = R.id.fr_ads;
+        FrameLayout frameLayout = (FrameLayout) i_2.p(R.id.fr_ads, view);
+        if (frameLayout != null) {
+            i = R.id.iv_done;
+            ImageView imageView = (ImageView) i_2.p(R.id.iv_done, view);
+            if (imageView != null) {
+                i = R.id.linear_language;
+                if ((LinearLayout) i_2.p(R.id.linear_language, view) != null) {
+                    i = R.id.rcl_language;
+                    RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.rcl_language, view);
+                    if (recyclerView != null) {
+                        i = R.id.rl_ads;
+                        if ((RelativeLayout) i_2.p(R.id.rl_ads, view) != null) {
+                            i = R.id.toolbar_language;
+                            if ((RelativeLayout) i_2.p(R.id.toolbar_language, view) != null) {
+                                return new LanguageStartBinding((RelativeLayout) view, frameLayout, imageView, recyclerView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view that was not found, giving a precise failure message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupData() {
+        ImageView imageView = ((LanguageStartBinding) getBinding()).ivDone;
+        r0_2.G(imageView, new LanguageActivityHandler(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        NativeManager nativeManager = this.nativeManager;
+        if (nativeManager != null) {
+            // The native ad is reloaded on every resume, including the first one after initViews.
+            nativeManager.reloadAdNow();
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        sharedPreferences.edit();
+        // The app-open ad is shown on resume unless "appopen_resume" is true. This flag lives in
+        // the package-named preferences, not in "data", and counts as false when unset.
+        if (!getSharedPreferences(getPackageName(), 0).getBoolean("appopen_resume", false)) {
+            HashMap hashMap = AdsHelper.adCache;
+            AdsHelper.showAppOpen(this);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.brivodex.waterreminder.watertracker.feature.permission;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.r0_2;
+
+import com.welvora.ads.util.AppOpenManager;
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import ea.x_2;
+
+import ee.n_2;
+
+import state.DialogState;
+
+import app.navigation.NavCallbackAction;
+
+import app.functions.DeferredAction;
+import app.ui2.BaseActivity;
+import app.ui2.CallbackListener;
+
+import actions.ActionHandler;
+
+import permission.PermissionChecker;
+import permission.PermissionList;
+
+import databinding.ActivityPermissionBinding;
+
+/**
+ * Screen with one switch showing whether every permission in PermissionList.PERMISSIONS is
+ * granted, plus a continue button.
+ */
+public final class PermissionActivity extends BaseActivity {
+    public static final int requestCode = 0;
+    public final PermissionChecker permissionChecker = new PermissionChecker(this);
+    public final ActivityResultLauncher permissionLauncher;
+    public final String[] permissions;
+
+    public PermissionActivity() {
+        ActionHandler silentPermissions = new ActionHandler(this, 0);
+        // The result launcher is created in the constructor because AndroidX only allows
+        // registration before the activity reaches STARTED. Registering later, for example in a
+        // click handler, throws IllegalStateException.
+        ActivityResultLauncher launcher = registerForActivityResult(new c.d_2(), new CallbackListener(1, silentPermissions));
+        this.permissionLauncher = launcher;
+        this.permissions = PermissionList.PERMISSIONS;
+    }
+
+    @Override
+    public final DialogState createBinding() {
+        // The root is cast to RelativeLayout when the binding is built, so the layout's root must
+        // stay that type.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
+        // i2 holds the ID checked most recently, so the exception names the first required view
+        // that came back null. ll_bottom and rl_allow_access are only checked for presence and are
+        // not kept in the binding.
+        int i2 = R.id.ll_bottom;
+        if (((LinearLayout) i_2.p(R.id.ll_bottom, inflate)) != null) {
+            i2 = R.id.rl_allow_access;
+            if (((RelativeLayout) i_2.p(R.id.rl_allow_access, inflate)) != null) {
+                i2 = R.id.sw_allow_access;
+                ImageView imageView = (ImageView) i_2.p(R.id.sw_allow_access, inflate);
+                if (imageView != null) {
+                    i2 = R.id.tv_continue;
+                    TextView textView = (TextView) i_2.p(R.id.tv_continue, inflate);
+                    if (textView != null) {
+                        i2 = R.id.view;
+                        View iv = i_2.p(R.id.view, inflate);
+                        if (iv != null) {
+                            return new ActivityPermissionBinding((RelativeLayout) inflate, imageView, textView, iv);
+                        }
+                    }
+                }
+            }
+        }
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+        throw new NullPointerException(concat);
+    }
+
+    @Override
+    public final void setupData() {
+        n_2 lazyAction = x_2.w(new DeferredAction(this, 18));
+        ImageView swAllowAccess = ((ActivityPermissionBinding) getBinding()).swAllowAccess;
+        r0_2.G(swAllowAccess, new NavCallbackAction(4, this, lazyAction));
+        TextView tvContinue = ((ActivityPermissionBinding) getBinding()).tvContinue;
+        r0_2.G(tvContinue, new ActionHandler(this, 1));
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This is re-checked on every resume, so the switch picks up grants or revocations made in
+        // system settings while the user was away.
+        if (permissionChecker.areAllGranted(permissions)) {
+            ((ActivityPermissionBinding) getBinding()).swAllowAccess.setImageResource(R.drawable.ic_switch_on);
+        } else {
+            ((ActivityPermissionBinding) getBinding()).swAllowAccess.setImageResource(R.drawable.ic_switch_off);
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // App-open ads on resume are re-enabled for this screen only when "appopen_resume" is true
+        // in the package-named preferences. Otherwise the existing setting is left unchanged.
+        if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("appopen_resume", false)) {
+            AppOpenManager.getInstance().enableAppResumeWithActivity(PermissionActivity.class);
+        }
+    }
+}

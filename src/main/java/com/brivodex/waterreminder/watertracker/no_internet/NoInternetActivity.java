@@ -1,0 +1,47 @@
+package com.brivodex.waterreminder.watertracker.no_internet;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.p0_2;
+
+import app.ui2.BaseActivity;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import settings.SettingFragment;
+
+import state.DialogState;
+
+public final class NoInternetActivity extends BaseActivity {
+
+  @Override
+  public final DialogState createBinding() {
+    var view =
+        getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
+    int id = R.id.btn_try_again;
+    AppCompatButton button = (AppCompatButton) i_2.p(id, view);
+    // The view is inflated without a parent and looked up by ID, so a layout lacking the button
+    // fails here with the resource name rather than later on a null.
+    if (button == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    // The root view is cast to LinearLayout, so the layout's root element must be a LinearLayout.
+    SettingFragment LBtyAgainBinding = new SettingFragment((LinearLayout) view, button, 0);
+
+    return LBtyAgainBinding;
+  }
+
+  @Override
+  public final void initViews() {
+    getOnBackPressedDispatcher().a(this, new p0_2(this, 4));
+  }
+
+  @Override
+  public final void setupData() {
+
+  }
+
+}

@@ -1,0 +1,129 @@
+package dialogs
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.r0_2
+import androidx.recyclerview.widget.RecyclerView
+import alarm.AlarmModel
+import com.brivodex.waterreminder.watertracker.R
+import com.facebook.appevents.i_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.l_2
+import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.card.MaterialCardView
+import databinding.DialogRepeatAlarmBinding
+import storage.AppPreferences
+
+class SoundsDialog(val host: (Int) -> Unit) : m_2() {
+
+    /**
+     * This is lazy because requireContext() throws until the fragment is attached.
+     */
+    val prefs: Lazy<AppPreferences> = lazy { AppPreferences(requireContext()) }
+
+    companion object {
+        const val UNSET = 0
+    }
+
+    lateinit var binding: DialogRepeatAlarmBinding
+    val soundList = arrayListOf<Int>()
+    var selectedSound = R.string.none
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, so it cannot wait until onCreateView.
+        setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.dialog_sounds_alarm, container, false)
+        // id of the view being looked up, reported if it is missing
+        var id = R.id.iv_back
+        // Each required view is checked in order, and id is moved along before each lookup. A
+        // missing view therefore stops the chain with its own id still set.
+        val ivBack = i_2.p(R.id.iv_back, view) as ImageView?
+        if (ivBack != null) {
+            id = R.id.materialCardView
+            if (i_2.p(R.id.materialCardView, view) as MaterialCardView? != null) {
+                id = R.id.recyclerView
+                val recyclerView = i_2.p(R.id.recyclerView, view) as RecyclerView?
+                if (recyclerView != null) {
+                    id = R.id.textView5
+                    if (i_2.p(R.id.textView5, view) as TextView? != null) {
+                        id = R.id.tv_ok
+                        val tvOk = i_2.p(R.id.tv_ok, view) as TextView?
+                        if (tvOk != null) {
+                            binding = DialogRepeatAlarmBinding(view as LinearLayout, ivBack, recyclerView, tvOk, 1)
+
+                            arguments?.let {
+                                val alarmModel = it.getSerializable("alarm_model") as AlarmModel
+                            }
+                            soundList.clear()
+                            return binding.root
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and id then names that missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // If the dialog is some other type, the sheet keeps its default behaviour.
+        val bottomSheet = (dialog as? l_2)?.findViewById<View>(R.id.design_bottom_sheet)
+        bottomSheet?.let {
+            val behavior = BottomSheetBehavior.A(it)
+            behavior.K = false
+            // Opens fully expanded rather than in the collapsed state.
+            behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The stored value is a string resource id, and it falls back to R.string.none when
+        // nothing has been saved.
+        val savedSound = prefs.value.preferences.getInt("name_sounds", R.string.none)
+
+        val sounds = arrayListOf<Int>()
+        sounds.apply {
+            add(R.string.none)
+            add(R.string.ringtone1)
+            add(R.string.ringtone2)
+            add(R.string.ringtone3)
+            add(R.string.ringtone4)
+            add(R.string.ringtone5)
+        }
+
+        // Picking an item only updates selectedSound. Nothing is saved until OK is pressed.
+        val adapter = SoundAdapter(savedSound, sounds) { sound: Int ->
+            selectedSound = sound
+        }
+        binding.recyclerView.adapter = adapter
+
+        // Back closes the dialog without saving the choice.
+        r0_2.G(binding.ivBack) {
+            dismiss()
+        }
+        r0_2.G(binding.tvOk) {
+            prefs.value.putInt("name_sounds", selectedSound)
+            dismiss()
+        }
+        r0_2.q(requireContext(), "sound_click")
+    }
+
+}

@@ -1,0 +1,37 @@
+package permission;
+
+import android.app.Activity;
+import android.util.Log;
+
+import c0.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PermissionChecker {
+    public final Activity activity;
+
+    public PermissionChecker(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns true only if every permission passes the check, and stops at the first one that
+     * fails. A null activity gives false, and an empty array gives true.
+     */
+    public final boolean areAllGranted(String[] permissions) {
+        Intrinsics.checkNotNullParameter(permissions,"permissions");
+        Activity activity = this.activity;
+        if (activity == null) {
+            return false;
+        }
+        for (String permission : permissions) {
+            boolean granted = k_2.checkSelfPermission(activity,permission)== 0;
+            // Every permission checked is logged with its result, up to the first denial.
+            Log.d("isGrantMultiplePermissions", "permission: "+permission+" - "+granted);
+            if (!granted) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

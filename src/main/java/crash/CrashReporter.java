@@ -1,20 +1,16 @@
 package crash;
 
-import c6.l_2;
-
-import com.bumptech.glide.c_2;
-import com.facebook.internal.o_2;
-
-import l6.a_2;
-
-import z5.i_2;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
 
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public static CrashReporter instance;
     /**
      * TAG is the canonical class name, so log lines can be matched to this handler.
      */
-    public static final o_2 companion = new o_2(5, 0);
+    public static final CrashHandler.Companion companion = CrashHandler.Companion;
     public static final String TAG = CrashReporter.class.getCanonicalName();
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
@@ -36,9 +32,9 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         search:
         while (current != null && current != previous) {
             for (StackTraceElement stackTraceElement : current.getStackTrace()) {
-                if (c_2.r(stackTraceElement)) {
-                    i_2.c(throwable);
-                    l_2.b(throwable, a_2.CrashReport).b();
+                if (InstrumentUtility.isFromFbOrMeta(stackTraceElement)) {
+                    ExceptionAnalyzer.execute(throwable);
+                    InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashReport).save();
                     break search;
                 }
             }

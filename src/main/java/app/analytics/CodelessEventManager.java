@@ -3,13 +3,15 @@ package app.analytics;
 import android.app.Activity;
 
 import com.applovin.impl.sdk.a0_2;
-import com.facebook.internal.y_2;
-import com.facebook.l_2;
-import com.facebook.w_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.suggestedevents.FeatureExtractor;
+import com.facebook.appevents.suggestedevents.ViewObserver;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import ea.x_2;
-
-import app.analytics.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -37,8 +39,8 @@ public final class CodelessEventManager {
 
     // Collects the event names listed in the server configuration.
     public final void parseSettings(String serverConfiguration) {
-        // Every method here first returns when o6.a_2.b reports true.
-        if(o6.a_2.b(this)) {
+        // Every method here first returns when CrashShieldHandler reports the object as crashing.
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         // Bad JSON or a non-string entry ends parsing quietly. Names added before the failure
@@ -80,55 +82,55 @@ public final class CodelessEventManager {
         catch(Exception unused_ex) {
         }
         catch(Throwable th) {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     // Starts observing the activity when events are configured, otherwise stops observing it.
     public static final void trackActivity(Activity activity) {
-        if(o6.a_2.b(CodelessEventManager.class)) {
+        if(CrashShieldHandler.isObjectCrashing(CodelessEventManager.class)) {
             return;
         }
         try {
-            x_2.h(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             try {
-                // Observation also needs initialized set and a_2.f true. A throw while reading
-                // a_2.f counts as false and falls through to l_2.u.
-                if(CodelessEventManager.initialized.get() && !o6.a_2.b(a_2.class)) {
+                // Observation also needs initialized set and the feature extractor initialized. A
+                // throw while reading it counts as false and falls through to stopTrackingActivity.
+                if(CodelessEventManager.initialized.get() && !CrashShieldHandler.isObjectCrashing(FeatureExtractor.class)) {
                     boolean enabled = false;
                     try {
-                        enabled = a_2.f;
+                        enabled = FeatureExtractor.isInitialized();
                     }
                     catch(Throwable th) {
-                        o6.a_2.a(a_2.class, th);
+                        CrashShieldHandler.handleThrowable(th, FeatureExtractor.class);
                     }
                     if(enabled && (!CodelessEventManager.productionEvents.isEmpty() || !CodelessEventManager.predictionEvents.isEmpty())) {
-                        ViewTreeListener.DEFAULT_CONFIG.t(activity);
+                        ViewTreeListener.DEFAULT_CONFIG.startTrackingActivity(activity);
                         return;
                     }
                 }
-                l_2 config = ViewTreeListener.DEFAULT_CONFIG;
-                l_2.u(activity);
+                ViewObserver.Companion config = ViewTreeListener.DEFAULT_CONFIG;
+                ViewObserver.stopTrackingActivity(activity);
             }
             catch(Exception unused_ex) {
             }
         }
         catch(Throwable th) {
-            o6.a_2.a(CodelessEventManager.class, th);
+            CrashShieldHandler.handleThrowable(th, CodelessEventManager.class);
         }
     }
 
     public final void fetchSettings() {
-        if(o6.a_2.b(this)) {
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
-            y_2 queryAppSettingsHelper = y_2.a;
-            com.facebook.internal.w_2 appSettings = y_2.f(w_2.b(), false);
+            FetchedAppSettingsManager queryAppSettingsHelper = FetchedAppSettingsManager.INSTANCE;
+            FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if(appSettings == null) {
                 return;
             }
-            String inAppMatchingConfig = appSettings.l;
+            String inAppMatchingConfig = appSettings.getSuggestedEventsSetting();
             if(inAppMatchingConfig == null) {
                 return;
             }
@@ -137,14 +139,14 @@ public final class CodelessEventManager {
             if(CodelessEventManager.productionEvents.isEmpty() && CodelessEventManager.predictionEvents.isEmpty()) {
                 return;
             }
-            File logFile = f6.e_2.d();
+            File logFile = ModelManager.getRuleFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION);
             if(logFile == null) {
                 return;
             }
-            a_2.d(logFile);
+            FeatureExtractor.initialize(logFile);
             // Only an activity still held by the reference is tracked. A cleared or absent
             // reference ends the call.
-            Reference rLRef = e6.b_2.k;
+            Reference rLRef = app.events.ActivityLifecycleTracker.currentActivity;
             Activity currentActivity = null;
             if(rLRef != null) {
                 currentActivity = (Activity)rLRef.get();
@@ -157,23 +159,23 @@ public final class CodelessEventManager {
         catch(Exception unused_ex) {
         }
         catch(Throwable th) {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     /**
-     * synchronized only serialises submitting the work; the work itself runs on the w_2.c()
+     * synchronized only serialises submitting the work; the work itself runs on the SDK
      * executor.
      */
     public static final synchronized void initialize() {
-        if(o6.a_2.b(CodelessEventManager.class)) {
+        if(CrashShieldHandler.isObjectCrashing(CodelessEventManager.class)) {
             return;
         }
         try {
-            w_2.c().execute(new a0_2(14));
+            FacebookSdk.getExecutor().execute(new a0_2(14));
         }
         catch(Throwable th) {
-            o6.a_2.a(CodelessEventManager.class, th);
+            CrashShieldHandler.handleThrowable(th, CodelessEventManager.class);
         }
     }
 }

@@ -2,22 +2,19 @@ package app.analytics;
 
 import android.view.View;
 
-import a6.g_2;
-
-import com.facebook.internal.l0_2;
-
-import ea.x_2;
-
-import app.analytics.b_2;
-import app.analytics.c_2;
-import app.analytics.f_2;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import org.json.JSONObject;
 
-import we.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The view's earlier click listener runs first, then the click is logged.
@@ -37,18 +34,18 @@ public final class ViewClickLogger implements View.OnClickListener {
     }
 
     public ViewClickLogger(View targetView, View rootView, String activityName) {
-        this.originalListener = g_2.e(targetView);
+        this.originalListener = ViewHierarchy.getExistingOnClickListener(targetView);
         this.hostViewRef = new WeakReference(rootView);
         this.targetViewRef = new WeakReference(targetView);
         // Lowercasing first makes the match on the lowercase "activity" independent of the
         // activity name's casing.
         String s = activityName.toLowerCase();
-        x_2.g(s, "(this as java.lang.String).toLowerCase()");
-        this.screenName = j_2.n0(s, "activity", "");
+        Intrinsics.checkNotNullExpressionValue(s, "(this as java.lang.String).toLowerCase()");
+        this.screenName = StringsKt.replace(s, "activity", "", false);
     }
 
     public final void logEvent() {
-        if(o6.a_2.b(this)) {
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -57,25 +54,25 @@ public final class ViewClickLogger implements View.OnClickListener {
             // If either view has been collected, logging is skipped without error.
             if(hostView != null && targetView != null) {
                 try {
-                    String str = c_2.d(targetView);
-                    String identifier = b_2.b(targetView, str);
+                    String str = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
+                    String identifier = PredictionHistoryManager.getPathID(targetView, str);
                     if(identifier != null) {
-                        // When com.facebook.j_2.c returns true for this identifier and text, no
+                        // When an earlier prediction for this path is found (and handled), no
                         // event is built or sent.
                         if(com.facebook.j_2.c(identifier, str)) {
                             return;
                         }
                         JSONObject viewEvent = new JSONObject();
-                        viewEvent.put("view", c_2.b(hostView, targetView));
+                        viewEvent.put("view", SuggestedEventViewHierarchy.getDictionaryOfView(hostView, targetView));
                         viewEvent.put("screenname", this.screenName);
-                        if(o6.a_2.b(this)) {
+                        if(CrashShieldHandler.isObjectCrashing(this)) {
                             return;
                         }
                         try {
-                            l0_2.L(new f_2(viewEvent, str, this, identifier));
+                            Utility.runOnNonUiThread(new f_2(viewEvent, str, this, identifier));
                         }
                         catch(Throwable th) {
-                            o6.a_2.a(this, th);
+                            CrashShieldHandler.handleThrowable(th, this);
                         }
                     }
                 }
@@ -84,33 +81,33 @@ public final class ViewClickLogger implements View.OnClickListener {
             }
         }
         catch(Throwable th) {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     @Override  // android.view.View$OnClickListener
     public void onClick(View v) {
-        if(o6.a_2.b(this)) {
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         Throwable th;
         boolean disabled;
         try {
-            if(o6.a_2.b(this)) {
+            if(CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
-            disabled = o6.a_2.b(this);
+            disabled = CrashShieldHandler.isObjectCrashing(this);
             if(disabled) {
                 return;
             }
-            x_2.h(v, "view");
+            Intrinsics.checkNotNullParameter(v, "view");
             View.OnClickListener listener = this.originalListener;
             // A view with no earlier listener is still logged.
             if(listener != null) {
                 listener.onClick(v);
             }
             // Logging runs after the original handler, so a throw there skips logging and goes to
-            // o6.a_2.a.
+            // CrashShieldHandler.
             this.logEvent();
             return;
         }
@@ -118,10 +115,10 @@ public final class ViewClickLogger implements View.OnClickListener {
             th = error;
         }
         try {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
         catch(Throwable th2) {
-            o6.a_2.a(this, th2);
+            CrashShieldHandler.handleThrowable(th2, this);
         }
     }
 }

@@ -3,18 +3,20 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.d_2;
-
-import com.facebook.l_2;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
+import com.facebook.appevents.suggestedevents.ViewObserver;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ViewTreeListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public static final l_2 DEFAULT_CONFIG;
+    public static final ViewObserver.Companion DEFAULT_CONFIG;
     public static final HashMap cache;
     /**
      * The weak reference keeps this listener from holding a finished activity in memory.
@@ -24,7 +26,7 @@ public final class ViewTreeListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final AtomicBoolean isChecking;
 
     static {
-        DEFAULT_CONFIG = new l_2(25, 0);
+        DEFAULT_CONFIG = ViewObserver.Companion;
         cache = new HashMap();
     }
 
@@ -37,11 +39,11 @@ public final class ViewTreeListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     // Runs the layout check on the main thread.
     public final void checkLayout() {
-        if(o6.a_2.b(this)) {
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
-            d_2 runnable = new d_2(this, 20);
+            Runnable runnable = this::process;
             // Runs inline on the main thread, avoiding an extra queued message during layout
             // callbacks; other threads post instead.
             if(Thread.currentThread() == Looper.getMainLooper().getThread()) {
@@ -52,20 +54,35 @@ public final class ViewTreeListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
         }
         catch(Throwable th) {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
+        }
+    }
+
+    // Puts a click logger on each clickable view of the activity, once per view.
+    private void process() {
+        Activity activity = (Activity) this.activityRef.get();
+        View rootView = activity == null ? null : AppEventUtility.getRootView(activity);
+        if (rootView == null) {
+            return;
+        }
+        String activityName = activity.getLocalClassName();
+        for (View view : SuggestedEventViewHierarchy.getAllClickableViews(rootView)) {
+            if (ViewClickLogger.loggedViews.add(view.hashCode())) {
+                view.setOnClickListener(new ViewClickLogger(view, rootView, activityName));
+            }
         }
     }
 
     @Override  // android.view.ViewTreeObserver$OnGlobalLayoutListener
     public void onGlobalLayout() {
-        if(o6.a_2.b(this)) {
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             this.checkLayout();
         }
         catch(Throwable th) {
-            o6.a_2.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

@@ -4,13 +4,11 @@ import android.app.ActivityManager;
 import android.os.Looper;
 
 import com.applovin.impl.sdk.a0_2;
-import com.bumptech.glide.c_2;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import ea.x_2;
-
-import guard.CrashGuard;
-
-import instrument.ReportFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -32,7 +30,7 @@ public abstract class AnrDetector {
     public static final a0_2 reportCache = new a0_2(16);
 
     public static final void reportAnr(ActivityManager activityManager) {
-        if (CrashGuard.isDisabled(AnrDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrDetector.class)) {
             return;
         }
         try {
@@ -43,18 +41,18 @@ public abstract class AnrDetector {
                     if (info.condition == 2 && info.uid == uid) {
                         // The stack is read at report time, not at the moment the hang began.
                         Thread thread = Looper.getMainLooper().getThread();
-                        x_2.g(thread, "getMainLooper().thread");
+                        Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");
                         StackTraceElement[] stackTrace = thread.getStackTrace();
                         JSONArray array = new JSONArray();
-                        x_2.g(stackTrace, "stackTrace");
+                        Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                         for (StackTraceElement element : stackTrace) {
                             array.put(element.toString());
                         }
                         String stack = array.toString();
                         // Skip a stack that was already reported
-                        if (!x_2.b(stack, lastStack) && c_2.s(thread)) {
+                        if (!Intrinsics.areEqual(stack, lastStack) && InstrumentUtility.isSDKRelatedThread(thread)) {
                             lastStack = stack;
-                            ReportFactory.buildAnrReport(info.shortMsg, stack).save();
+                            InstrumentData.Builder.build(info.shortMsg, stack).save();
                         }
                     }
                 }
@@ -62,7 +60,7 @@ public abstract class AnrDetector {
             return;
         } catch (Throwable throwable) {
             // Any failure goes to CrashGuard and does not propagate to the caller.
-            CrashGuard.handleError(AnrDetector.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, AnrDetector.class);
             return;
         }
     }

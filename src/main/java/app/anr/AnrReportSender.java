@@ -1,14 +1,11 @@
 package app.anr;
 
-import com.bumptech.glide.c_2;
-import com.facebook.internal.j0_2;
-import com.facebook.internal.l0_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import ea.x_2;
-
-import guard.CrashGuard;
-
-import instrument.ReportFactory;
+import instrument.ReportUpload;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,32 +16,29 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
-import reports.AnrReport;
-
-import sorting.ReportComparator;
-
-import util.IndexIterator;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 public abstract class AnrReportSender {
     public static final AtomicBoolean sending = new AtomicBoolean(false);
 
     public static final void sendReports() {
-        if (CrashGuard.isDisabled(AnrReportSender.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportSender.class)) {
             return;
         }
         try {
-            if (l0_2.x()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return;
             }
-            File reportDir = c_2.p();
+            File reportDir = InstrumentUtility.getInstrumentReportDir();
             File[] files;
             // A missing directory or a failed listing gives an empty array, so the rest still runs
             // with zero reports.
             if (reportDir == null) {
                 files = new File[0];
             } else {
-                files = reportDir.listFiles(new j0_2(3));
+                files = InstrumentUtility.listAnrReportFiles();
                 if (files == null) {
                     files = new File[0];
                 }
@@ -52,7 +46,7 @@ public abstract class AnrReportSender {
             ArrayList reports = new ArrayList<>(files.length);
             int length = files.length;
             for (int i = 0; i < length; i++) {
-                reports.add(ReportFactory.load(files[i]));
+                reports.add(InstrumentData.Builder.load(files[i]));
             }
             Collection validReports = new ArrayList<>();
             Iterator iterator = reports.iterator();
@@ -60,25 +54,25 @@ public abstract class AnrReportSender {
                 Object report = iterator.next();
                 // Invalid reports are left out of both the request and the list passed to the
                 // callback.
-                if (((AnrReport) report).isValid()) {
+                if (((InstrumentData) report).isValid()) {
                     validReports.add(report);
                 }
             }
-            List sorted = ListUtils.sort(new ReportComparator(7), validReports);
+            List sorted = CollectionsKt.sortedWith(validReports, (a, b) -> ((InstrumentData) a).compareTo((InstrumentData) b));
             // Send at most five reports per request
             JSONArray array = new JSONArray();
             // At most five reports are sent. For example, 8 valid reports send sorted indices 0 to
             // 4, and 3 reports send all three.
-            Iterator indices = x_2.M(0, Math.min(sorted.size(), 5)).iterator();
+            Iterator indices = RangesKt.until(0, Math.min(sorted.size(), 5)).iterator();
             while (indices.hasNext()) {
-                array.put(sorted.get(((IndexIterator) indices).nextIndex()));
+                array.put(sorted.get(((IntIterator) indices).nextInt()));
             }
             // The callback receives the whole sorted list, not just the entries placed in the
             // array.
-            c_2.z("anr_reports", array, new ReportUploadCallback(sorted, 0));
+            ReportUpload.send("anr_reports", array, new ReportUploadCallback(sorted, 0));
             return;
         } catch (Throwable throwable) {
-            CrashGuard.handleError(AnrReportSender.class, throwable);
+            CrashShieldHandler.handleThrowable(throwable, AnrReportSender.class);
             return;
         }
     }

@@ -1,13 +1,10 @@
 package app.anr;
 
-import com.bumptech.glide.c_2;
-import com.facebook.a0_2;
-import com.facebook.j0_2;
-import com.facebook.u_2;
-
-import ea.x_2;
-
-import guard.CrashGuard;
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,13 +12,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reports.AnrReport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload response for the ANR reports. Kind 0 runs under CrashGuard; every other kind
  * runs the same steps without it.
  */
-public final class ReportUploadCallback implements a0_2 {
+public final class ReportUploadCallback implements GraphRequest.Callback {
     public final int kind;
     public final List validReports;
 
@@ -31,19 +28,19 @@ public final class ReportUploadCallback implements a0_2 {
     }
 
     @Override
-    public final void a(j0_2 response) {
-        JSONObject jsonObject = response.d;
-        u_2 error = response.c;
+    public final void onCompleted(GraphResponse response) {
+        JSONObject jsonObject = response.getJSONObject();
+        FacebookRequestError error = response.getError();
         int kind = this.kind;
         Boolean bool = null;
         List list = this.validReports;
         switch (kind) {
             case 0:
-                if (CrashGuard.isDisabled(AnrReportSender.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AnrReportSender.class)) {
                     return;
                 }
                 try {
-                    x_2.h(list, "$validReports");
+                    Intrinsics.checkNotNullParameter(list, "$validReports");
                     // On a request error, the report files are left on disk.
                     if (error != null) {
                         return;
@@ -55,12 +52,12 @@ public final class ReportUploadCallback implements a0_2 {
                             // false value or a null body.
                             bool = Boolean.valueOf(jsonObject.getBoolean("success"));
                         }
-                        if (x_2.b(bool, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                             // Only an explicit true reaches this loop. It walks every report in
                             // the list the caller passed in.
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                c_2.n(((AnrReport) it.next()).file);
+                                ((InstrumentData) it.next()).clear();
                             }
                             return;
                         }
@@ -69,11 +66,11 @@ public final class ReportUploadCallback implements a0_2 {
                         return;
                     }
                 } catch (Throwable throwable) {
-                    CrashGuard.handleError(AnrReportSender.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, AnrReportSender.class);
                     return;
                 }
             default:
-                x_2.h(list, "$validReports");
+                Intrinsics.checkNotNullParameter(list, "$validReports");
                 if (error != null) {
                     return;
                 }
@@ -81,10 +78,10 @@ public final class ReportUploadCallback implements a0_2 {
                     if (jsonObject != null) {
                         bool = Boolean.valueOf(jsonObject.getBoolean("success"));
                     }
-                    if (x_2.b(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            c_2.n(((AnrReport) iterator.next()).file);
+                            ((InstrumentData) iterator.next()).clear();
                         }
                         return;
                     }

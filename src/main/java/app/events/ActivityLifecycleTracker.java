@@ -2,10 +2,8 @@ package app.events;
 
 import android.app.Application;
 
-import com.facebook.appevents.AppEventsCallback;
-import com.facebook.internal.AppSettingsLoader;
-import com.facebook.internal.Feature;
-import com.facebook.internal.FeatureCheck;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.appevents.internal.SessionInfo;
 import com.facebook.internal.FeatureManager;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +63,7 @@ public abstract class ActivityLifecycleTracker {
         SessionInfo sessionInfo = ActivityLifecycleTracker.sessionInfo;
         if (sessionInfo != null) {
             SessionInfo latest = ActivityLifecycleTracker.sessionInfo;
-            return latest != null ? latest.sessionId : null;
+            return latest != null ? latest.getSessionId() : null;
         }
         return null;
     }
@@ -75,7 +73,13 @@ public abstract class ActivityLifecycleTracker {
         // applicationId.
         if (initialized.compareAndSet(false, true)) {
             FeatureManager featureManager = FeatureManager.INSTANCE;
-            AppSettingsLoader.loadAsync(new FeatureCheck(new AppEventsCallback(7), Feature.CodelessEvents));
+            FeatureManager.checkFeature(FeatureManager.Feature.CodelessEvents, enabled -> {
+                if (enabled) {
+                    CodelessManager.enable();
+                } else {
+                    CodelessManager.disable();
+                }
+            });
             appId = applicationId;
             application.registerActivityLifecycleCallbacks(new ActivityCallbacks(1));
         }

@@ -11,14 +11,19 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import com.bumptech.glide.c_2;
-import com.facebook.appevents.o_2;
-import com.facebook.w_2;
+import androidx.core.graphics.PathParser;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
+
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdError;
+import com.google.android.material.resources.MaterialAttributes;
 
-import ea.x_2;
-
-import ie.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -34,17 +39,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import n0.d1_2;
-import n0.n0_2;
-
-import pe.r_2;
 
 import y9.i_2;
 import y9.j_2;
@@ -166,11 +165,11 @@ public abstract class MiscSdkUtils {
         throw new l_2(cycle);
     }
 
-    public abstract Object createAdapter(g_2 continuation);
+    public abstract Object createAdapter(Continuation continuation);
 
-    public abstract Object handleClick(Uri uri, InputEvent inputEvent, g_2 continuation);
+    public abstract Object handleClick(Uri uri, InputEvent inputEvent, Continuation continuation);
 
-    public abstract Object handleUrl(Uri uri, g_2 continuation);
+    public abstract Object handleUrl(Uri uri, Continuation continuation);
 
     /**
      * Accepts 0 and 1 inclusive. "0.4" gives 0.4f and "1.2" throws; a non-number throws
@@ -191,12 +190,12 @@ public abstract class MiscSdkUtils {
      * The bytes must be an X.509 encoded RSA key.
      */
     public static final PublicKey parsePublicKey(String publicKeyString) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        String withoutNewlines = we.j_2.n0(publicKeyString, "\n", "");
-        byte[] decode = Base64.decode(we.j_2.n0(we.j_2.n0(withoutNewlines, "-----BEGIN PUBLIC KEY-----", ""), "-----END PUBLIC KEY-----", ""), 0);
-        x_2.g(decode, "decode(pubKeyString, Base64.DEFAULT)");
+        String withoutNewlines = StringsKt.replace(publicKeyString, "\n", "", false);
+        byte[] decode = Base64.decode(StringsKt.replace(StringsKt.replace(withoutNewlines, "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), 0);
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(pubKeyString, Base64.DEFAULT)");
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);
         PublicKey generatePublic = KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec);
-        x_2.g(generatePublic, "kf.generatePublic(x509publicKey)");
+        Intrinsics.checkNotNullExpressionValue(generatePublic, "kf.generatePublic(x509publicKey)");
         return generatePublic;
     }
 
@@ -205,29 +204,28 @@ public abstract class MiscSdkUtils {
      * InterruptedException.
      */
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
-        x_2.h(kid, "kid");
-        w_2 sdk = w_2.a;
-        URL url = new URL("https", x_2.F(w_2.q, "www."), "/.well-known/oauth/openid/keys/");
+        Intrinsics.checkNotNullParameter(kid, "kid");
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
+        URL url = new URL("https", Intrinsics.stringPlus("www.", FacebookSdk.getFacebookDomain()), "/.well-known/oauth/openid/keys/");
         final ReentrantLock reentrantLock = new ReentrantLock();
         final Condition newCondition = reentrantLock.newCondition();
-        final r_2 result = new r_2();
-        w_2.c().execute(new OpenIdKeyFetchTask(url, result, kid, reentrantLock, newCondition));
+        final Ref.ObjectRef result = new Ref.ObjectRef();
+        FacebookSdk.getExecutor().execute(new OpenIdKeyFetchTask(url, result, kid, reentrantLock, newCondition));
         // Waits at most five seconds for the key
         try {
             reentrantLock.lock();
             newCondition.await(5000L, TimeUnit.MILLISECONDS);
-            // Returns whatever result.c holds when the wait ends, which may be nothing if the task
+            // Returns whatever result.element holds when the wait ends, which may be nothing if the task
             // had not stored a key.
-            return (String) result.c;
+            return (String) result.element;
         } finally {
             reentrantLock.unlock();
         }
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap weakHashMap = d1_2.a;
         // 1 is View.LAYOUT_DIRECTION_RTL.
-        return n0_2.d(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     /**
@@ -323,7 +321,7 @@ public abstract class MiscSdkUtils {
     }
 
     public static int resolveThemeInt(Context context, int attribute, int defaultValue) {
-        TypedValue typedValue = o_2.G(attribute, context);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attribute);
         // 16 is TypedValue.TYPE_INT_DEC; a hex or other typed value falls back to defaultValue.
         if (typedValue != null && typedValue.type == 16) {
             return typedValue.data;
@@ -356,11 +354,11 @@ public abstract class MiscSdkUtils {
             if (strArrSplit.length != 4) {
                 throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + strArrSplit.length);
             }
-            return p0.b_2.b(parseEasingControlPoint(0, strArrSplit), parseEasingControlPoint(1, strArrSplit), parseEasingControlPoint(2, strArrSplit), parseEasingControlPoint(3, strArrSplit));
+            return PathInterpolatorCompat.create(parseEasingControlPoint(0, strArrSplit), parseEasingControlPoint(1, strArrSplit), parseEasingControlPoint(2, strArrSplit), parseEasingControlPoint(3, strArrSplit));
         }
         if (matchesFunction(strValueOf, "path")) {
             // Index 5 skips "path(".
-            return p0.b_2.c(c_2.l(strValueOf.substring(5, strValueOf.length() - 1)));
+            return PathInterpolatorCompat.create(PathParser.createPathFromPathData(strValueOf.substring(5, strValueOf.length() - 1)));
         }
         throw new IllegalArgumentException("Invalid motion easing type: ".concat(strValueOf));
     }
@@ -370,17 +368,17 @@ public abstract class MiscSdkUtils {
      * instead of throwing.
      */
     public static final boolean verifySignature(PublicKey publicKey, String signedString, String signature) {
-        x_2.h(signedString, "data");
-        x_2.h(signature, "signature");
+        Intrinsics.checkNotNullParameter(signedString, "data");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         try {
             Signature signature2 = Signature.getInstance("SHA256withRSA");
             signature2.initVerify(publicKey);
-            byte[] bytes = signedString.getBytes(we.a_2.a);
-            x_2.g(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] bytes = signedString.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             signature2.update(bytes);
             // Flag 8 is Base64.URL_SAFE, so the signature must use - and _ instead of + and /.
             byte[] decode = Base64.decode(signature, 8);
-            x_2.g(decode, "decode(signature, Base64.URL_SAFE)");
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(signature, Base64.URL_SAFE)");
             return signature2.verify(decode);
         } catch (Exception e) {
             return false;

@@ -1,0 +1,33 @@
+package com.facebook;
+
+import app.analytics.CodelessEventManager;
+
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
+import com.facebook.internal.Utility;
+
+/**
+ * A click whose view path already has a predicted event: that event is handled again without a
+ * new prediction.
+ */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** True when the path has a recorded prediction; an event other than "other" is handed on. */
+    public static boolean c(String pathId, String buttonText) {
+        String event = PredictionHistoryManager.queryEvent(pathId);
+        if (event == null) {
+            return false;
+        }
+        Utility.runOnNonUiThread(() -> process(event, buttonText));
+        return true;
+    }
+
+    /** Logs a predicted event that the settings list as a production event. */
+    public static void process(String event, String buttonText) {
+        if (!"other".equals(event) && CodelessEventManager.productionEvents.contains(event)) {
+            new InternalAppEventsLogger(FacebookSdk.getApplicationContext()).logEventFromSE(event, buttonText);
+        }
+    }
+}

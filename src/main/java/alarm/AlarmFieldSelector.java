@@ -1,12 +1,12 @@
 package alarm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AlarmItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key extractors for sorting alarms, used as hour first, then minute.
@@ -34,10 +34,10 @@ public final class AlarmFieldSelector extends Lambda implements Function1 {
         int i = this.field;
         switch (i) {
             case 0:
-                Intrinsics.h(alarm, "it");
+                Intrinsics.checkNotNullParameter(alarm, "it");
                 break;
             default:
-                Intrinsics.h(alarm, "it");
+                Intrinsics.checkNotNullParameter(alarm, "it");
                 break;
         }
         switch (i) {

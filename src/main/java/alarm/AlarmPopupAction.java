@@ -8,15 +8,15 @@ import alarm.setup.AddAlarmDialog;
 
 import app.dialogs.ActionDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import model.AlarmItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import dialogs.AlarmDialogs;
 
@@ -56,7 +56,7 @@ public final class AlarmPopupAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches are the same: the view is ignored and handleMenuClick chooses by mode.
         switch (this.mode) {
             case 0:
@@ -88,7 +88,7 @@ public final class AlarmPopupAction extends Lambda implements Function1 {
                 return;
             default:
                 Context contextRequireContext = reminderFragment.requireContext();
-                Intrinsics.g(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 new ActionDialog(contextRequireContext, new AlarmMenuCallback(3, alarmItem, reminderFragment)).show();
                 popupWindow.dismiss();
                 return;

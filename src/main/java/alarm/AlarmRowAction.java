@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import model.AlarmItem;
 
-import functions.Function1;
-import functions.ViewCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.AlarmRowBinding;
 
@@ -52,7 +52,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches are the same: the clicked view is ignored and handleClick chooses by mode.
         switch (this.mode) {
             case 0:
@@ -82,9 +82,9 @@ public final class AlarmRowAction extends Lambda implements Function1 {
                 alarmAdapter.moreCallback.invoke(alarmItem);
                 return;
             default:
-                ViewCallback viewCallback = alarmAdapter.switchCallback;
+                Function2 viewCallback = alarmAdapter.switchCallback;
                 ImageView imageView = (ImageView) alarmRowBinding.ivMore;
-                Intrinsics.g(imageView, "ivMore");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
                 viewCallback.invoke(alarmItem, imageView);
                 return;
         }

@@ -17,17 +17,17 @@ import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.dialog.alarm.DrinkWaterAlarmReceiver;
 import com.facebook.appevents.i_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import model.AlarmItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import dialogs.AlarmDialogs;
 
@@ -47,12 +47,12 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 AlarmItem alarm = (AlarmItem) obj;
                 ReminderFragment fragment = this.fragment;
-                Intrinsics.h(alarm, "it");
+                Intrinsics.checkNotNullParameter(alarm, "it");
                 NativeManager nativeManager = fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
@@ -62,11 +62,11 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 i_2.I(alarm);
                 if (alarm.enabled) {
                     Context contextRequireContext = fragment.requireContext();
-                    Intrinsics.g(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     BarcodeWriter.scheduleAlarm(contextRequireContext, alarm);
                 } else {
                     Context contextRequireContext2 = fragment.requireContext();
-                    Intrinsics.g(contextRequireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(contextRequireContext2);
                     int hour = alarm.hour;
                     int minute = alarm.minute;
@@ -92,7 +92,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
             case 1:
                 AlarmItem alarm2 = (AlarmItem) obj;
                 ReminderFragment fragment2 = this.fragment;
-                Intrinsics.h(alarm2, "it");
+                Intrinsics.checkNotNullParameter(alarm2, "it");
                 int i = ReminderFragment.DEFAULT_KEY;
                 // The alarm argument is unused; the whole list and adapter are rebuilt.
                 fragment2.refreshAlarms();
@@ -100,7 +100,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
             case 2:
                 AlarmItem existing = (AlarmItem) obj;
                 ReminderFragment fragment3 = this.fragment;
-                Intrinsics.h(existing, "it");
+                Intrinsics.checkNotNullParameter(existing, "it");
                 int i2 = ReminderFragment.DEFAULT_KEY;
                 // Called back from the add dialog; it also rebuilds the whole list.
                 fragment3.refreshAlarms();
@@ -109,7 +109,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 View view = (View) obj;
                 ReminderFragment fragment4 = this.fragment;
                 Context contextRequireContext3 = fragment4.requireContext();
-                Intrinsics.g(contextRequireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
                 r0_2.q(contextRequireContext3, "add_alarm_click");
                 NativeManager nativeManager2 = fragment4.nativeAdManager;
                 if (nativeManager2 != null) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.AppPreferences;
 
@@ -18,7 +18,7 @@ import prefs.AppPreferences;
  * Mode 0 reloads the native ad. Any other mode builds the AppPreferences used as the fragment's
  * lazy view model.
  */
-public final class ReminderFactoryAction extends Lambda implements Callback {
+public final class ReminderFactoryAction extends Lambda implements Function0 {
     public final int mode;
     public final ReminderFragment fragment;
 
@@ -39,13 +39,13 @@ public final class ReminderFactoryAction extends Lambda implements Callback {
                 // until then.
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // requireContext throws while the fragment is detached.
                 Context contextRequireContext = reminderFragment.requireContext();
-                Intrinsics.g(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 return new AppPreferences(contextRequireContext);
         }
     }

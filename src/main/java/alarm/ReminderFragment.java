@@ -26,15 +26,16 @@ import com.facebook.appevents.i_2;
 
 import provider.WorkRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import binding.DialogState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import comparisons.ArrayIterable;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +43,7 @@ import java.util.HashMap;
 
 import model.AlarmItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import repeatalarm.ActionCallback;
 
@@ -50,7 +51,7 @@ import databinding.ReminderBinding;
 
 import prefs.AppPreferences;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Shows saved alarms sorted by time or an empty view, opens the add and edit dialogs and hosts a
@@ -69,7 +70,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      * Built on first access. The factory calls requireContext, so the fragment must be attached by
      * then.
      */
-    public final Lazy viewModel = Intrinsics.w(new ReminderFactoryAction(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(new ReminderFactoryAction(this, 1));
 
     static {
         DEFAULT_KEY = 0;
@@ -81,9 +82,9 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      */
     public static String to24HourTime(String str, String str2) {
         int i = 0;
-        if (Intrinsics.b(str2, "AM")) {
+        if (Intrinsics.areEqual(str2, "AM")) {
             i = Integer.parseInt(str);
-        } else if (Intrinsics.b(str2, "PM")) {
+        } else if (Intrinsics.areEqual(str2, "PM")) {
             i = Integer.parseInt(str) + 12;
         }
         return i < 10 ? android.support.v4.media.a_2.c("0", i) : String.valueOf(i);
@@ -98,37 +99,37 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         // it sees it empty.
         this.alarms.clear();
         ArrayList<AlarmItem> savedAlarms = i_2.q();
-        Intrinsics.e(savedAlarms);
+        Intrinsics.checkNotNull(savedAlarms);
         this.alarms = savedAlarms;
         if (!savedAlarms.isEmpty()) {
             RecyclerView recyclerView = ((ReminderBinding) getBinding()).rcvAlarm;
-            Intrinsics.g(recyclerView, "rcvAlarm");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvAlarm");
             r0_2.I(recyclerView);
             LinearLayout linearLayout = ((ReminderBinding) getBinding()).llNoData;
-            Intrinsics.g(linearLayout, "llNoData");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
             r0_2.l(linearLayout);
             Context contextRequireContext = requireContext();
-            Intrinsics.g(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             ArrayList alarms = this.alarms;
-            Intrinsics.h(alarms, "times");
+            Intrinsics.checkNotNullParameter(alarms, "times");
             // A new adapter is built on every refresh, over the alarms sorted by hour, then
             // minute.
-            this.adapter = new AlarmAdapter(contextRequireContext, CollectionUtils.toMutableList((Collection) CollectionUtils.sortedWith(new ArrayIterable(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}), alarms)), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
+            this.adapter = new AlarmAdapter(contextRequireContext, CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(alarms, ComparisonsKt.compareBy(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}))), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
             ((ReminderBinding) getBinding()).rcvAlarm.setAdapter(this.adapter);
             return;
         }
         // No alarms: hide the list and show the no-data view.
         RecyclerView recyclerView2 = ((ReminderBinding) getBinding()).rcvAlarm;
-        Intrinsics.g(recyclerView2, "rcvAlarm");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvAlarm");
         r0_2.l(recyclerView2);
         LinearLayout linearLayout2 = ((ReminderBinding) getBinding()).llNoData;
-        Intrinsics.g(linearLayout2, "llNoData");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
         r0_2.I(linearLayout2);
     }
 
     @Override
     public final DialogState inflateBinding(LayoutInflater inflater) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is checked in turn; the first one missing is named in the exception.
         View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
         // id of the view that is checked next, reported if it is missing
@@ -167,7 +168,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     @Override
     public final void initData() {
         TextView textView = ((ReminderBinding) getBinding()).tvAddAlarm;
-        Intrinsics.g(textView, "tvAddAlarm");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAddAlarm");
         // Tapping add runs AlarmToggleHandler mode 3, which opens the add dialog.
         r0_2.G(textView, new AlarmToggleHandler(this, 3));
     }
@@ -175,49 +176,49 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     @Override
     public final void initViews() {
         g0_2 activity = requireActivity();
-        Intrinsics.g(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         AlarmViewModel alarmViewModel = (AlarmViewModel) new WorkRequest((d1_2) activity).get(AlarmViewModel.class);
         Context contextRequireContext = requireContext();
-        Intrinsics.g(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", 0);
-        Intrinsics.g(sharedPreferences, "getSharedPreferences(...)");
-        Intrinsics.g(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         // fist_main defaults to true, so this block runs only until the flag is stored as false.
         // The flag is written before the work below, so a failure there is not retried.
         if (sharedPreferences.getBoolean("fist_main", true)) {
             Context contextRequireContext2 = requireContext();
-            Intrinsics.g(contextRequireContext2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
             SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", 0);
-            Intrinsics.g(sharedPreferences2, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
-            Intrinsics.g(editorEdit, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
             editorEdit.putBoolean("fist_main", false);
             editorEdit.apply();
             String startTime = getViewModel().getStartTime();
-            Intrinsics.e(startTime);
+            Intrinsics.checkNotNull(startTime);
             // Times split on ":" into hour, minute and marker at indexes 0, 1 and 2. "7:30:PM"
             // means 19:30. Fewer than three parts makes get(2) throw.
-            String str = (String) StringSplitter.split(startTime, new String[]{":"}, 0, 6).get(0);
+            String str = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
             String startTime2 = getViewModel().getStartTime();
-            Intrinsics.e(startTime2);
-            String strTo24HourTime = to24HourTime(str, (String) StringSplitter.split(startTime2, new String[]{":"}, 0, 6).get(2));
+            Intrinsics.checkNotNull(startTime2);
+            String strTo24HourTime = to24HourTime(str, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
             String endTime = getViewModel().getEndTime();
-            Intrinsics.e(endTime);
-            String str2 = (String) StringSplitter.split(endTime, new String[]{":"}, 0, 6).get(0);
+            Intrinsics.checkNotNull(endTime);
+            String str2 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
             String endTime2 = getViewModel().getEndTime();
-            Intrinsics.e(endTime2);
-            String strTo24HourTime2 = to24HourTime(str2, (String) StringSplitter.split(endTime2, new String[]{":"}, 0, 6).get(2));
+            Intrinsics.checkNotNull(endTime2);
+            String strTo24HourTime2 = to24HourTime(str2, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
             ArrayList<AlarmItem> savedAlarms = i_2.q();
             if (savedAlarms != null) {
                 // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
                 int i = Integer.parseInt(strTo24HourTime);
                 String startTime3 = getViewModel().getStartTime();
-                Intrinsics.e(startTime3);
-                int i2 = Integer.parseInt((String) StringSplitter.split(startTime3, new String[]{":"}, 0, 6).get(1));
+                Intrinsics.checkNotNull(startTime3);
+                int i2 = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
                 int i3 = Integer.parseInt(strTo24HourTime2);
                 String endTime3 = getViewModel().getEndTime();
-                Intrinsics.e(endTime3);
-                int i4 = Integer.parseInt((String) StringSplitter.split(endTime3, new String[]{":"}, 0, 6).get(1));
+                Intrinsics.checkNotNull(endTime3);
+                int i4 = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
                 ArrayList arrayList = new ArrayList();
                 // keep the alarms that lie outside the start..end window
                 for (Object next : savedAlarms) {
@@ -234,7 +235,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
                     // i_2.I receives a copy with enabled set to false and every other field equal.
                     i_2.I(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
                     Context contextRequireContext4 = requireContext();
-                    Intrinsics.g(contextRequireContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext(...)");
                     BarcodeWriter.scheduleAlarm(contextRequireContext4, alarmItem2);
                 }
             }
@@ -243,11 +244,11 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         refreshAlarms();
         HashMap map = AdsHelper.adsMap;
         g0_2 activity2 = requireActivity();
-        Intrinsics.g(activity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
         t_2 viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.g(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         FrameLayout frameLayout = ((ReminderBinding) getBinding()).frAds;
-        Intrinsics.g(frameLayout, "frAds");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "frAds");
         // Kept so row toggles, the add button and onResume can reload the ad.
         this.nativeAdManager = AdsHelper.loadNativeAd(activity2, viewLifecycleOwner, frameLayout, "native_reminder", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
     }

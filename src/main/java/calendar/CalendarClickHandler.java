@@ -19,19 +19,19 @@ import com.brivodex.waterreminder.watertracker.R;
 
 import databinding.StatisticsBinding;
 
-import ee.z_2;
+import kotlin.Unit;
 
 import java.util.Calendar;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the statistics screen: month/year tabs (0, 1),
  * previous/next arrows (2, 3) and the add-drink button (any other id).
  */
-public final class CalendarClickHandler extends j_2 implements l_2 {
+public final class CalendarClickHandler extends Lambda implements Function1 {
     /**
      * Selects the branch in handleClick: 0 month tab, 1 year tab, 2 back arrow, 3 next arrow,
      * anything else add drink.
@@ -197,6 +197,6 @@ public final class CalendarClickHandler extends j_2 implements l_2 {
     public final Object invoke(Object obj) {
         // Runs the click action and returns z_2.a as the result.
         handleClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import ee.Unit;
-import oe.Function1;
-import pe.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 wrapper so each level option can be passed as a click lambda; any kind other than 0 or

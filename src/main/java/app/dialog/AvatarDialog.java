@@ -15,8 +15,9 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.ViewFinder;
 
 import app.settings.FragmentUpdateAction;
-import functions.Callback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AvatarDialog - Custom dialog for choosing avatar image source
@@ -24,8 +25,8 @@ import intrinsics.Intrinsics;
  */
 public final class AvatarDialog extends Dialog {
 
-    public final Callback onCamera;
-    public final Callback onPhoto;
+    public final Function0 onCamera;
+    public final Function0 onPhoto;
 
     /**
      * Construct AvatarDialog with camera and photo selection callbacks
@@ -60,7 +61,7 @@ public final class AvatarDialog extends Dialog {
             // ClassCastException.
             ConstraintLayout contentView = (ConstraintLayout) view;
             // The lazy preferences store is created but not kept
-            Intrinsics.lazy(new StoreFactory(context, 0));
+            LazyKt.lazy(new StoreFactory(context, 0));
             setContentView(contentView);
 
             Window window = getWindow();

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the avatar dialog's two options. The View argument is cast but never read, so

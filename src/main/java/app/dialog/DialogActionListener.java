@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.preferences.AppPreferences;
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for OptionDialog. Action 0 only closes the dialog; every other value saves the
@@ -27,7 +27,7 @@ public final class DialogActionListener implements View.OnClickListener {
       case 0 :
         int i = OptionDialog.DEFAULT_MODE;
 
-        x_2.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Dismisses without writing, so any change to selection is dropped.
         dialog.dismiss();
@@ -38,7 +38,7 @@ public final class DialogActionListener implements View.OnClickListener {
       default:
         int j = OptionDialog.DEFAULT_MODE;
 
-        x_2.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         AppPreferences prefs = dialog.getPrefs();
         int selection = dialog.selection;

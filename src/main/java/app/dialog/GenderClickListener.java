@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
 
 /**

@@ -17,11 +17,12 @@ import com.facebook.appevents.ViewFinder;
 
 import app.settings.FragmentUpdateAction;
 import bindings.DialogState;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import databinding.DialogBindings;
 import databinding.GenderViewBinding;
-import functions.Callback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
 
 /**
@@ -47,7 +48,7 @@ public final class OptionDialog extends Dialog {
      */
     public final Lazy prefs$delegate;
     public final int mode;
-    public final Callback onConfirm;
+    public final Function0 onConfirm;
     /**
      * Index 0 to 2 of the highlighted option. It is loaded from preferences in the constructor and
      * changed by option clicks. In gender mode it is written back only when OK is pressed. A value
@@ -108,7 +109,7 @@ public final class OptionDialog extends Dialog {
                     // Built only after every lookup succeeded, so all views it holds are non-null.
                     binding = new DialogBindings(contentView, tickLight, tickModerately, tickVery, lightLayout, moderatelyLayout, veryActiveLayout, tvCancel, tvOk);
                     // The kind passed to StoreFactory does not change which store is built.
-                    prefs$delegate = Intrinsics.lazy(new StoreFactory(context, 2));
+                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 2));
 
                     setContentView(contentView);
 
@@ -187,7 +188,7 @@ public final class OptionDialog extends Dialog {
                     // Cold, hot and temp take the argument positions that the gender branch fills
                     // with the female, male and other layouts.
                     binding = new GenderViewBinding(contentView2, femaleIcon, maleIcon, otherIcon, coldLayout, hotLayout, tempLayout, tvCancel, tvOk, 1);
-                    prefs$delegate = Intrinsics.lazy(new StoreFactory(context, 5));
+                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 5));
 
                     setContentView(contentView2);
 
@@ -258,7 +259,7 @@ public final class OptionDialog extends Dialog {
                     // Same argument order as the weather branch, with the female, male and other
                     // rows in the layout positions.
                     binding = new GenderViewBinding(contentView3, femaleIcon, maleIcon, otherIcon, femaleLayout, maleLayout, otherLayout, tvCancel, tvOk, 0);
-                    prefs$delegate = Intrinsics.lazy(new StoreFactory(context, 1));
+                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 1));
 
                     setContentView(contentView3);
 

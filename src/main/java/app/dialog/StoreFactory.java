@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.content.Context;
 
-import functions.Callback;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 
 /**
  * Supplies the preferences store for a lazy delegate. Kinds 0 to 5 and any other value all build
  * an AppPreferences from the context, so the kind never changes the result.
  */
-public final class StoreFactory extends Lambda implements Callback {
+public final class StoreFactory extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -16,18 +16,19 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
 import com.facebook.appevents.ViewFinder;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.Lazy;
+import kotlin.Lazy;
 
-import oe.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 import s4.SleepTimeBindings;
 import t5.AppPreferences;
 import repeatalarm.TimeSetCallback;
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for editing wake-up and bed times in 12-hour form. Hour, minute and AM/PM are kept as
@@ -92,7 +93,7 @@ public final class TimeDialog extends Dialog {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new SleepTimeBindings(root, hoursPicker, minutesPicker,
                                                         typePicker, tvBed, tvCancel, tvOk, tvWakeup);
-                                                this.prefsHolder = Intrinsics.lazy(new ContextInitializer(context, 3));
+                                                this.prefsHolder = LazyKt.lazy(new ContextInitializer(context, 3));
                                                 // Defaults are 06:00 AM and 11:00 PM; the stored
                                                 // times read below replace them.
                                                 this.wakeMinute = "00";
@@ -119,22 +120,22 @@ public final class TimeDialog extends Dialog {
                                                 // Parts 0, 1 and 2 are hour, minute and AM/PM. A
                                                 // null stored value fails checkNotNull, and one with
                                                 // fewer than three ':' parts makes get throw.
-                                                this.wakeHour = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(0);
+                                                this.wakeHour = (String) StringsKt.split(wakeTime, new String[]{":"}, false, 0).get(0);
                                                 wakeTime = getPrefs().getWakeTime();
                                                 Intrinsics.checkNotNull(wakeTime);
-                                                this.wakeMinute = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(1);
+                                                this.wakeMinute = (String) StringsKt.split(wakeTime, new String[]{":"}, false, 0).get(1);
                                                 wakeTime = getPrefs().getWakeTime();
                                                 Intrinsics.checkNotNull(wakeTime);
-                                                this.wakeAmPm = (String) StringsKt.split(wakeTime, new String[]{":"}, 0, 6).get(2);
+                                                this.wakeAmPm = (String) StringsKt.split(wakeTime, new String[]{":"}, false, 0).get(2);
                                                 String bedTime = getPrefs().getBedTime();
                                                 Intrinsics.checkNotNull(bedTime);
-                                                this.bedHour = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(0);
+                                                this.bedHour = (String) StringsKt.split(bedTime, new String[]{":"}, false, 0).get(0);
                                                 bedTime = getPrefs().getBedTime();
                                                 Intrinsics.checkNotNull(bedTime);
-                                                this.bedMinute = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(1);
+                                                this.bedMinute = (String) StringsKt.split(bedTime, new String[]{":"}, false, 0).get(1);
                                                 bedTime = getPrefs().getBedTime();
                                                 Intrinsics.checkNotNull(bedTime);
-                                                this.bedAmPm = (String) StringsKt.split(bedTime, new String[]{":"}, 0, 6).get(2);
+                                                this.bedAmPm = (String) StringsKt.split(bedTime, new String[]{":"}, false, 0).get(2);
                                                 Log.d("timedialog", ": " + this.wakeHour);
                                                 Log.d("timedialog", ": " + this.wakeMinute);
                                                 Log.d("timedialog", ": " + this.wakeAmPm);

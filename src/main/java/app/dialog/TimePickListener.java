@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s5.PickerSelectListener;
 

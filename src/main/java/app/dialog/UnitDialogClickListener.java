@@ -7,7 +7,7 @@ import android.view.View;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
 import com.facebook.appevents.ViewFinder;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drinkwater.db.DrinkWaterModel;
 import app.template.Template;

@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import ee.z_2;
-import oe.l_2;
-import pe.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that sets OptionDialog.selection. Indexes 0 and 1 map directly and any other
  * index maps to 2, so selection stays within 0..2.
  */
-public final class UnitIndexSelector extends j_2 implements l_2 {
+public final class UnitIndexSelector extends Lambda implements Function1 {
 
   private final int index;
 
@@ -57,7 +57,7 @@ public final class UnitIndexSelector extends j_2 implements l_2 {
   public final Object invoke(Object argument) {
     // The clicked view is not used.
     View it = (View) argument;
-    z_2 unit = z_2.a;
+    Unit unit = Unit.INSTANCE;
     this.applyIndex();
     return unit;
   }

@@ -19,9 +19,10 @@ import app.databinding.DialogBindings;
 import app.preferences.AppPreferences;
 import app.settings.FragmentUpdateAction;
 import c0.k_2;
-import ea.x_2;
-import ee.n_2;
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog for choosing a weight unit (kg or lbs) and a capacity unit (ml or fl oz). Each group is
@@ -29,8 +30,8 @@ import oe.a_2;
  */
 public final class UnitPickerDialog extends Dialog {
 
-    public final a_2 onConfirm;
-    public final n_2 prefs$delegate;
+    public final Function0 onConfirm;
+    public final Lazy prefs$delegate;
     // Units stored when the dialog was opened
     public final String initialWeightUnit;
     public final String initialCapacityUnit;
@@ -88,7 +89,7 @@ public final class UnitPickerDialog extends Dialog {
 
                                             // Must be assigned before the first getPrefs() call
                                             // below, which reads this delegate.
-                                            prefs$delegate = x_2.w(new StoreFactory(context, 4));
+                                            prefs$delegate = LazyKt.lazy(new StoreFactory(context, 4));
 
                                             // load vào view
                                             setContentView(rootLayout);
@@ -123,10 +124,10 @@ public final class UnitPickerDialog extends Dialog {
                                             // other stored value leaves both tabs in their layout
                                             // style.
                                             String unit = getPrefs().getWeightUnit();
-                                            if (x_2.b(unit, "kg")) {
+                                            if (Intrinsics.areEqual(unit, "kg")) {
                                                 kgSelected = true;
                                                 setSelectedStyle(kgView, lbsView);
-                                            } else if (x_2.b(unit, "lbs")) {
+                                            } else if (Intrinsics.areEqual(unit, "lbs")) {
                                                 kgSelected = false;
                                                 setSelectedStyle(lbsView, kgView);
                                             }
@@ -135,10 +136,10 @@ public final class UnitPickerDialog extends Dialog {
                                             // starts highlighted. The stored value must be exactly
                                             // "fl oz" to highlight the ounce tab.
                                             unit = getPrefs().preferences.getString("unit_capacity", "ml");
-                                            if (x_2.b(unit, "ml")) {
+                                            if (Intrinsics.areEqual(unit, "ml")) {
                                                 mlSelected = true;
                                                 setSelectedStyle(mlView, ozView);
-                                            } else if (x_2.b(unit, "fl oz")) {
+                                            } else if (Intrinsics.areEqual(unit, "fl oz")) {
                                                 mlSelected = false;
                                                 setSelectedStyle(ozView, mlView);
                                             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.brivodex.waterreminder.watertracker.R;
 import c0.k_2;
 import e0.q_2;
-import ee.z_2;
-import oe.l_2;
-import pe.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab click handler in WeightPickerDialog. Action 0 selects kg; any other value selects lbs.
  */
-public final class UnitStyleAction extends j_2 implements l_2 {
+public final class UnitStyleAction extends Lambda implements Function1 {
 
   private final int action;
 
@@ -64,7 +64,7 @@ public final class UnitStyleAction extends j_2 implements l_2 {
   @Override
   public final Object invoke(Object argument) {
     View it = (View) argument;
-    z_2 unit = z_2.a;
+    Unit unit = Unit.INSTANCE;
     applyStyle();
     return unit;
   }

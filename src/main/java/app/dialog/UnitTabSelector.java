@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.widget.TextView;
 
-import ee.Unit;
-import oe.Function1;
-import pe.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import s4.DialogBindings;
 

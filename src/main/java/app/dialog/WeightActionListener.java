@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.preferences.AppPreferences;
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for WeightPickerDialog. Action 0 cancels; any other value saves the unit and the
@@ -25,12 +25,12 @@ public final class WeightActionListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0 :
-        x_2.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         break;
 
       default:
-        x_2.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // The unit follows the tab last chosen. The number is saved exactly as picked, with no
         // conversion between kg and lbs.

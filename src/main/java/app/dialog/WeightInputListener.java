@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.picker.OnValuePicked;
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions behave the same way: the picked text becomes the dialog's weight.
@@ -23,8 +23,8 @@ public final class WeightInputListener implements OnValuePicked {
     switch (action) {
       default:
       case 0 :
-        x_2.h(dialog, "this$0");
-        x_2.e(value);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNull(value);
         // parseInt throws NumberFormatException on any text that is not an integer.
         dialog.hour = Integer.parseInt(value);
         break;
@@ -32,8 +32,8 @@ public final class WeightInputListener implements OnValuePicked {
 
 
       case 1 :
-        x_2.h(dialog, "this$0");
-        x_2.e(value);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNull(value);
         dialog.hour = Integer.parseInt(value);
         break;
 

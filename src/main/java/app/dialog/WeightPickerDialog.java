@@ -25,9 +25,10 @@ import app.preferences.AppPreferences;
 import app.settings.SettingsActions;
 import c0.k_2;
 import e0.q_2;
-import ea.x_2;
-import ee.n_2;
-import oe.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +39,11 @@ import java.util.List;
  */
 public final class WeightPickerDialog extends Dialog {
 
-  public final l_2 onSelected;
+  public final Function1 onSelected;
 
   public final DialogBindings binding;
 
-  public final n_2 prefs$delegate;
+  public final Lazy prefs$delegate;
 
   /**
    * Holds the picked weight; OK saves this value under "weight".
@@ -94,7 +95,7 @@ public final class WeightPickerDialog extends Dialog {
                           cancelView, kgView, lbsView, okView);
 
                       // Must be assigned before getPrefs() is first called below.
-                      prefs$delegate = x_2.w(new StoreFactory(context, 6));
+                      prefs$delegate = LazyKt.lazy(new StoreFactory(context, 6));
                       // hour is replaced by the stored weight a few lines below.
                       hour = 50;
                       kgMode = true;
@@ -120,7 +121,7 @@ public final class WeightPickerDialog extends Dialog {
                       Log.d("aaaaaaaaaaa", "hour: " + hour);
                       // Only "lbs" loads the pound range. Every other stored unit, including an
                       // unknown one, gets the kilogram range.
-                      if (x_2.b(getPrefs().getWeightUnit(), "lbs")) {
+                      if (Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs")) {
                         this.loadLbsRange();
                         Log.d("aaaaaaaaaaa", "hour1: " + hour);
                       } else {
@@ -130,7 +131,7 @@ public final class WeightPickerDialog extends Dialog {
 
                       // Tab styling tests for "kg" instead, so any value other than "kg" bolds the
                       // lbs tab.
-                      if(x_2.b(getPrefs().getWeightUnit(), "kg")){
+                      if(Intrinsics.areEqual(getPrefs().getWeightUnit(), "kg")){
                         kgView.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
                         kgView.setTypeface(q_2.a( R.font.montserrat_bold, context));
 

@@ -23,6 +23,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Hosts one of three layouts: the name editor, the daily-goal editor, or a delete confirmation.
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionDialog extends Dialog {
     public static final int DEFAULT_CODE = 0;
-    public final ee.c_2 callback;
+    public final Function callback;
     public final ViewBinding binding;
 
     /**
@@ -76,9 +77,9 @@ public final class ActionDialog extends Dialog {
                                 // Uses the same private "data" preferences file as the other
                                 // dialogs, so keys must match what they write.
                                 SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-                                Intrinsics.g(preferences, "getSharedPreferences(...)");
+                                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                                 SharedPreferences.Editor editor = preferences.edit();
-                                Intrinsics.g(editor, "edit(...)");
+                                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 
                                 // With no stored name the field starts as an empty string.
                                 String name = preferences.getString("set_name", "");
@@ -123,9 +124,9 @@ public final class ActionDialog extends Dialog {
                             }
 
                             SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-                            Intrinsics.g(preferences, "getSharedPreferences(...)");
+                            Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                             SharedPreferences.Editor editor = preferences.edit();
-                            Intrinsics.g(editor, "edit(...)");
+                            Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 
                             // With no stored goal the field shows 1. The value is shown as plain
                             // digits with no unit.

@@ -21,12 +21,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0: {
-                Intrinsics.h(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default: {
-                Intrinsics.h(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 // Get selected values
                 String hour = String.valueOf(dialog.hour);

@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet offering a quarter, half, three quarters or all of an existing record's amount.
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public EditDrinkRecordBinding binding;
-    public oe.a_2 onSave;
+    public Function0 onSave;
     public TodayDrink todayDrink;
     public int selectedCupIndex;
 
@@ -49,7 +50,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = layoutInflater;
         // Inflated against `container` without attaching. The fragment attaches the returned root
         // itself.
@@ -106,22 +107,22 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                     }
                                                     EditDrinkRecordBinding editDrinkRecordBinding = binding;
                                                     if (editDrinkRecordBinding == null) {
-                                                        Intrinsics.I("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     Context requireContext = this.requireContext();
-                                                    Intrinsics.g(requireContext, "requireContext(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                                     SharedPreferences preferences = requireContext.getSharedPreferences("data", Context.MODE_PRIVATE);
-                                                    Intrinsics.g(preferences, "getSharedPreferences(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                                                     SharedPreferences.Editor editor = preferences.edit();
-                                                    Intrinsics.g(editor, "edit(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                                                     // With no stored unit this defaults to "ml". The two
                                                     // branches differ only in the label resource.
                                                     // `amountWater` is used as stored and is not
                                                     // converted between units.
                                                     String unitCapacity = preferences.getString("unit_capacity", "ml");
 
-                                                    if (Intrinsics.b(unitCapacity, "ml")) {
+                                                    if (Intrinsics.areEqual(unitCapacity, "ml")) {
                                                         // Integer division truncates. For amountWater 250
                                                         // the labels read 62, 125, 187 and 250. Multiplying
                                                         // by 3 before dividing gives 187; dividing first
@@ -134,7 +135,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                         editDrinkRecordBinding.tv075cup.setText(this.getString(R.string.ml, r0));
                                                         r0 = this.todayDrink.amountWater;
                                                         editDrinkRecordBinding.tv1cup.setText(this.getString(R.string.ml, r0));
-                                                    } else if (Intrinsics.b(unitCapacity, "fl oz")) {
+                                                    } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
                                                         int r0 = this.todayDrink.amountWater / 4;
                                                         editDrinkRecordBinding.tv025cup.setText(this.getString(R.string.oz, r0));
                                                         r0 = this.todayDrink.amountWater / 2;
@@ -147,34 +148,34 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
 
                                                     EditDrinkRecordBinding binding = this.binding;
                                                     if (binding == null) {
-                                                        Intrinsics.I("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
                                                     EditDrinkRecordBinding editDrinkRecordBinding1 = binding;
                                                     LinearLayout ll025cup = editDrinkRecordBinding1.ll025cup;
-                                                    Intrinsics.g(ll025cup, "ll025cup");
+                                                    Intrinsics.checkNotNullExpressionValue(ll025cup, "ll025cup");
                                                     // Each row's selector index matches the value it
                                                     // writes to `selectedCupIndex`, so row order and
                                                     // index must stay aligned.
                                                     r0_2.G(ll025cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 0));
                                                     LinearLayout ll05cup = editDrinkRecordBinding1.ll05cup;
-                                                    Intrinsics.g(ll05cup, "ll05cup");
+                                                    Intrinsics.checkNotNullExpressionValue(ll05cup, "ll05cup");
                                                     r0_2.G(ll05cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 1));
                                                     LinearLayout ll075cup = editDrinkRecordBinding1.ll075cup;
-                                                    Intrinsics.g(ll075cup, "ll075cup");
+                                                    Intrinsics.checkNotNullExpressionValue(ll075cup, "ll075cup");
                                                     r0_2.G(ll075cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 2));
                                                     LinearLayout ll1cup2 = editDrinkRecordBinding1.ll1cup;
-                                                    Intrinsics.g(ll1cup2, "ll1cup");
+                                                    Intrinsics.checkNotNullExpressionValue(ll1cup2, "ll1cup");
                                                     r0_2.G(ll1cup2, new DrinkAmountSelector(this, editDrinkRecordBinding1, 3));
 
                                                     EditDrinkRecordBinding editDrinkRecordBinding2 = this.binding;
                                                     if (editDrinkRecordBinding2 == null) {
-                                                        Intrinsics.I("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     TextView tvSave2 = editDrinkRecordBinding2.tvSave;
-                                                    Intrinsics.g(tvSave2, "tvSave");
+                                                    Intrinsics.checkNotNullExpressionValue(tvSave2, "tvSave");
 
                                                     r0_2.G(tvSave2, new MultiLambda(this, 7));
 
@@ -182,7 +183,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                     if (editDrinkRecordBinding3 != null) {
                                                         return editDrinkRecordBinding3.rootView;
                                                     }
-                                                    Intrinsics.I("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -216,7 +217,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
         View viewFindViewById = bottomSheetDialog != null ? bottomSheetDialog.findViewById(R.id.design_bottom_sheet) : null;
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
-            Intrinsics.g(bottomSheetBehavior, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
             bottomSheetBehavior.K = false;
             bottomSheetBehavior.H(3);
         }
@@ -224,7 +225,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 

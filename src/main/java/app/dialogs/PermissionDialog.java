@@ -27,6 +27,7 @@ import com.facebook.appevents.g_2;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission prompt. The result of `permissionLauncher` is delivered to MultiCallback with kind 9,
@@ -34,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PermissionDialog extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
-    public final oe.a_2 onGranted;
+    public final Function0 onGranted;
     public final boolean cancelable;
     public ViewBinding binding;
     public final ActivityResultLauncher permissionLauncher;
 
-    public PermissionDialog(oe.a_2 onGranted) {
+    public PermissionDialog(Function0 onGranted) {
 
         this.onGranted = onGranted;
         // Always true here. It is applied through setCancelable in onCreateView.
@@ -49,7 +50,7 @@ public final class PermissionDialog extends DialogFragment {
         // registerForActivityResult before the fragment is created.
         ActivityResultLauncher resultLauncher =
                 this.registerForActivityResult(new c.e_2(), new MultiCallback(this, 9));
-        Intrinsics.g(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = resultLauncher;
     }
 
@@ -63,7 +64,7 @@ public final class PermissionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Runs before inflation, so the layout's resources are resolved afterwards.
         AppLocale.apply(this.getActivity());
         LayoutInflater layoutInflater = inflater;
@@ -77,7 +78,7 @@ public final class PermissionDialog extends DialogFragment {
             ViewBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 TextView txtGo2 = ((PermissionBinding) currentBinding).txtGo;
-                Intrinsics.g(txtGo2, "txtGo");
+                Intrinsics.checkNotNullExpressionValue(txtGo2, "txtGo");
                 r0_2.G(txtGo2, new MultiLambda(this, 8));
 
                 // getActivity may return null when the fragment is not attached. In that case no
@@ -93,7 +94,7 @@ public final class PermissionDialog extends DialogFragment {
 
             }
             // Reached only if `binding` is null.
-            Intrinsics.I("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -128,7 +129,7 @@ public final class PermissionDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {

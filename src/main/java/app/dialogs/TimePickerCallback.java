@@ -28,8 +28,8 @@ public final class TimePickerCallback implements PickerSelectListener {
 
        switch (kind) {
            case 0: {
-               Intrinsics.h(dialog, "this$0");
-               Intrinsics.e(it);
+               Intrinsics.checkNotNullParameter(dialog, "this$0");
+               Intrinsics.checkNotNull(it);
                // Integer.parseInt throws NumberFormatException for text that is not a plain
                // integer.
                dialog.hour = Integer.parseInt(it);
@@ -37,16 +37,16 @@ public final class TimePickerCallback implements PickerSelectListener {
                break;
            }
            case 1: {
-               Intrinsics.h(dialog, "this$0");
-               Intrinsics.e(it);
+               Intrinsics.checkNotNullParameter(dialog, "this$0");
+               Intrinsics.checkNotNull(it);
                dialog.minute = Integer.parseInt(it);
                break;
            }
            default:
-               Intrinsics.h(dialog, "this$0");
+               Intrinsics.checkNotNullParameter(dialog, "this$0");
                // Stores only the fixed strings "AM" or "PM", never the localized label the picker
                // shows. Text that does not match R.string.am, null included, becomes "PM".
-               dialog.amPm = Intrinsics.b(it, ContextCompat.getString(dialog.getContext(), R.string.am)) ? "AM" : "PM";
+               dialog.amPm = Intrinsics.areEqual(it, ContextCompat.getString(dialog.getContext(), R.string.am)) ? "AM" : "PM";
                break;
        }
    }

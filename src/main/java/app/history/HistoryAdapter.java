@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.schedule.BarcodeWriter;
 
-import callbacks.BiCallback;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import databinding.DeleteDialogBinding;
 import databinding.ItemTodayRecordBinding;
@@ -46,8 +46,8 @@ import today.TodayRecordHolder;
 // View type 0 lists history sections; view type 1 lists the drink records of one section.
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public BiCallback callback;
-    public Callback listener;
+    public Function2 callback;
+    public Function0 listener;
     public final List items;
     public final int viewType;
 
@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public HistoryAdapter(Context context, ArrayList list) {
         super();
         this.viewType = 0;
-        x_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = list;
     }
@@ -66,11 +66,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      * Record adapter for one section's entries; the listener and callback are stored for row
      * actions.
      */
-    public HistoryAdapter(Context context, List list, Callback listener, ActionCallback callback) {
+    public HistoryAdapter(Context context, List list, Function0 listener, ActionCallback callback) {
         super();
         this.viewType = 1;
-        x_2.h(context, "context");
-        x_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.items = list;
         this.listener = listener;
@@ -97,7 +97,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         switch (mode2) {
             case 0:
-                x_2.h(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 View inflate = from.inflate(R.layout.viewholder_history, viewGroup, false);
                 // The id being looked up is kept in i2, so the exception names the first view that
@@ -114,7 +114,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                x_2.h(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 View inflate2 = from2.inflate(R.layout.item_today_record, viewGroup, false);
                 int i3 = R.id_2.iv_more;
@@ -159,7 +159,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
             switch (mode) {
                 case 0:
-                    x_2.h(viewHolder, "hd");
+                    Intrinsics.checkNotNullParameter(viewHolder, "hd");
                     HistorySection historySection = (HistorySection) list.get(i2);
                     // A section with no entries leaves the holder untouched: no title and no
                     // nested adapter are set.
@@ -175,7 +175,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     return;
 
                 default:
-                    x_2.h(viewHolder, "holder");
+                    Intrinsics.checkNotNullParameter(viewHolder, "holder");
                     TodayDrink rv = (TodayDrink) list.get(i2);
                     TodayRecordHolder recordHolder = (TodayRecordHolder) viewHolder;
                     // dateTime must match the first pattern; a mismatch makes parse throw
@@ -232,28 +232,28 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     }
                     binding.ivTemp.setImageResource(iconRes);
                     SharedPreferences readValue = context.getSharedPreferences("data", 0);
-                    x_2.g(readValue, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(readValue, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = readValue.edit();
-                    x_2.g(editor, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 
                     // The unit defaults to "ml". Any stored value other than "ml" or "fl oz"
                     // leaves tvTemp with whatever text it already had.
                     String unit = readValue.getString("unit_capacity", "ml");
-                    if (x_2.b(unit, "ml")) {
+                    if (Intrinsics.areEqual(unit, "ml")) {
                         binding.tvTemp.setText(context.getString(R.string.ml, new Object[]{rv.amountWater}));
-                    } else if (x_2.b(unit, "fl oz")) {
+                    } else if (Intrinsics.areEqual(unit, "fl oz")) {
                         binding.tvTemp.setText(context.getString(R.string.oz, new Object[]{rv.amountWater}));
                     }
                     binding.tvType.setText(BarcodeWriter.getDrinkTypeName(context, rv.type));
                     binding.tvTime.setText(time);
                     binding.tvDate.setText(day);
                     LinearLayout root = binding.root;
-                    x_2.g(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Click handlers are set on every bind, so a recycled row always acts on its
                     // current record.
                     r0_2.G(root, new MultiLambda(this, 10));
                     ImageView ivMore = binding.ivMore;
-                    x_2.g(ivMore, "ivMore");
+                    Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
                     r0_2.G(ivMore, new LambdaAdapter(this, rv, binding, 4));
             }
         } catch (Throwable th) {

@@ -7,13 +7,13 @@ import androidx.lifecycle.r0_2;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialogs.EditTemplateDialog;
 
@@ -21,7 +21,7 @@ import app.dialogs.EditTemplateDialog;
  * Zero-argument home-screen callback whose kind picks the action. Any kind other than 0, 1, 2 or 5
  * only reloads progress.
  */
-public final class FragmentAction extends j_2 implements a_2 {
+public final class FragmentAction extends Lambda implements Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -33,7 +33,7 @@ public final class FragmentAction extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch calls handleAction, so its switch alone decides the behaviour.
         switch (this.kind) {
             case 0:
@@ -69,7 +69,7 @@ public final class FragmentAction extends j_2 implements a_2 {
                 return;
             case 1:
                 Context requireContext = fragment.requireContext();
-                x_2.g(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Logs the click event before showing the dialog, even when the dialog is null.
                 r0_2.q(requireContext, "edit_template_click");
                 s_2 dialogFragment = fragment.drinkDialog;

@@ -1,20 +1,20 @@
 package app.home;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback that does nothing and returns the unit value.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override
     public final Object invoke() {
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int arity) {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.drink.db.TodayDrink;
 
@@ -24,7 +24,7 @@ import callback.AlarmMenuCallback;
  * Click callback for a drink-record popup. The constructor used fixes kind: 0 opens the edit
  * sheet, 1 opens the action dialog.
  */
-public final class PopupAction extends j_2 implements l_2 {
+public final class PopupAction extends Lambda implements Function1 {
     public final int kind;
     public final PopupWindow popup;
     public final TodayDrink model;
@@ -46,7 +46,7 @@ public final class PopupAction extends j_2 implements l_2 {
         switch (kind) {
             case 0:
                 int defaultValue = EditDrinkRecordSheet.DEFAULT_VALUE;
-                x_2.h(todayDrink, "model");
+                Intrinsics.checkNotNullParameter(todayDrink, "model");
                 EditDrinkRecordSheet editDrinkRecordSheet = new EditDrinkRecordSheet();
                 Bundle bundle = new Bundle();
                 // The record is passed as a serializable argument under "today_drink_model".
@@ -60,7 +60,7 @@ public final class PopupAction extends j_2 implements l_2 {
                 return;
             default:
                 Context requireContext = fragment.requireContext();
-                x_2.g(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 new ActionDialog(requireContext, new AlarmMenuCallback(2, todayDrink, fragment)).show();
                 popupWindow.dismiss();
                 return;
@@ -69,7 +69,7 @@ public final class PopupAction extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         // The clicked view is unused. Both kinds call openEditDialog, which switches on kind
         // again.
         switch (this.kind) {

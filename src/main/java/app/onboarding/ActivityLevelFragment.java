@@ -17,10 +17,11 @@ import com.brivodex.waterreminder.watertracker.R;
 import app.functions.DeferredAction;
 import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import binding.DialogState;
 import databinding.FragmentLevelBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import providers.ViewModelProvider;
 
@@ -33,7 +34,7 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
      * Stays 0, the first row, until a row is tapped. Confirming without a tap therefore stores 0.
      */
     public int selectedLevel;
-    public final Lazy prefsHolder = Intrinsics.lazy(new DeferredAction(this, 13));
+    public final Lazy prefsHolder = LazyKt.lazy(new DeferredAction(this, 13));
 
     @Override
     public final void initViews() {

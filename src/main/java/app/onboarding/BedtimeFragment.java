@@ -25,9 +25,10 @@ import viewmodel.OnboardingViewModel;
 
 import e.d_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import observers.LambdaObserver;
 
@@ -47,7 +48,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
     public String minute = "00";
     public String hour = "11";
     public String amPm = "PM";
-    public final n_2 lazyHolder = x_2.w(new DeferredAction(this, 10));
+    public final Lazy lazyHolder = LazyKt.lazy(new DeferredAction(this, 10));
 
     @Override
     public final void initViews() {
@@ -79,17 +80,17 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
         // to the fixed "AM"/"PM" tokens.
         String string = k_2.getString(requireContext(), R.string.am);
-        x_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         arrayList3.add(string);
         String string2 = k_2.getString(requireContext(), R.string.pm);
-        x_2.g(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList3.add(string2);
         ((FragmentBedtimeBinding) getBinding()).pvType.setData(arrayList3);
         PickerView pickerView3 = ((FragmentBedtimeBinding) getBinding()).pvType;
         pickerView3.setOnSelectListener(new TimePickerListener(this, 2));
         ((FragmentBedtimeBinding) getBinding()).pvType.setSelected(this.amPm);
         FragmentActivity requireActivity = requireActivity();
-        x_2.g(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other
         // onboarding fragments.
         a0_2 q = ((OnboardingViewModel) new d_2((d1_2) requireActivity).s(OnboardingViewModel.class)).nextClicked;
@@ -105,7 +106,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
 
     @Override
     public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        x_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the binding root becomes the fragment's view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_bedtime, null, false);
         // missingId tracks the view being looked up, so the exception names the first required

@@ -26,17 +26,18 @@ import viewmodel.OnboardingViewModel;
 
 import e.d_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
-import pe.u_2;
+import kotlin.math.MathKt;
 
 import databinding.FragmentDailyGoalBinding;
 
 import prefs.AppPreferences;
 
-import we.j_2;
+import kotlin.text.StringsKt;
 
 import widgets.ValueAnimatorListener;
 
@@ -46,14 +47,14 @@ import widgets.ValueAnimatorListener;
  */
 public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBinding> {
     public static final int ZERO_INDEX = 0;
-    public final n_2 prefsLazy = x_2.w(new DeferredAction(this, 11));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 11));
     public float goalLiters;
     public OnboardingViewModel viewModel;
 
     @Override
     public final void initViews() {
         FragmentActivity context = requireActivity();
-        x_2.g(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // Uses the activity-scoped OnboardingViewModel, the same instance the other onboarding
         // steps read.
         this.viewModel = (OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class);
@@ -116,7 +117,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         if (wakeUp != null) {
             // The parsed hour is discarded. A first element that is not a decimal integer still
             // throws NumberFormatException and aborts initViews.
-            String bedTime = (String) j_2.r0(wakeUp, new String[]{":"}, 0, 6).get(0);
+            String bedTime = (String) StringsKt.split(wakeUp, new String[]{":"}, false, 0).get(0);
             if (bedTime != null) {
                 Integer.parseInt(bedTime);
             }
@@ -124,7 +125,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         String bedTime = getPrefs().getBedTime();
         if (bedTime != null) {
             // Same as the wake-up parse: the result is unused, but a non-numeric hour throws.
-            String bedHour = (String) j_2.r0(bedTime, new String[]{":"}, 0, 6).get(0);
+            String bedHour = (String) StringsKt.split(bedTime, new String[]{":"}, false, 0).get(0);
             if (bedHour != null) {
                 Integer.parseInt(bedHour);
             }
@@ -132,7 +133,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         AppPreferences prefs = getPrefs();
         // The goal is stored under "daily_goal" in milliliters, as liters times 1000. For example,
         // 5.0 liters gives 5000.
-        int p = u_2.p((float) 1000 * this.goalLiters);
+        int p = MathKt.roundToInt((float) 1000 * this.goalLiters);
         SharedPreferences.Editor editor = prefs.editor;
         editor.putInt("daily_goal", p);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
@@ -141,19 +142,19 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         FragmentDailyGoalBinding fragmentDailyGoalBinding = (FragmentDailyGoalBinding) getBinding();
         // Shows the same scaled value that was just stored, so the screen and the preference
         // agree.
-        fragmentDailyGoalBinding.tvTotal.setText(String.valueOf(u_2.p((float) 1000 * this.goalLiters)));
+        fragmentDailyGoalBinding.tvTotal.setText(String.valueOf(MathKt.roundToInt((float) 1000 * this.goalLiters)));
         ((FragmentDailyGoalBinding) getBinding()).ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
         ConstraintLayout constraintLayout = ((FragmentDailyGoalBinding) getBinding()).clDaily;
-        x_2.g(constraintLayout, "clDaily");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDaily");
         r0_2.l(constraintLayout);
         ConstraintLayout constraintLayout2 = ((FragmentDailyGoalBinding) getBinding()).clProgress;
-        x_2.g(constraintLayout2, "clProgress");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clProgress");
         r0_2.I(constraintLayout2);
         Context baseContext = requireContext();
-        x_2.g(baseContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "requireContext(...)");
         r0_2.q(baseContext, "analytic_view");
         Context baseContext2 = requireContext();
-        x_2.g(baseContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext2, "requireContext(...)");
         r0_2.q(baseContext2, "daily_goal_view");
         ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setMax(100);
         ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setProgress(0);
@@ -173,7 +174,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
 
     @Override
     public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        x_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
         // missingId names the first required view that is missing when the exception is thrown.
         int missingId = R.id.cl_daily;

@@ -8,13 +8,13 @@ import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.AppPreferences;
 
@@ -22,7 +22,7 @@ import prefs.AppPreferences;
  * One class holds four behaviours chosen by type: type 0 observes nextClicked and the others
  * handle taps on the gender cards.
  */
-public final class GenderClickListener extends j_2 implements l_2 {
+public final class GenderClickListener extends Lambda implements Function1 {
     public final GenderFragment fragment;
     // 0 = save the selection when confirmed, 1 = male, 2 = female, otherwise other
     public final int type;
@@ -45,13 +45,13 @@ public final class GenderClickListener extends j_2 implements l_2 {
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView imageView = fragment.getBinding().ivMaleSl;
-                x_2.g(imageView, "ivMaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivMaleSl");
                 r0_2.I(imageView);
                 ImageView imageView2 = fragment.getBinding().ivFemaleSl;
-                x_2.g(imageView2, "ivFemaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivFemaleSl");
                 r0_2.l(imageView2);
                 ImageView imageView3 = fragment.getBinding().ivOtherSl;
-                x_2.g(imageView3, "ivOtherSl");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "ivOtherSl");
                 r0_2.l(imageView3);
                 return;
             case 2:
@@ -60,13 +60,13 @@ public final class GenderClickListener extends j_2 implements l_2 {
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView imageView4 = fragment.getBinding().ivMaleSl;
-                x_2.g(imageView4, "ivMaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "ivMaleSl");
                 r0_2.l(imageView4);
                 ImageView imageView5 = fragment.getBinding().ivFemaleSl;
-                x_2.g(imageView5, "ivFemaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "ivFemaleSl");
                 r0_2.I(imageView5);
                 ImageView imageView6 = fragment.getBinding().ivOtherSl;
-                x_2.g(imageView6, "ivOtherSl");
+                Intrinsics.checkNotNullExpressionValue(imageView6, "ivOtherSl");
                 r0_2.l(imageView6);
                 return;
             default:
@@ -75,13 +75,13 @@ public final class GenderClickListener extends j_2 implements l_2 {
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 ImageView imageView7 = fragment.getBinding().ivMaleSl;
-                x_2.g(imageView7, "ivMaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView7, "ivMaleSl");
                 r0_2.l(imageView7);
                 ImageView imageView8 = fragment.getBinding().ivFemaleSl;
-                x_2.g(imageView8, "ivFemaleSl");
+                Intrinsics.checkNotNullExpressionValue(imageView8, "ivFemaleSl");
                 r0_2.l(imageView8);
                 ImageView imageView9 = fragment.getBinding().ivOtherSl;
-                x_2.g(imageView9, "ivOtherSl");
+                Intrinsics.checkNotNullExpressionValue(imageView9, "ivOtherSl");
                 r0_2.I(imageView9);
                 return;
         }
@@ -93,11 +93,11 @@ public final class GenderClickListener extends j_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                x_2.e(bool);
+                Intrinsics.checkNotNull(bool);
                 // A false or cleared Next signal returns without saving anything.
                 if (!bool.booleanValue()) {
                     return unit;

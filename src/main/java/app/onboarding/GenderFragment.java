@@ -21,9 +21,10 @@ import viewmodel.OnboardingViewModel;
 
 import e.d_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import observers.LambdaObserver;
 
@@ -34,7 +35,7 @@ import databinding.FragmentGenderBinding;
  * emits true.
  */
 public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
-    public final n_2 prefsLazy = x_2.w(new DeferredAction(this, 12));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 12));
     /**
      * Defaults to 0, the male value, so confirming Next before any tap saves male.
      */
@@ -43,7 +44,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
     @Override
     public final void initViews() {
         FragmentActivity context = requireActivity();
-        x_2.g(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // nextClicked lives on the activity-scoped view model, so this observer reacts to the
         // shared Next button.
         a0_2 q = ((OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class)).nextClicked;
@@ -58,7 +59,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
     @Override
     public final void initData() {
         ConstraintLayout constraintLayout = getBinding().llMale;
-        x_2.g(constraintLayout, "llMale");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "llMale");
         // Types 1, 2 and 3 select genders 0, 1 and 2; type 3 falls to highlightGender's default
         // branch.
         r0_2.G(constraintLayout, new GenderClickListener(this, 1));
@@ -70,7 +71,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
 
     @Override
     public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        x_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the binding root is returned as the fragment
         // view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_gender, null, false);

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OnValuePicked;
 

@@ -18,10 +18,11 @@ import app.functions.DeferredAction;
 import app.functions.MultiLambda;
 import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import binding.DialogState;
 import databinding.FragmentSetnameBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import providers.ViewModelProvider;
 
@@ -30,7 +31,7 @@ import providers.ViewModelProvider;
  * are checked for presence only.
  */
 public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> {
-    public final Lazy lazyHelper = Intrinsics.lazy(new DeferredAction(this, 14));
+    public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 14));
 
     @Override
     public final void initViews() {

@@ -4,7 +4,7 @@ import c0.k_2;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import picker.PickerSelectListener;
 
@@ -32,25 +32,25 @@ public final class TimePickerListener implements PickerSelectListener {
         switch (pickerType) {
             case 0: {
                 int i = BedtimeFragment.ZERO_INDEX;
-                x_2.h(this.fragment, "this$0");
-                x_2.e(value);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNull(value);
                 this.fragment.hour = value;
                 break;
             }
             case 1: {
                 int i2 = BedtimeFragment.ZERO_INDEX;
-                x_2.h(this.fragment, "this$0");
-                x_2.e(value);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNull(value);
                 this.fragment.minute = value;
                 break;
             }
             default: {
                 int i3 = BedtimeFragment.ZERO_INDEX;
-                x_2.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The AM/PM picker holds localized labels, so the value is matched against the
                 // localized AM string. Any other value, including an unknown one, becomes "PM".
                 String string = k_2.getString(this.fragment.requireContext(), R.string.am);
-                this.fragment.amPm = x_2.b(value, string) ? "AM" : "PM";
+                this.fragment.amPm = Intrinsics.areEqual(value, string) ? "AM" : "PM";
                 break;
             }
         }

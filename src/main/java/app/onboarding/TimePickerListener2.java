@@ -5,7 +5,7 @@ import android.util.Log;
 import com.brivodex.waterreminder.watertracker.R;
 
 import compat.ContextCompat;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.PickerSelectListener;
 
 // Index 0 handles the hour picker, 1 the minute picker, 2 the AM/PM picker.

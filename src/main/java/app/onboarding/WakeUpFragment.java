@@ -19,11 +19,12 @@ import app.functions.DeferredAction;
 import app.functions.MultiLambda;
 import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import binding.DialogState;
 import compat.ContextCompat;
 import databinding.FragmentWakeupBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import providers.ViewModelProvider;
 
@@ -35,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
     public static final int DEFAULT_INDEX;
-    public final Lazy lazyHelper = Intrinsics.lazy(new DeferredAction(this, 15));
+    public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 15));
     public String selectedHour = "00";
     public String selectedMinute = "06";
     public String selectedPeriod = "AM";

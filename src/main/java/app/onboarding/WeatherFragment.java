@@ -16,10 +16,11 @@ import com.brivodex.waterreminder.watertracker.R;
 import app.functions.DeferredAction;
 import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import binding.DialogState;
 import databinding.FragmentWeatherBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import providers.ViewModelProvider;
 
@@ -32,7 +33,7 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
      * Stays 0, hot, until a row is tapped. Confirming without a tap therefore stores 0.
      */
     public int selectedWeather;
-    public final Lazy prefsHolder = Intrinsics.lazy(new DeferredAction(this, 16));
+    public final Lazy prefsHolder = LazyKt.lazy(new DeferredAction(this, 16));
 
     @Override
     public final void initViews() {

@@ -8,11 +8,11 @@ import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import base.Unit;
+import kotlin.Unit;
 import databinding.FragmentWeatherBinding;
-import functions.Function1;
-import internal.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 
 // Index 0 observes the save signal; indexes 1 to 3 handle taps on the hot, temperate and cold options.

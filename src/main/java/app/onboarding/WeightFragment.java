@@ -22,9 +22,10 @@ import factory.ViewModelResolver;
 
 import resources.FontCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.ui2.BaseFragment;
 
@@ -58,7 +59,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
     /**
      * Preferences are resolved on first use, not at construction.
      */
-    public final Lazy preferences = Intrinsics.lazy(new DeferredAction(this, 17));
+    public final Lazy preferences = LazyKt.lazy(new DeferredAction(this, 17));
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.TaggedDispatcher;
 import logging.PlayCoreLogger;
@@ -28,14 +28,14 @@ import app.ui2.ReviewCompleteListener;
 import java.util.HashMap;
 import java.util.Locale;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import codes.ReviewErrorCodes;
 
 import compat.ActivityCompatHelper;
 import compat.CompatState;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import prefs.AppPreferences;
 
@@ -96,8 +96,8 @@ public final class RatingButtonListener implements View.OnClickListener {
 
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rate_success), 0).show();
 
-                    ValueHolder helper = params.helper;
-                    AppPreferences appPreferences = (AppPreferences) helper.value;
+                    Ref.ObjectRef helper = params.helper;
+                    AppPreferences appPreferences = (AppPreferences) helper.element;
                     Context applicationContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext(...)");
                     appPreferences.getClass();
@@ -107,7 +107,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                     edt.commit();
 
                     // Runs only after both flags are stored and the dialog is dismissed.
-                    Callback callback = params.onSuccess;
+                    Function0 callback = params.onSuccess;
                     callback.invoke();
                 } else {
                     // With 4 or 5 stars the dialog stays up while the in-app review flow is

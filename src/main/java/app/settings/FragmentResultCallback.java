@@ -12,7 +12,7 @@ import app.prefs.AppPreferences;
 
 import com.bumptech.glide.Glide;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the camera ActivityResult. Any other kind treats the result as a picked image
@@ -35,7 +35,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled capture leaves the avatar and preferences
                 // unchanged.
                 if (result.getResultCode() == -1) {
@@ -62,7 +62,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
             default: {
                 Uri pickedUri = (Uri) obj;
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null Uri means nothing was picked. A picked image is only shown here and is
                 // not written to preferences.
                 if (pickedUri != null) {

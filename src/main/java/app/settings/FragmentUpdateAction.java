@@ -19,16 +19,16 @@ import app.prefs.AppPreferences;
 import com.welvora.ads.event.AdmobEvent;
 import com.brivodex.waterreminder.watertracker.R;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import permission.PermissionChecker;
 
@@ -48,7 +48,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Fragment fragment = this.fragment;
         switch (kind) {
@@ -63,7 +63,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return new PermissionChecker(fragment.requireActivity());
             case 3:
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return new AppPreferences(context);
             case 4:
                 performAction();
@@ -117,7 +117,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                         ActivityResultLauncher launcher = settingsFragment.takePictureLauncher;
                         // The launcher must be registered before this runs; otherwise this throws.
                         if (launcher == null) {
-                            Intrinsics.I("takePictureLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePictureLauncher");
                             throw null;
                         }
                         launcher.launch(intent);
@@ -140,7 +140,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
             }
             case 4: {
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                if (Intrinsics.b(settingsFragment.getPrefs().getUnit(), "lbs")) {
+                if (Intrinsics.areEqual(settingsFragment.getPrefs().getUnit(), "lbs")) {
                     TextView weightView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeight;
                     String weightText = settingsFragment.getString(R.string.lbs, Integer.valueOf(settingsFragment.getPrefs().getWeight()));
                     weightView.setText(weightText);
@@ -150,18 +150,18 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                     weightView.setText(weightText);
                 }
                 Context context = settingsFragment.requireContext();
-                Intrinsics.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The capacity unit is read from the "data" preferences file and defaults to "ml".
                 // A value other than "ml" or "fl oz" leaves the capacity text unchanged.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
-                Intrinsics.g(sharedPreferences, "getSharedPreferences(...)");
-                Intrinsics.g(sharedPreferences.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
-                if (Intrinsics.b(unitCapacity, "ml")) {
+                if (Intrinsics.areEqual(unitCapacity, "ml")) {
                     TextView capacityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvCapacity;
                     String capacityText = settingsFragment.getString(R.string.ml, Integer.valueOf(settingsFragment.getPrefs().getCapacity()));
                     capacityView.setText(capacityText);
-                } else if (Intrinsics.b(unitCapacity, "fl oz")) {
+                } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
                     TextView capacityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvCapacity;
                     String capacityText = settingsFragment.getString(R.string.oz, Integer.valueOf(settingsFragment.getPrefs().getCapacity()));
                     capacityView.setText(capacityText);
@@ -174,7 +174,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 Bundle bundle = new Bundle();
                 bundle.putString("unit_name", settingsFragment.getPrefs().getUnit() + ',' + settingsFragment.getPrefs().preferences.getString("unit_capacity", "ml"));
                 Context eventContext = settingsFragment.requireContext();
-                Intrinsics.g(eventContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(eventContext, "requireContext(...)");
                 AdmobEvent.logEvent(eventContext, "edit_unit_click", bundle);
                 return;
             }
@@ -205,7 +205,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 }
                 // A missing or empty avatar string falls back to a gender icon. A gender outside
                 // 0–2 leaves the avatar image as it is.
-                if (Intrinsics.b(settingsFragment.getPrefs().preferences.getString("avatar", ""), "")) {
+                if (Intrinsics.areEqual(settingsFragment.getPrefs().preferences.getString("avatar", ""), "")) {
                     int avatarGender = settingsFragment.getPrefs().getGender();
                     if (avatarGender != 0) {
                         if (avatarGender != 1) {

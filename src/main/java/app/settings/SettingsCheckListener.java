@@ -15,7 +15,7 @@ import app.schedule.BarcodeWriter;
 import com.facebook.appevents.i_2;
 import com.google.android.material.chip.Chip;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several switches, chosen by kind. Kinds 0–2 expect a SettingsFragment
@@ -38,14 +38,14 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 0: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ItemRepeatBinding) fragment.getBinding()).switchVibrate.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // Saved under "vibrate". The log below reads it back with a default of false.
                 editor.putBoolean("vibrate", checked);
                 editor.apply();
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 r0_2.q(context, "off_vibrate_click");
                 Log.d("vibrate", String.valueOf(fragment.getPrefs().preferences.getBoolean("vibrate", false)));
                 return;
@@ -53,23 +53,23 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ItemRepeatBinding) fragment.getBinding()).switchFlashlight.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // Saved under "flashlight". Unlike vibrate, the value is not read back.
                 editor.putBoolean("flashlight", checked);
                 editor.apply();
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 r0_2.q(context, "off_flashlight_click");
                 return;
             }
             case 2: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 int flag = SettingsFragment.DEFAULT_FLAG;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 r0_2.q(context, "on_stop_click");
                 ((ItemRepeatBinding) fragment.getBinding()).switchStopAlarm.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
@@ -78,24 +78,24 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 editor.putBoolean("stopalarm", checked);
                 editor.apply();
                 Context checkContext = fragment.requireContext();
-                Intrinsics.g(checkContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(checkContext, "requireContext(...)");
                 // Today's record may be missing. In that case only the switch state is saved.
                 DrinkWaterModel todayData = i_2.v(BarcodeWriter.getTodayDate(checkContext));
                 Integer valueOf = todayData != null ? Integer.valueOf(todayData.totalWater) : null;
                 if (valueOf != null) {
                     Context totalContext = fragment.requireContext();
-                    Intrinsics.g(totalContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(totalContext, "requireContext(...)");
                     // The record is looked up again for the total and for the target, each time
                     // keyed by today's date string.
                     DrinkWaterModel totalData = i_2.v(BarcodeWriter.getTodayDate(totalContext));
                     Integer totalWater = totalData != null ? Integer.valueOf(totalData.totalWater) : null;
-                    Intrinsics.e(totalWater);
+                    Intrinsics.checkNotNull(totalWater);
                     int total = totalWater.intValue();
                     Context targetContext = fragment.requireContext();
-                    Intrinsics.g(targetContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(targetContext, "requireContext(...)");
                     DrinkWaterModel targetData = i_2.v(BarcodeWriter.getTodayDate(targetContext));
                     Integer dailyTarget = targetData != null ? Integer.valueOf(targetData.dailyTarget) : null;
-                    Intrinsics.e(dailyTarget);
+                    Intrinsics.checkNotNull(dailyTarget);
                     // Requires both that today's total has reached the target and that stop-alarm
                     // is on. For example, a total of 2000 with a target of 2000 sets the day flag,
                     // while 1999 does not.
@@ -107,7 +107,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                         dayEditor.apply();
                         AppPreferences prefs = fragment.getPrefs();
                         Context dateContext = fragment.requireContext();
-                        Intrinsics.g(dateContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(dateContext, "requireContext(...)");
                         String todayDate = BarcodeWriter.getTodayDate(dateContext);
                         SharedPreferences.Editor stopEditor = prefs.editor;
                         // Stores today's date string next to the day flag.

@@ -40,9 +40,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import locale.AppLocale;
 
@@ -52,7 +53,7 @@ import permission.Permissions;
 
 import prefs.AppPreferences;
 
-import textutil.StringSplitter;
+import kotlin.text.StringsKt;
 
 import util.PrefsHelper;
 
@@ -88,21 +89,21 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     public SettingsFragment() {
         // Only the factory is stored here; the AppPreferences value is produced on the first
         // getPrefs call.
-        this.prefsLazy = KotlinSupport.lazy(new FragmentUpdateAction(this, 3));
+        this.prefsLazy = LazyKt.lazy(new FragmentUpdateAction(this, 3));
         ActivityContract activityContract = new ActivityContract(DEFAULT_FLAG);
         ActivityResultLauncher activityLauncher = registerForActivityResult(activityContract, new FragmentResultCallback(this, 1));
-        KotlinSupport.checkNotNullExpressionValue(activityLauncher, "registerForActivityResult(...)");
-        this.permissionLazy = KotlinSupport.lazy(new FragmentUpdateAction(this, 2));
+        Intrinsics.checkNotNullExpressionValue(activityLauncher, "registerForActivityResult(...)");
+        this.permissionLazy = LazyKt.lazy(new FragmentUpdateAction(this, 2));
         SettingsActions callback = new SettingsActions(this, DEFAULT_FLAG);
         PermissionsContract permissionsContract = new PermissionsContract();
         ActivityResultLauncher launchPemissionRequest = registerForActivityResult(permissionsContract, new CallbackListener(3, callback));
-        KotlinSupport.checkNotNullExpressionValue(launchPemissionRequest, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launchPemissionRequest, "registerForActivityResult(...)");
         this.permissionRequestLauncher = launchPemissionRequest;
         // Both branches build the same list on every API level: Permissions.PERMISSIONS with
         // CAMERA appended. For example, three entries become four, with CAMERA last.
         if (Build.VERSION.SDK_INT < 33) {
             String[] strArr = Permissions.PERMISSIONS;
-            KotlinSupport.checkNotNullParameter(strArr, "<this>");
+            Intrinsics.checkNotNullParameter(strArr, "<this>");
             // copyOf pads the extra last slot with null, and the next line fills it, so the
             // finished array holds no null.
             String[] strArrCopyOf = Arrays.copyOf(strArr, strArr.length + 1);
@@ -111,7 +112,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             return;
         }
         String[] strArr2 = Permissions.PERMISSIONS;
-        KotlinSupport.checkNotNullParameter(strArr2, "<this>");
+        Intrinsics.checkNotNullParameter(strArr2, "<this>");
         String[] strArrCopyOf2 = Arrays.copyOf(strArr2, strArr2.length + 1);
         strArrCopyOf2[strArr2.length] = "android.permission.CAMERA";
         this.requiredPermissions = strArrCopyOf2;
@@ -139,7 +140,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         }
         // Only the exact text "lbs" selects pounds. Any other unit, null included, is shown with
         // the kg string.
-        if (KotlinSupport.areEqual(getPrefs().getWeightUnit(), "lbs")) {
+        if (Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs")) {
             ((ItemRepeatBinding) getBinding()).tvWeight.setText(getString(R.string.lbs, Integer.valueOf(getPrefs().getWeight())));
         } else {
             ((ItemRepeatBinding) getBinding()).tvWeight.setText(getString(R.string.kg, Integer.valueOf(getPrefs().getWeight())));
@@ -171,26 +172,26 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             ((ItemRepeatBinding) getBinding()).tvWeather.setText(getString(R.string.hot));
         }
         // Times are stored as hour:minute:AM/PM
-        String wakeupPeriod = (String) StringSplitter.split(getPrefs().getWakeupTime(), new String[]{":"}, 0, 6).get(2);
+        String wakeupPeriod = (String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(2);
         // The stored time must split on ":" into at least three parts, or get(2) throws. An hour
         // part that is not a number makes parseInt throw NumberFormatException.
         int wakeupHour;
         // Converts to a 24-hour value: "7:30:AM" gives 7 and "7:30:PM" gives 19. A period other
         // than AM or PM gives 0.
-        if (KotlinSupport.areEqual(wakeupPeriod, "AM")) {
-            wakeupHour = Integer.parseInt((String) StringSplitter.split(getPrefs().getWakeupTime(), new String[]{":"}, 0, 6).get(0));
-        } else if (KotlinSupport.areEqual(wakeupPeriod, "PM")) {
-            wakeupHour = Integer.parseInt((String) StringSplitter.split(getPrefs().getWakeupTime(), new String[]{":"}, 0, 6).get(0)) + 12;
+        if (Intrinsics.areEqual(wakeupPeriod, "AM")) {
+            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0));
+        } else if (Intrinsics.areEqual(wakeupPeriod, "PM")) {
+            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0)) + 12;
         } else {
             wakeupHour = 0;
         }
-        String bedPeriod = (String) StringSplitter.split(getPrefs().getBedtime(), new String[]{":"}, 0, 6).get(2);
+        String bedPeriod = (String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(2);
         // Same conversion for bedtime, so "10:45:PM" gives 22.
         int bedHour;
-        if (KotlinSupport.areEqual(bedPeriod, "AM")) {
-            bedHour = Integer.parseInt((String) StringSplitter.split(getPrefs().getBedtime(), new String[]{":"}, 0, 6).get(0));
-        } else if (KotlinSupport.areEqual(bedPeriod, "PM")) {
-            bedHour = Integer.parseInt((String) StringSplitter.split(getPrefs().getBedtime(), new String[]{":"}, 0, 6).get(0)) + 12;
+        if (Intrinsics.areEqual(bedPeriod, "AM")) {
+            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0));
+        } else if (Intrinsics.areEqual(bedPeriod, "PM")) {
+            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0)) + 12;
         } else {
             bedHour = 0;
         }
@@ -200,22 +201,22 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         String bedHourText = bedHour < 10 ? android.support.v4.media.a_2.c("0", bedHour) : String.valueOf(bedHour);
         // Minutes are shown exactly as stored, with no conversion. The row has the form wake
         // hour:minute - bed hour:minute, so a bedtime of "10:30:PM" contributes 22 and "30".
-        String wakeupMinute = (String) StringSplitter.split(getPrefs().getWakeupTime(), new String[]{":"}, 0, 6).get(1);
-        ((ItemRepeatBinding) getBinding()).tvWakeupBed.setText(wakeupHourText + ":" + wakeupMinute + " - " + bedHourText + ":" + ((String) StringSplitter.split(getPrefs().getBedtime(), new String[]{":"}, 0, 6).get(1)));
+        String wakeupMinute = (String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(1);
+        ((ItemRepeatBinding) getBinding()).tvWakeupBed.setText(wakeupHourText + ":" + wakeupMinute + " - " + bedHourText + ":" + ((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(1)));
         Context context = requireContext();
-        KotlinSupport.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The capacity unit is read straight from the "data" file rather than through getPrefs;
         // mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("data", DEFAULT_FLAG);
-        KotlinSupport.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        KotlinSupport.checkNotNullExpressionValue(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         // Defaults to "ml" when unset. A value other than "ml" or "fl oz" leaves tvTarget
         // unchanged.
         String str3 = sharedPreferences.getString("unit_capacity", "ml");
-        if (KotlinSupport.areEqual(str3, "ml")) {
+        if (Intrinsics.areEqual(str3, "ml")) {
             ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.ml, Integer.valueOf(getPrefs().getTargetAmount())));
-        } else if (KotlinSupport.areEqual(str3, "fl oz")) {
+        } else if (Intrinsics.areEqual(str3, "fl oz")) {
             ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.oz, Integer.valueOf(getPrefs().getTargetAmount())));
         }
         ((ItemRepeatBinding) getBinding()).swVibrate.setChecked(getPrefs().preferences.getBoolean("vibrate", false));
@@ -236,7 +237,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             LanguageItem languageItem = (LanguageItem) obj;
             Context contextRequireContext = requireContext();
             // The saved language code is read again on every pass through the loop.
-            if (KotlinSupport.areEqual(languageItem.code, contextRequireContext == null ? "en" : PrefsHelper.getString(contextRequireContext, "data", 0, "KEY_LANGUAGE", ""))) {
+            if (Intrinsics.areEqual(languageItem.code, contextRequireContext == null ? "en" : PrefsHelper.getString(contextRequireContext, "data", 0, "KEY_LANGUAGE", ""))) {
                 break;
             }
         }
@@ -296,26 +297,26 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // away takes effect on return.
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
             LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
-            KotlinSupport.checkNotNullExpressionValue(llRate, "llRate");
+            Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
             r0_2.l(llRate);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Registered again every time the view is created, and the new launcher replaces the
         // previous one in pickImageLauncher.
         ActivityResultLauncher activityResultLauncherRegister = registerForActivityResult(new PickImageContract(), new FragmentResultCallback(this, 0));
-        KotlinSupport.checkNotNullExpressionValue(activityResultLauncherRegister, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegister, "registerForActivityResult(...)");
         this.pickImageLauncher = activityResultLauncherRegister;
         new TimeoutTimer(1);
     }
 
     @Override // base.BaseFragment
     public final ItemRepeatBinding inflateBinding(LayoutInflater inflater) {
-        KotlinSupport.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and attachToRoot set to false, so the root is returned
         // unattached for the caller to place.
         View viewInflate = getLayoutInflater().inflate(com.brivodex.waterreminder.watertracker.R.layout.fragment_settings, (ViewGroup) null, false);
@@ -473,49 +474,49 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     @Override // base.BaseFragment
     public final void initData() {
         ImageView ivTips = ((ItemRepeatBinding) getBinding()).ivTips;
-        KotlinSupport.checkNotNullExpressionValue(ivTips, "ivTips");
+        Intrinsics.checkNotNullExpressionValue(ivTips, "ivTips");
         r0_2.G(ivTips, new SettingsActions(this, 6));
         ImageView ivRename = ((ItemRepeatBinding) getBinding()).ivRename;
-        KotlinSupport.checkNotNullExpressionValue(ivRename, "ivRename");
+        Intrinsics.checkNotNullExpressionValue(ivRename, "ivRename");
         r0_2.G(ivRename, new SettingsActions(this, 8));
         LinearLayout ivTarget = ((ItemRepeatBinding) getBinding()).ivTarget;
-        KotlinSupport.checkNotNullExpressionValue(ivTarget, "ivTarget");
+        Intrinsics.checkNotNullExpressionValue(ivTarget, "ivTarget");
         r0_2.G(ivTarget, new SettingsActions(this, 10));
         LinearLayout ivGender = ((ItemRepeatBinding) getBinding()).ivGender;
-        KotlinSupport.checkNotNullExpressionValue(ivGender, "ivGender");
+        Intrinsics.checkNotNullExpressionValue(ivGender, "ivGender");
         r0_2.G(ivGender, new SettingsActions(this, 11));
         LinearLayout ivLevel = ((ItemRepeatBinding) getBinding()).ivLevel;
-        KotlinSupport.checkNotNullExpressionValue(ivLevel, "ivLevel");
+        Intrinsics.checkNotNullExpressionValue(ivLevel, "ivLevel");
         r0_2.G(ivLevel, new SettingsActions(this, 12));
         LinearLayout ivWeather = ((ItemRepeatBinding) getBinding()).ivWeather;
-        KotlinSupport.checkNotNullExpressionValue(ivWeather, "ivWeather");
+        Intrinsics.checkNotNullExpressionValue(ivWeather, "ivWeather");
         r0_2.G(ivWeather, new SettingsActions(this, 13));
         LinearLayout ivWeight = ((ItemRepeatBinding) getBinding()).ivWeight;
-        KotlinSupport.checkNotNullExpressionValue(ivWeight, "ivWeight");
+        Intrinsics.checkNotNullExpressionValue(ivWeight, "ivWeight");
         r0_2.G(ivWeight, new SettingsActions(this, 15));
         LinearLayout ivWakeupBed = ((ItemRepeatBinding) getBinding()).ivWakeupBed;
-        KotlinSupport.checkNotNullExpressionValue(ivWakeupBed, "ivWakeupBed");
+        Intrinsics.checkNotNullExpressionValue(ivWakeupBed, "ivWakeupBed");
         r0_2.G(ivWakeupBed, new SettingsActions(this, 16));
         ImageView ivCamera = ((ItemRepeatBinding) getBinding()).ivCamera;
-        KotlinSupport.checkNotNullExpressionValue(ivCamera, "ivCamera");
+        Intrinsics.checkNotNullExpressionValue(ivCamera, "ivCamera");
         r0_2.G(ivCamera, new SettingsActions(this, 17));
         LinearLayout ivUnit = ((ItemRepeatBinding) getBinding()).ivUnit;
-        KotlinSupport.checkNotNullExpressionValue(ivUnit, "ivUnit");
+        Intrinsics.checkNotNullExpressionValue(ivUnit, "ivUnit");
         r0_2.G(ivUnit, new SettingsActions(this, 1));
         ((ItemRepeatBinding) getBinding()).swVibrate.setOnCheckedChangeListener(new SettingsCheckListener(this, DEFAULT_FLAG));
         ((ItemRepeatBinding) getBinding()).swFlashlight.setOnCheckedChangeListener(new SettingsCheckListener(this, 1));
         ((ItemRepeatBinding) getBinding()).swStopAlarm.setOnCheckedChangeListener(new SettingsCheckListener(this, 2));
         LinearLayout llLangSetting = ((ItemRepeatBinding) getBinding()).llLangSetting;
-        KotlinSupport.checkNotNullExpressionValue(llLangSetting, "llLangSetting");
+        Intrinsics.checkNotNullExpressionValue(llLangSetting, "llLangSetting");
         r0_2.G(llLangSetting, new SettingsActions(this, 2));
         LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
-        KotlinSupport.checkNotNullExpressionValue(llRate, "llRate");
+        Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
         r0_2.G(llRate, new SettingsActions(this, 3));
         LinearLayout llShare = ((ItemRepeatBinding) getBinding()).llShare;
-        KotlinSupport.checkNotNullExpressionValue(llShare, "llShare");
+        Intrinsics.checkNotNullExpressionValue(llShare, "llShare");
         r0_2.G(llShare, new SettingsActions(this, 4));
         LinearLayout llPolicy = ((ItemRepeatBinding) getBinding()).llPolicy;
-        KotlinSupport.checkNotNullExpressionValue(llPolicy, "llPolicy");
+        Intrinsics.checkNotNullExpressionValue(llPolicy, "llPolicy");
         r0_2.G(llPolicy, new SettingsActions(this, 5));
     }
 
@@ -524,12 +525,12 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Same check as in onResume, so the rate row is handled on first display too.
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
             LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
-            KotlinSupport.checkNotNullExpressionValue(llRate, "llRate");
+            Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
             r0_2.l(llRate);
         }
         // An empty avatar value means none has been picked, and the gender icon is shown instead.
         // A gender outside 0 to 2 leaves the layout's own image.
-        if (KotlinSupport.areEqual(getPrefs().preferences.getString("avatar", ""), "")) {
+        if (Intrinsics.areEqual(getPrefs().preferences.getString("avatar", ""), "")) {
             int gender = getPrefs().getGender();
             if (gender != 0) {
                 if (gender != 1) {
@@ -558,7 +559,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     public final File createImageFile() {
         try {
             String strFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            KotlinSupport.checkNotNullExpressionValue(strFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
             String strConcat = "fuck_".concat(strFormat);
             Context context = getContext();
             // If the fragment is detached, or getExternalFilesDir returns null, the directory is

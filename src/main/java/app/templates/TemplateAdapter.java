@@ -20,14 +20,14 @@ import app.template.Template;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.CustomCupBinding;
 import app.databinding.TitleItemBinding;
@@ -42,10 +42,10 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final boolean deleteEnabled;
     public final List list;
     public final Function1 onTemplateClick;
-    public final Callback onAddClick;
+    public final Function0 onAddClick;
     public final Function1 onDeleteClick;
 
-    public TemplateAdapter(Context context, boolean deleteEnabled, ArrayList list, Function1 onTemplateClick, Callback onAddClick, Function1 onDeleteClick) {
+    public TemplateAdapter(Context context, boolean deleteEnabled, ArrayList list, Function1 onTemplateClick, Function0 onAddClick, Function1 onDeleteClick) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;

@@ -2,9 +2,9 @@ package app.templates;
 
 import android.view.View;
 
-import app.function.Function1;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.template.Template;
 
 // classId 0 forwards a template click, any other value a delete click.

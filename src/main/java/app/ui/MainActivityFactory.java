@@ -4,9 +4,9 @@ import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
 
 import permission.PermissionChecker;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 import preferences.AppPreferences;
 
@@ -14,7 +14,7 @@ import preferences.AppPreferences;
  * Index 0 yields a PermissionChecker and any other index AppPreferences. Each invoke builds a new
  * instance for the activity.
  */
-public final class MainActivityFactory extends j_2 implements a_2 {
+public final class MainActivityFactory extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 

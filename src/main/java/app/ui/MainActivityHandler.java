@@ -25,20 +25,20 @@ import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
 
 import databinding.ActivityMainBinding;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import permission.PermissionChecker;
 
 import java.util.HashMap;
 
 // Index 0 handles the notification permission result, the others the bottom navigation clicks.
-public final class MainActivityHandler extends j_2 implements l_2 {
+public final class MainActivityHandler extends Lambda implements Function1 {
     public final int index;
     public final MainActivity activity;
 
@@ -50,7 +50,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch(this.index) {
             case 0:
                 ((Boolean)p).booleanValue();
@@ -60,7 +60,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
                 // nothing happens and no tab changes.
                 if(checkerActivity != null && k_2.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == 0) {
                     LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llReminder;
-                    x_2.g(linearLayout, "llReminder");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llReminder");
                     mainActivity.updateNavigation(linearLayout);
                     Object systemService = k_2.getSystemService(mainActivity, AlarmManager.class);
                     boolean canScheduleExact = true;
@@ -101,7 +101,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
             case 1: 
                 r0_2.q(mainActivity, "home_click");
                 LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llHome;
-                x_2.g(linearLayout, "llHome");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llHome");
                 mainActivity.updateNavigation(linearLayout);
                 mainActivity.showHomeTab();
                 mainActivity.needsBannerReload = false;
@@ -109,7 +109,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
             case 2: 
                 r0_2.q(mainActivity, "statistics_click");
                 LinearLayout linearLayout2 = ((ActivityMainBinding)mainActivity.getBinding()).llStatistics;
-                x_2.g(linearLayout2, "llStatistics");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llStatistics");
                 mainActivity.updateNavigation(linearLayout2);
                 // If statistics is already in the container, a repeat tap neither recreates it nor
                 // touches the banner.
@@ -117,7 +117,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
                     StatisticsFragment fragment = new StatisticsFragment();
                     mainActivity.showFragment(fragment);
                     FrameLayout frameLayout = ((ActivityMainBinding)mainActivity.getBinding()).frBanner;
-                    x_2.g(frameLayout, "frBanner");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "frBanner");
                     r0_2.l(frameLayout);
                 }
                 mainActivity.needsBannerReload = false;
@@ -129,7 +129,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
                 if(Build.VERSION.SDK_INT >= 33) {
                     PermissionChecker permissionChecker = (PermissionChecker)mainActivity.binding2.getValue();
                     String permission = mainActivity.notificationPermission;
-                    x_2.h(permission, "permission");
+                    Intrinsics.checkNotNullParameter(permission, "permission");
                     Activity checkerActivity = permissionChecker.activity;
                     // If the checker has an activity and i_2.a returns false, the settings
                     // launcher starts. Otherwise, including a null activity, PermissionDialog is
@@ -153,7 +153,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
             default: 
                 r0_2.q(mainActivity, "setting_click");
                 LinearLayout linearLayout3 = ((ActivityMainBinding)mainActivity.getBinding()).llSetting;
-                x_2.g(linearLayout3, "llSetting");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "llSetting");
                 mainActivity.updateNavigation(linearLayout3);
                 if(!(mainActivity.getSupportFragmentManager().B(R.id.fragmentContainerView) instanceof SettingsFragment)) {
                     mainActivity.showFragment(new SettingsFragment());

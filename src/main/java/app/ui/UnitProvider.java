@@ -1,12 +1,12 @@
 package app.ui;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pe.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitProvider extends j_2 implements a_2 {
+public final class UnitProvider extends Lambda implements Function0 {
     /**
      * Shared zero-arity instance. invoke always returns z_2.a.
      */
@@ -14,7 +14,7 @@ public final class UnitProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnitProvider(int arity) {

@@ -28,7 +28,7 @@ import e.k_2;
 import e.l_2;
 import e.m_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,14 +59,14 @@ public abstract class BaseActivity extends m_2 {
      */
     public final void loadNativeActivity(Activity activity, LifecycleOwner lifecycleOwner, FrameLayout adFrame, String key,
                                          List<String> adUnitIds, int layout, int shimmerLayout, int nativeType) {
-        x_2.h(activity, "activity");
-        x_2.h(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         if (AdsConsentManager.getConsentResult(this)) {
 
             SharedPreferences sp = getSharedPreferences("data", 0);
             SharedPreferences.Editor edit = sp.edit();
-            x_2.g(edit, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
             SharedPreferences prferrr = getSharedPreferences(getPackageName(), 0);
             // The per-screen flag comes from the preferences named after the package.
             boolean enabled = prferrr.getBoolean(key, false);
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends m_2 {
             if (enabled) {
                 SharedPreferences sp1 = getSharedPreferences("data", 0);
                 SharedPreferences.Editor edit1 = sp1.edit();
-                x_2.g(edit1, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit1, "edit(...)");
                 // Read through the passed activity, so it is the same package-named preferences.
                 // Both flags must be true to load.
                 boolean all_ads = activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("All_ads", false);
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends m_2 {
         }
         SharedPreferences sp2 = getSharedPreferences("data", 0);
         SharedPreferences.Editor edit2 = sp2.edit();
-        x_2.g(edit2, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
         SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
         // The same key is read again here only for the debug log below.
         boolean s_may = prf1.getBoolean(key, false);
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends m_2 {
         if (fileStoreHolder2 != null) {
             return fileStoreHolder2;
         }
-        x_2.I("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends m_2 {
     public final void onCreate(Bundle bundle) {
         SharedPreferences sp2 = getSharedPreferences("data", 0);
         SharedPreferences.Editor edit2 = sp2.edit();
-        x_2.g(edit2, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
         SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
         // When "appopen_resume" is true, tracking is skipped here and onResume enables
         // app-open-on-resume for this class instead.
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends m_2 {
         // Immersive sticky full screen: hides the navigation and status bars
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        x_2.g(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         decorView.setOnSystemUiVisibilityChangeListener(new HideSystemUiListener(decorView));
         super.onCreate(bundle);
         // The binding must be set before setContentView and before initViews and setupData, which
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends m_2 {
         super.onResume();
         SharedPreferences _s = getSharedPreferences("data", 0);
         SharedPreferences.Editor edit2 = _s.edit();
-        x_2.g(edit2, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
         SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
         // Read on every resume, so a change to the flag takes effect at the next resume.
         boolean current_open = prf1.getBoolean("appopen_resume", false);

@@ -14,11 +14,12 @@ import app.locale.AppLocale;
 import app.prefs.AppPreferences;
 import app.rating.RatingDialog;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import ee.z_2;
+import kotlin.Unit;
 
-import pe.r_2;
+import kotlin.jvm.internal.Ref;
 
 import app.adapter.a0_2;
 
@@ -37,7 +38,7 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
         if (fileStoreHolder2 != null) {
             return fileStoreHolder2;
         }
-        x_2.I("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -55,13 +56,13 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
      * Builds a new dialog on each call. If show fails with BadTokenException, the error is only
      * logged and no dialog appears.
      */
-    public final void showRatingDialog(oe.a_2 function1) {
+    public final void showRatingDialog(Function0 function1) {
         RatingDialog ratingDialog = new RatingDialog(requireContext());
-        r_2 pair = new r_2();
+        Ref.ObjectRef pair = new Ref.ObjectRef();
         Context requireContext = requireContext();
-        x_2.g(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The preferences holder is attached before the dialog receives its params.
-        pair.c = new AppPreferences(requireContext);
+        pair.element = new AppPreferences(requireContext);
         ratingDialog.controller = new RatingDialogParams(this, ratingDialog, function1, pair);
         try {
             ratingDialog.show();
@@ -73,14 +74,14 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                    Bundle bundle) {
-        x_2.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The locale is applied before any inflation below.
         AppLocale.applyLocale(getActivity());
         f2.a_2 inflateBinding = this.cachedBinding;
         if (inflateBinding != null) {
             // A cached binding becomes the current one without re-inflating.
             this.binding = inflateBinding;
-            z_2 unit = z_2.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             inflateBinding = null;
         }
@@ -88,7 +89,7 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
         if (inflateBinding == null) {
             this.cachedBinding = inflateBinding(layoutInflater);
             f2.a_2 fileStoreHolder2 = this.cachedBinding;
-            x_2.e(fileStoreHolder2);
+            Intrinsics.checkNotNull(fileStoreHolder2);
             this.binding = fileStoreHolder2;
             // Runs only on the first inflation. A reused binding keeps its earlier view state.
             initViews();

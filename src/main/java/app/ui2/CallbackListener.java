@@ -5,11 +5,11 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callback shapes, chosen by kind. As a Task success listener, kind is
@@ -17,9 +17,9 @@ import oe.l_2;
  */
 public final class CallbackListener implements OnSuccessListener, ActivityResultCallback {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackListener(int kind, l_2 callback) {
+    public CallbackListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class CallbackListener implements OnSuccessListener, ActivityResult
     @Override
     public final void onActivityResult(Object result) {
         int kind = this.kind;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Kinds 1 and 3 expect a permission map, kind 2 a single Boolean, and any other kind an
         // ActivityResult. A mismatched kind fails the cast.
         switch (kind) {
@@ -39,7 +39,7 @@ public final class CallbackListener implements OnSuccessListener, ActivityResult
             }
             case 2: {
                 Boolean granted = (Boolean) result;
-                x_2.e(granted);
+                Intrinsics.checkNotNull(granted);
                 callback.invoke(granted);
                 return;
             }
@@ -58,7 +58,7 @@ public final class CallbackListener implements OnSuccessListener, ActivityResult
 
     @Override
     public final void onSuccess(Object obj) {
-        l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         function1.invoke(obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        x_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<T> items = this.items;
         // An empty list or an out-of-range position binds nothing instead of throwing, for example
         // for a stale position after the items change.

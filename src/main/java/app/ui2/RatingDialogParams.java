@@ -2,7 +2,8 @@ package app.ui2;
 
 import app.rating.RatingDialog;
 
-import pe.r_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries the fragment, dialog, success callback and preferences holder to the rating dialog.
@@ -12,11 +13,11 @@ public final class RatingDialogParams {
     public final boolean useFallback = false;
     public final BaseFragment fragment;
     public final RatingDialog dialog;
-    public final oe.a_2 onSuccess;
-    public final r_2 helper;
+    public final Function0 onSuccess;
+    public final Ref.ObjectRef helper;
 
-    public RatingDialogParams(BaseFragment fragment, RatingDialog ratingDialog, oe.a_2 function1,
-                              r_2 pair) {
+    public RatingDialogParams(BaseFragment fragment, RatingDialog ratingDialog, Function0 function1,
+                              Ref.ObjectRef pair) {
         this.dialog = ratingDialog;
         this.fragment = fragment;
         this.helper = pair;

@@ -15,9 +15,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import pe.r_2;
+import kotlin.jvm.internal.Ref;
 
 import app.adapter.a0_2;
 
@@ -30,10 +31,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     public final BaseFragment fragment;
     public final RatingDialog ratingDialog;
     public final boolean finishOnFailure;
-    public final r_2 preferencesRef;
-    public final oe.a_2 rateSuccess;
+    public final Ref.ObjectRef preferencesRef;
+    public final Function0 rateSuccess;
 
-    public ReviewCompleteListener(BaseFragment fragment, RatingDialog ratingDialog, oe.a_2 rateSuccess, r_2 preferencesRef, boolean finishOnFailure) {
+    public ReviewCompleteListener(BaseFragment fragment, RatingDialog ratingDialog, Function0 rateSuccess, Ref.ObjectRef preferencesRef, boolean finishOnFailure) {
         this.fragment = fragment;
         this.ratingDialog = ratingDialog;
         this.finishOnFailure = finishOnFailure;
@@ -46,8 +47,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         boolean finishOnFailure = this.finishOnFailure;
         BaseFragment fragment = this.fragment;
         RatingDialog ratingDialog = this.ratingDialog;
-        r_2 preferencesRef = this.preferencesRef;
-        oe.a_2 rateSuccess = this.rateSuccess;
+        Ref.ObjectRef preferencesRef = this.preferencesRef;
+        Function0 rateSuccess = this.rateSuccess;
         if (task.isSuccessful()) {
             Object result = task.getResult();
             fragment.reviewInfo = (l9.b_2) result;
@@ -55,13 +56,13 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             // reviewManager must be set on the fragment before this runs. Otherwise the method
             // ends by throwing.
             if (manager == null) {
-                x_2.I("manager");
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
                 throw null;
             }
             Activity activity = fragment.requireActivity();
             l9.b_2 reviewInfo = fragment.reviewInfo;
             if (reviewInfo == null) {
-                x_2.I("reviewInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewInfo");
                 throw null;
             }
             l9.c_2 info = (l9.c_2) reviewInfo;

@@ -23,11 +23,11 @@ import com.facebook.appevents.i_2;
 
 import app.drinkwater.db.DrinkWaterModel;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.NotificationHelper;
 
-import re.e_2;
+import kotlin.random.Random;
 
 /**
  * Builds a reminder notification that opens SplashActivity. It is posted only when
@@ -37,12 +37,12 @@ import re.e_2;
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        x_2.h(context, "context");
-        x_2.h(intent, "intent");
-        e_2.c.getClass();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Random.Default.getClass();
         // Gives a value from 0 to 12,212,120, used as the notification id below, so repeated
         // alarms seldom reuse an id.
-        int nextInt = e_2.d.b().nextInt(12212121);
+        int nextInt = Random.Default.nextInt(12212121);
         // Every alarm uses request code 0 and an identical intent, so all reminders share one
         // PendingIntent.
         Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
@@ -74,23 +74,23 @@ public final class AlarmReceiver extends BroadcastReceiver {
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
             // When today has no record, totalWater is null and the unboxing below fails, so a
             // missing record throws instead of skipping the alarm.
-            x_2.e(totalWater);
+            Intrinsics.checkNotNull(totalWater);
             int totalWater1 = totalWater.intValue();
             DrinkWaterModel todayModel2 = i_2.v(BarcodeWriter.getTodayDate(context));
             if (totalWater1 >= (todayModel2 != null ? todayModel2.dailyTarget : 0)) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
-                x_2.g(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                x_2.g(editor, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                 boolean stopAlarm = sharedPreferences.getBoolean("stopalarm", false);
                 // The notification is posted only on this path, and the method returns here
                 // without the summary log.
                 if (stopAlarm) {
                     notificationManager.a(notificationBuilder.a(), nextInt);
                     SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", 0);
-                    x_2.g(sharedPreferences3, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor2 = sharedPreferences3.edit();
-                    x_2.g(editor2, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
                     Log.d("alarmmmmmmmmm", "Calendar.WEEK_OF_YEAR " + sharedPreferences3.getBoolean("stopalarm", false));
                     return;
                 }
@@ -100,14 +100,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // so a missing record throws here too.
         StringBuilder sb = new StringBuilder("Calendar.WEEK_OF_YEAR false ");
         SharedPreferences sharedPreferences4 = context.getSharedPreferences("data", 0);
-        x_2.g(sharedPreferences4, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
         SharedPreferences.Editor editor3 = sharedPreferences4.edit();
-        x_2.g(editor3, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor3, "edit(...)");
         sb.append(sharedPreferences4.getBoolean("stopalarm", false));
         sb.append(" và ");
         DrinkWaterModel todayModel3 = i_2.v(BarcodeWriter.getTodayDate(context));
         Integer totalWater2 = todayModel3 != null ? todayModel3.totalWater : null;
-        x_2.e(totalWater2);
+        Intrinsics.checkNotNull(totalWater2);
         int totalWater3 = totalWater2.intValue();
         DrinkWaterModel todayModel4 = i_2.v(BarcodeWriter.getTodayDate(context));
         int dailyTarget = 0;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ye.j0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles scheduled reminders. It may first clear a stored value, then posts a reminder unless the
@@ -85,7 +85,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
             context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // launch returns at once, so this delay does not hold back anything that follows.
-            CoroutineScope(j0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 delay(1500)
             }
 

@@ -29,9 +29,9 @@ import databinding.ActivityHistoryBinding;
 import app.dialogs.AddTemplateDialog;
 import app.dialogs.EditTemplateDialog;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fe.n_2;
+import kotlin.collections.CollectionsKt;
 
 import historyactions.HistoryClickListener;
 import historyactions.HistoryComparator;
@@ -73,7 +73,7 @@ public final class HistoryActivity extends BaseActivity {
      * ParseException. A null result becomes the current time.
      */
     public static Date parseDate(String dateTime) throws ParseException {
-        x_2.h(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateTime);
         return date == null ? new Date() : date;
     }
@@ -86,7 +86,7 @@ public final class HistoryActivity extends BaseActivity {
         HashMap adCache = AdsHelper.adCache;
         AdsHelper.showInterstitial$default(this, "inter_back", null, 12);
         FrameLayout frAds = ((ActivityHistoryBinding) getBinding()).frAds;
-        x_2.g(frAds, "frAds");
+        Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
         this.nativeAd = AdsHelper.loadNativeAd(this, this, frAds, "native_history", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
     }
 
@@ -129,10 +129,10 @@ public final class HistoryActivity extends BaseActivity {
     @Override
     public final void setupData() {
         ImageView imageView = ((ActivityHistoryBinding) getBinding()).ivBack;
-        x_2.g(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         r0_2.G(imageView, new HistoryClickListener(this, 0));
         TextView textView = ((ActivityHistoryBinding) getBinding()).tvAddDrink;
-        x_2.g(textView, "tvAddDrink");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAddDrink");
         r0_2.G(textView, new HistoryClickListener(this, 1));
         // Null until initViews has created the dialog. In that case no dismiss callback is
         // attached.
@@ -159,14 +159,14 @@ public final class HistoryActivity extends BaseActivity {
                     ArrayList dayEntries = i_2.u(date);
                     List sortedEntries;
                     if (dayEntries != null) {
-                        sortedEntries = n_2.d0(new HistoryComparator(this, 2), dayEntries);
+                        sortedEntries = CollectionsKt.sortedWith(dayEntries, new HistoryComparator(this, 2));
                     } else {
                         sortedEntries = null;
                     }
                     // Non-null here, because the emptiness check above already found entries for
                     // the same date.
-                    x_2.e(sortedEntries);
-                    ArrayList listH0 = n_2.h0((Collection) n_2.c0((Iterable) sortedEntries));
+                    Intrinsics.checkNotNull(sortedEntries);
+                    ArrayList listH0 = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) sortedEntries));
                     HistorySection historySection = new HistorySection();
                     historySection.title = date;
                     historySection.entries = listH0;
@@ -175,23 +175,23 @@ public final class HistoryActivity extends BaseActivity {
             }
         }
         // Only logs section titles. The list handed to the adapter is built separately below.
-        Iterator it3 = ((Iterable) n_2.c0((Iterable) n_2.d0(new HistoryComparator(this, 0), arrayList))).iterator();
+        Iterator it3 = ((Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(arrayList, new HistoryComparator(this, 0)))).iterator();
         while (it3.hasNext()) {
             Log.d("allHistory", "allHistory: " + ((HistorySection) it3.next()).title);
         }
         // The no-data layout is switched on whether any section was found.
         if (arrayList.isEmpty()) {
             LinearLayout linearLayout = ((ActivityHistoryBinding) getBinding()).llNoData;
-            x_2.g(linearLayout, "llNoData");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
             r0_2.I(linearLayout);
         } else {
             LinearLayout linearLayout2 = ((ActivityHistoryBinding) getBinding()).llNoData;
-            x_2.g(linearLayout2, "llNoData");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
             r0_2.l(linearLayout2);
         }
         // A new adapter and a new list are created on every call, replacing the previous adapter
         // and its listeners.
-        ArrayList listH02 = n_2.h0((Collection) n_2.c0((Iterable) n_2.d0(new HistoryComparator(this, 1), arrayList)));
+        ArrayList listH02 = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(arrayList, new HistoryComparator(this, 1))));
         HistoryAdapter historyAdapter = new HistoryAdapter(this, listH02);
         this.adapter = historyAdapter;
         historyAdapter.listener = new HistoryListener(this, 0);

@@ -27,9 +27,10 @@ import com.brivodex.waterreminder.watertracker.R;
 import databinding.ActivityInforBinding;
 import databinding.FragmentSetNameBinding;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +53,7 @@ import onboardingflow.StepClickListener;
 
 import prefs.AppPreferences;
 
-import we.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Onboarding flow that steps through eight fragments. currentStep is the index of the fragment
@@ -61,7 +62,7 @@ import we.j_2;
 public final class InforActivity extends BaseActivity {
     public int currentStep;
     public OnboardingViewModel viewModel;
-    public final n_2 sharedModel = x_2.w(new SharedModelInitializer(this, 0));
+    public final Lazy sharedModel = LazyKt.lazy(new SharedModelInitializer(this, 0));
     /**
      * Indexes 0 to 7. These instances are reused whenever a step is shown again, except for step
      * 7, which showStep replaces with a new DailyGoalFragment.
@@ -89,22 +90,22 @@ public final class InforActivity extends BaseActivity {
         if (currentFragment instanceof SetNameFragment) {
             SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
             Editable text = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
-            x_2.g(text, "getText(...)");
-            if (j_2.z0(text).length() <= 0) {
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            if (StringsKt.trim(text).length() <= 0) {
                 this.currentStep = 0;
                 Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
                 return;
             }
             Editable text2 = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
-            x_2.g(text2, "getText(...)");
-            CharSequence trimmedName = j_2.z0(text2);
+            Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+            CharSequence trimmedName = StringsKt.trim(text2);
             Pattern whitespacePattern = Pattern.compile("\\s+");
-            x_2.g(whitespacePattern, "compile(pattern)");
-            x_2.h(trimmedName, "input");
+            Intrinsics.checkNotNullExpressionValue(whitespacePattern, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(trimmedName, "input");
             // Inner whitespace is dropped before counting, so "  Ann  Lee " counts as "AnnLee", 6
             // characters.
             String compactName = whitespacePattern.matcher(trimmedName).replaceAll("");
-            x_2.g(compactName, "nativePattern.matcher(in…).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(compactName, "nativePattern.matcher(in…).replaceAll(replacement)");
             // The name must have 1 to 200 characters once whitespace is removed
             int length = compactName.length();
             if (1 > length || length >= 201) {
@@ -120,7 +121,7 @@ public final class InforActivity extends BaseActivity {
             fragmentTransaction.c(null);
             fragmentTransaction.g(false);
             AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
-            x_2.g(appCompatButton, "btnNext");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
             r0_2.l(appCompatButton);
             return;
         }
@@ -136,7 +137,7 @@ public final class InforActivity extends BaseActivity {
         this.viewModel = onboardingViewModel;
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
-        x_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The counter shows currentStep + 1, so step 0 displays 1.
         String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
         TextView textView = activityInforBinding.tvCount;
@@ -149,9 +150,9 @@ public final class InforActivity extends BaseActivity {
             }
         }
         FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
-        x_2.g(frAds, "frAds");
+        Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
         List<String> listIDByName = AdmobApi.getInstance().getListIDByName("native_info");
-        x_2.g(listIDByName, "getListIDByName(...)");
+        Intrinsics.checkNotNullExpressionValue(listIDByName, "getListIDByName(...)");
         loadNativeActivity(this, this, frAds, "native_info", listIDByName, R.layout.layout_native_btn_top_small, R.layout.shimmer_native_btn_top_small, R.layout.ads_native_meta_small);
         AdsHelper.showInterstitial$default(this, "inter_target", null, 12);
     }
@@ -209,7 +210,7 @@ public final class InforActivity extends BaseActivity {
         }
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
-        x_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
@@ -218,7 +219,7 @@ public final class InforActivity extends BaseActivity {
         // the first two steps.
         if (this.currentStep <= 1) {
             View view = ((ActivityInforBinding) getBinding()).ivBack;
-            x_2.g(view, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(view, "ivBack");
             view.setVisibility(4);
         }
     }
@@ -231,10 +232,10 @@ public final class InforActivity extends BaseActivity {
     @Override
     public final void setupData() {
         AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
-        x_2.g(appCompatButton, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
         r0_2.G(appCompatButton, new StepClickListener(this, 1));
         ImageView imageView = ((ActivityInforBinding) getBinding()).ivBack;
-        x_2.g(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         r0_2.G(imageView, new StepClickListener(this, 2));
     }
 }

@@ -20,9 +20,10 @@ import com.welvora.ads.billing.ClickDispatcher;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import f2.a_2;
 
@@ -47,7 +48,7 @@ import databinding.IntroBinding;
 public final class IntroActivity extends BaseActivity {
 
     public static final int START_PAGE = 0;
-    public final n_2 bindingLazy = x_2.w(new IntroAdListener(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(new IntroAdListener(this, 2));
     public ArrayList slides = new ArrayList();
     public boolean isFirstPage = true;
     public final ViewIdentifier pageChangeListener = new ViewIdentifier(this);
@@ -59,11 +60,11 @@ public final class IntroActivity extends BaseActivity {
         // against this order.
         ArrayList items = new ArrayList();
         String introText1 = getString(R.string.intro_tv1);
-        x_2.g(introText1, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(introText1, "getString(...)");
         IntroItemType introItemType = IntroItemType.DEFAULT;
         items.add(new IntroItem(R.drawable.img_intro1, R.string.intro_title1, introText1, introItemType));
         String introText2 = getString(R.string.intro_tv2);
-        x_2.g(introText2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(introText2, "getString(...)");
         items.add(new IntroItem(R.drawable.img_intro2, R.string.intro_title2, introText2, introItemType));
         // The ad slide can only land at index 2. updateIndicator reads the same flag again, so
         // both reads must agree or the button text and loading animation go to the wrong pages.
@@ -74,7 +75,7 @@ public final class IntroActivity extends BaseActivity {
             items.add(new IntroItem(R.drawable.ic_launcher_background, R.string.app_name, "", adsType));
         }
         String introText3 = getString(R.string.intro_tv3);
-        x_2.g(introText3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(introText3, "getString(...)");
         items.add(new IntroItem(R.drawable.img_intro3, R.string.intro_title3, introText3, introItemType));
         // slides must be assigned before updateIndicator, which creates one dot per entry of
         // slides.
@@ -82,7 +83,7 @@ public final class IntroActivity extends BaseActivity {
         updateIndicator(START_PAGE);
         ArrayList currentSlides = slides;
         FrameLayout frAds = ((IntroBinding) getBinding()).frAds;
-        x_2.g(frAds, "frAds");
+        Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
         loadNativeActivity(
                 this,
                 this,
@@ -189,13 +190,13 @@ public final class IntroActivity extends BaseActivity {
             // thread 1300 ms later. Every other page switches it the other way.
             if (position == 2) {
                 LottieAnimationView loadingAnim = ((IntroBinding) getBinding()).loadingAnim;
-                x_2.g(loadingAnim, "loadingAnim");
+                Intrinsics.checkNotNullExpressionValue(loadingAnim, "loadingAnim");
                 r0_2.I(loadingAnim);
                 new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 15), 1300L);
                 return;
             }
             LottieAnimationView loadingAnim = ((IntroBinding) getBinding()).loadingAnim;
-            x_2.g(loadingAnim, "loadingAnim");
+            Intrinsics.checkNotNullExpressionValue(loadingAnim, "loadingAnim");
             r0_2.l(loadingAnim);
             return;
         }

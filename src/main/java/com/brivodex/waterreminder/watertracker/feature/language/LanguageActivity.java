@@ -17,7 +17,8 @@ import com.welvora.ads.util.manager.banner.BannerManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import f2.a_2;
 
@@ -49,18 +50,18 @@ public final class LanguageActivity extends BaseActivity {
     public final void initViews() {
         BannerManager bannerManager;
         FrameLayout frAdsBanner = ((LanguageBinding) getBinding()).frAdsBanner;
-        x_2.g(frAdsBanner, "frAdsBanner");
+        Intrinsics.checkNotNullExpressionValue(frAdsBanner, "frAdsBanner");
         // A banner is created only when consent is granted and both "banner_all" and "All_ads" are
         // true in the preferences file named after the package. Otherwise the container is emptied
         // and set to 8 (View.GONE), and bannerManager stays null.
         if (AdsConsentManager.getConsentResult(this)) {
             SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
-            x_2.g(sharedPreferences, "getSharedPreferences(...)");
-            x_2.g(sharedPreferences.edit(), "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
             if (getSharedPreferences(getPackageName(), 0).getBoolean("banner_all", false)) {
                 SharedPreferences dataPreferences = getSharedPreferences("data", 0);
-                x_2.g(dataPreferences, "getSharedPreferences(...)");
-                x_2.g(dataPreferences.edit(), "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(dataPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(dataPreferences.edit(), "edit(...)");
                 if (getSharedPreferences(getPackageName(), 0).getBoolean("All_ads", false)) {
                     BannerBuilder bannerBuilder = new BannerBuilder().isIdApi();
                     bannerManager = new BannerManager(this, this, bannerBuilder);
@@ -84,12 +85,12 @@ public final class LanguageActivity extends BaseActivity {
         String language = Locale.getDefault().getLanguage();
         // These codes are compared with Locale.getLanguage(), which reports Indonesian as "in".
         String[] supportedLanguages = {"fr", "pt", "es", "de", "hi", "in", "en"};
-        if (x_2.b(String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), "")) {
+        if (Intrinsics.areEqual(String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), "")) {
             // no saved choice: use the device language if supported, else English
-            if (!x_2.z(Arrays.copyOf(supportedLanguages, 7)).contains(language)) {
+            if (!CollectionsKt.listOf(Arrays.copyOf(supportedLanguages, 7)).contains(language)) {
                 language = "en";
             }
-            x_2.e(language);
+            Intrinsics.checkNotNull(language);
         } else {
             // A saved choice is used as stored and is not checked against the supported list.
             language = String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
@@ -106,14 +107,14 @@ public final class LanguageActivity extends BaseActivity {
         int selectedIndex = DEFAULT_POSITION;
         int index = DEFAULT_POSITION;
         for (Object item : languageList) {
-            if (x_2.b(((LanguageItem) item).languageCode, this.selectedLanguage)) {
+            if (Intrinsics.areEqual(((LanguageItem) item).languageCode, this.selectedLanguage)) {
                 selectedIndex = index;
             }
             index++;
         }
         // With no match, index 0 is used. An empty getLanguages() would make this get(0) throw.
         Object selectedItem = languageList.get(selectedIndex);
-        x_2.g(selectedItem, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
         LanguageItem languageItem = (LanguageItem) selectedItem;
         languageItem.selected = true;
         // Moves the selected item to the front. Example: [en, fr, de] with "de" selected becomes
@@ -122,7 +123,7 @@ public final class LanguageActivity extends BaseActivity {
         languageList.add(DEFAULT_POSITION, languageItem);
         LanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            x_2.I("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter's own list is refilled from languageList, and notifyDataSetChanged rebinds
@@ -179,10 +180,10 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final void setupData() {
         ImageView ivBack = ((LanguageBinding) getBinding()).ivBack;
-        x_2.g(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         r0_2.G(ivBack, new LanguageClickListener(this, 1));
         ImageView ivDone = ((LanguageBinding) getBinding()).ivDone;
-        x_2.g(ivDone, "ivDone");
+        Intrinsics.checkNotNullExpressionValue(ivDone, "ivDone");
         r0_2.G(ivDone, new LanguageClickListener(this, 2));
     }
 

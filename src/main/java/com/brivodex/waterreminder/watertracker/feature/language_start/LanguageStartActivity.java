@@ -14,7 +14,8 @@ import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import languagescreen.LanguageActivityHandler;
 
@@ -84,10 +85,10 @@ public final class LanguageStartActivity extends BaseActivity {
         for (Object next : arrayList) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                x_2.G();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (x_2.b(((LanguageItem) next).languageCode, this.selectedLanguage)) {
+            if (Intrinsics.areEqual(((LanguageItem) next).languageCode, this.selectedLanguage)) {
                 i = i2;
             }
             i2 = i3;

@@ -28,9 +28,10 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 import com.google.android.gms.ads.AdView;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import app.ui.MainActivityHandler;
 import mainscreen.MainLazyProvider;
@@ -56,7 +57,7 @@ public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
     public AdView adView;
     public boolean needsBannerReload;
-    public final n_2 binding2;
+    public final Lazy binding2;
     public final ActivityResultLauncher notificationPermissionLauncher;
     public final ActivityResultLauncher settingsLauncher;
     public final String notificationPermission;
@@ -70,8 +71,8 @@ public final class MainActivity extends BaseActivity {
      * construction satisfies that for these two.
      */
     public MainActivity() {
-        x_2.w(new MainLazyProvider(this, 1));
-        binding2 = x_2.w(new MainLazyProvider(this, 0));
+        LazyKt.lazy(new MainLazyProvider(this, 1));
+        binding2 = LazyKt.lazy(new MainLazyProvider(this, 0));
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e_2(), new ActivityResultHandler(this, 10));
         this.notificationPermissionLauncher = registerForActivityResult;
         MainActivityHandler mainActivityHandler = new MainActivityHandler(this, 0);
@@ -212,7 +213,7 @@ public final class MainActivity extends BaseActivity {
     // Highlights the tab whose layout was passed and dims the others
     public final void updateNavigation(LinearLayout linearLayout) {
         // A layout that is none of the four tab rows leaves every icon and colour unchanged.
-        if (x_2.b(linearLayout, ((ActivityMainBinding) getBinding()).llHome)) {
+        if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llHome)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_sl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);
@@ -231,7 +232,7 @@ public final class MainActivity extends BaseActivity {
             view2.setVisibility(4);
             View view3 = ((ActivityMainBinding) getBinding()).ivSetting2;
             view3.setVisibility(4);
-        } else if (x_2.b(linearLayout, ((ActivityMainBinding) getBinding()).llStatistics)) {
+        } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llStatistics)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_sl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);
@@ -248,7 +249,7 @@ public final class MainActivity extends BaseActivity {
             view5.setVisibility(4);
             View view6 = ((ActivityMainBinding) getBinding()).ivSetting2;
             view6.setVisibility(4);
-        } else if (x_2.b(linearLayout, ((ActivityMainBinding) getBinding()).llReminder)) {
+        } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llReminder)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_sl);
@@ -265,7 +266,7 @@ public final class MainActivity extends BaseActivity {
             r0_2.I(imageView3);
             View view9 = ((ActivityMainBinding) getBinding()).ivSetting2;
             view9.setVisibility(4);
-        } else if (x_2.b(linearLayout, ((ActivityMainBinding) getBinding()).llSetting)) {
+        } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llSetting)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);

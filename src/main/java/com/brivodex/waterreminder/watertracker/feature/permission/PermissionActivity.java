@@ -15,9 +15,10 @@ import com.welvora.ads.util.AppOpenManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import ee.n_2;
+import kotlin.Lazy;
 
 import state.DialogState;
 
@@ -87,7 +88,7 @@ public final class PermissionActivity extends BaseActivity {
 
     @Override
     public final void setupData() {
-        n_2 lazyAction = x_2.w(new DeferredAction(this, 18));
+        Lazy lazyAction = LazyKt.lazy(new DeferredAction(this, 18));
         ImageView swAllowAccess = ((ActivityPermissionBinding) getBinding()).swAllowAccess;
         r0_2.G(swAllowAccess, new NavCallbackAction(4, this, lazyAction));
         TextView tvContinue = ((ActivityPermissionBinding) getBinding()).tvContinue;

@@ -31,7 +31,7 @@ import app.ui2.BaseActivity;
 
 import databinding.ActivitySplashBinding;
 
-import we.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Entry screen. It records the start time, requests consent when a network is active, and
@@ -71,7 +71,7 @@ public final class SplashActivity extends BaseActivity {
         if (!isTaskRoot()
                 && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)
                 && getIntent().getAction() != null
-                && j_2.V(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
+                && StringsKt.equals(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
 
             finish();
             return;  // Finish activity if it's not the main task

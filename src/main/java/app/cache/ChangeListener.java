@@ -2,13 +2,14 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.value.ValueKey;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Implementers must handle both item moves and value changes.
  */
 public interface ChangeListener {
-    void onItemMoved(CacheEntry entry, int position, ArrayList items, CacheEntry target);
+    void onItemMoved(KeyPath entry, int position, ArrayList items, KeyPath target);
 
-    void onValueChanged(ValueKey key, Object value);
+    void onValueChanged(LottieValueCallback key, Object value);
 }

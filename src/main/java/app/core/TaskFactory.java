@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.work.m_2;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import executor.ExecutorTask;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import work.WorkRequest;
 
@@ -10,9 +10,9 @@ public abstract class TaskFactory {
     /**
      * One executor instance is shared by every request this factory creates.
      */
-    public static final m_2 executor = new m_2(23);
+    public static final FactoryPools.Resetter executor = item -> { };
 
-    public static WorkRequest create(int taskId, TaskCallback callback) {
-        return new WorkRequest(new ExecutorTask(taskId), callback, executor, 20);
+    public static WorkRequest create(int taskId, FactoryPools.Factory callback) {
+        return new WorkRequest(new SynchronizedPool(taskId), callback, executor, 20);
     }
 }

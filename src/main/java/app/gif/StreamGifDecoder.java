@@ -1,6 +1,6 @@
 package app.gif;
 
-import app.gif.a_2;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import android.util.Log;
 
@@ -13,40 +13,40 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.m_2;
-import p3.o_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import r3.f0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import s3.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * A resource decoder that reads GIF data from {@link InputStream}s and hands it on to a
  * {@link ByteBuffer} decoder.
  */
-public final class StreamGifDecoder implements o_2 {
-    public final g_2 arrayPool;
-    public final o_2 decoder;
+public final class StreamGifDecoder implements ResourceDecoder {
+    public final ArrayPool arrayPool;
+    public final ResourceDecoder decoder;
     public final List parsers;
 
-    public StreamGifDecoder(ArrayList list, a_2 gifDecoder, g_2 arrayPool) {
+    public StreamGifDecoder(ArrayList list, ByteBufferGifDecoder gifDecoder, ArrayPool arrayPool) {
         this.parsers = list;
         this.decoder = gifDecoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean b(Object obj, m_2 options) throws IOException {
+    public final boolean handles(Object obj, Options options) throws IOException {
         InputStream inputStream = (InputStream) obj;
-        if (((Boolean) options.c(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
+        if (((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
             return false;
         }
         // Only a GIF result from the type check lets this decoder take the stream.
-        return com.facebook.appevents.i_2.y(this.arrayPool, inputStream, this.parsers) == ImageType.GIF;
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageType.GIF;
     }
 
     @Override
-    public final f0_2 a(Object obj, int width, int height, m_2 options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         InputStream inputStream = (InputStream) obj;
         // Read the whole stream into memory; a read error yields no resource.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
@@ -77,6 +77,6 @@ public final class StreamGifDecoder implements o_2 {
         }
         // ByteBuffer.wrap shares the array instead of copying it, so the buffer decoder gets
         // exactly the bytes read.
-        return this.decoder.a(ByteBuffer.wrap(data), width, height, options);
+        return this.decoder.decode(ByteBuffer.wrap(data), width, height, options);
     }
 }

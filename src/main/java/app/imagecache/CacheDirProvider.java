@@ -2,15 +2,15 @@ package app.imagecache;
 
 import java.io.File;
 
-import app.keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import app.engine.EntryWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 /**
- * Maps a cache key to its file and writes entries to it through an EntryWriter.
+ * Maps a cache key to its file and writes entries to it through a Writer.
  */
 public interface CacheDirProvider {
-    void writeEntry(CacheKey cacheKeys, EntryWriter value);
+    void writeEntry(Key cacheKeys, Writer value);
 
-    File getCacheFile(CacheKey key);
+    File getCacheFile(Key key);
 }

@@ -1,16 +1,16 @@
 package app.imagecache;
 
-import app.core.KeyBuilder;
-import app.core.KeyProvider;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
 /**
- * Holds a caller-supplied MessageDigest and one KeyBuilder shared by every keyBuilder() call.
+ * Holds a caller-supplied MessageDigest and one StateVerifier shared by every getVerifier() call.
  */
-public final class DigestKey implements KeyProvider {
+public final class DigestKey implements Poolable {
 
-    public final KeyBuilder keyBuilder = new KeyBuilder();
+    public final StateVerifier keyBuilder = StateVerifier.newInstance();
 
     public final MessageDigest messageDigest;
 
@@ -19,7 +19,7 @@ public final class DigestKey implements KeyProvider {
     }
 
     @Override
-    public final KeyBuilder keyBuilder() {
+    public final StateVerifier getVerifier() {
         // Returns the same builder instance every time, not a fresh one.
         return keyBuilder;
     }

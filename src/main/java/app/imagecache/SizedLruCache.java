@@ -4,12 +4,12 @@ import app.display.ScreenPool;
 
 import app.adapter.ItemPool;
 
-import app.util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
 import app.engine.ActiveResources;
-import app.engine.SizedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 // Kind 0 sizes cached resources and reports evictions; kind 1 returns evicted items to the shared pool.
 public final class SizedLruCache extends LruCache {
@@ -20,22 +20,22 @@ public final class SizedLruCache extends LruCache {
     public Object payload;
 
     public SizedLruCache(long maxSize) {
-        kind = 0;
         super(maxSize);
+        kind = 0;
     }
 
     public SizedLruCache(ScreenPool bitmapPool) {
-        kind = 1;
-        this.payload = bitmapPool;
         // With every entry sized 1, a capacity of 500 holds at most 500 items.
         super(500L);
+        kind = 1;
+        this.payload = bitmapPool;
     }
 
     @Override
-    public final int sizeOf(Object object) {
+    public final int getSize(Object object) {
         switch (kind) {
             case 0:
-                SizedResource copySizedResource = (SizedResource) object;
+                Resource copySizedResource = (Resource) object;
                 // A null resource still counts as 1, so it takes up capacity.
                 return copySizedResource != null ? copySizedResource.getSize() : 1;
             default:
@@ -47,7 +47,7 @@ public final class SizedLruCache extends LruCache {
     public final void onItemEvicted(Object objectOne, Object objectTwo) {
         switch (kind) {
             case 0: {
-                SizedResource copySizedResource = (SizedResource) objectTwo;
+                Resource copySizedResource = (Resource) objectTwo;
                 // The kind-0 constructor never sets payload. Until it is assigned, evictions
                 // report nothing.
                 ActiveResources activeResources = (ActiveResources) this.payload;

@@ -1,7 +1,7 @@
 package app.transform;
 
-import app.option.TransformOptions;
-import app.resource.ResourceHandle;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransformer implements Transformer {
     /**
@@ -11,7 +11,7 @@ public final class IdentityTransformer implements Transformer {
 
     // Hands the resource back unchanged.
     @Override
-    public final ResourceHandle transform(ResourceHandle resource, TransformOptions options) {
+    public final Resource transform(Resource resource, Options options) {
         return resource;
     }
 }

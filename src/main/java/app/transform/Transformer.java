@@ -1,11 +1,11 @@
 package app.transform;
 
-import app.option.TransformOptions;
-import app.resource.ResourceHandle;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformer {
     /**
      * Returns the resource to use in place of the one given.
      */
-    ResourceHandle transform(ResourceHandle resource, TransformOptions options);
+    Resource transform(Resource resource, Options options);
 }

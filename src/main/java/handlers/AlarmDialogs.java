@@ -1,0 +1,24 @@
+package handlers;
+
+import android.util.Log;
+
+import executor.ThrowableHandler;
+
+/**
+ * The shared throwable handler of the named thread factories: it logs what a task threw, the
+ * thread goes on. (The kind is the one its single caller, ThrowableHandler.DEFAULT_POOL, gives.)
+ */
+public final class AlarmDialogs implements ThrowableHandler {
+    public final int kind;
+
+    public AlarmDialogs(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleError(Throwable error) {
+        if (error != null && Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", error);
+        }
+    }
+}

@@ -1,13 +1,13 @@
 package alarm;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AlarmRowBinding;
 
 /**
  * Keeps the row binding so a bound row reaches its views directly.
  */
-public final class AlarmViewHolder extends e1_2 {
+public final class AlarmViewHolder extends RecyclerView.ViewHolder {
 
     public final AlarmRowBinding binding;
 

@@ -1,18 +1,18 @@
 package alarm;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no state of its own beyond what x0_2 provides.
  */
-public final class AlarmViewModel extends x0_2 {
+public final class AlarmViewModel extends ViewModel {
 
     public AlarmViewModel() {
-        new c0_2();
-        new c0_2();
-        new c0_2();
-        new c0_2();
-        new c0_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 }

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHelper;
@@ -24,14 +24,14 @@ import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import provider.WorkRequest;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import binding.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -128,7 +128,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     }
 
     @Override
-    public final DialogState inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is checked in turn; the first one missing is named in the exception.
         View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
@@ -175,9 +175,9 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
 
     @Override
     public final void initViews() {
-        g0_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        AlarmViewModel alarmViewModel = (AlarmViewModel) new WorkRequest((d1_2) activity).get(AlarmViewModel.class);
+        AlarmViewModel alarmViewModel = (AlarmViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(AlarmViewModel.class);
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", 0);
@@ -243,9 +243,9 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         // Runs after the first-run pass, so the list reflects it.
         refreshAlarms();
         HashMap map = AdsHelper.adsMap;
-        g0_2 activity2 = requireActivity();
+        FragmentActivity activity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
-        t_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         FrameLayout frameLayout = ((ReminderBinding) getBinding()).frAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frAds");

@@ -12,7 +12,7 @@ import app.dialogs.EditTemplateDialog;
 import app.functions.DeferredAction;
 import app.schedule.BarcodeWriter;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
@@ -58,7 +58,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
             case 0: {
                 Context context = this.fragment.requireContext();
                 r0_2.q(context, "month_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(k_2.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
@@ -70,9 +70,9 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 this.fragment.calendar = instance;
                 TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                 BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(k_2.getColor(this.fragment.requireContext(), R.color.app_color));
+                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
                 ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(k_2.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
                 ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.color.transparent);
                 this.fragment.loadWeeklyEntries();
                 break;
@@ -80,7 +80,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
             case 1: {
                 Context context = this.fragment.requireContext();
                 r0_2.q(context, "year_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(k_2.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
@@ -89,9 +89,9 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 this.fragment.isMonthView = false;
                 TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                 BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(k_2.getColor(this.fragment.requireContext(), R.color.app_color));
+                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
                 ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(k_2.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
                 ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.color.transparent);
                 this.fragment.loadMonthlyEntries();
                 break;
@@ -123,7 +123,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         chart.invalidate();
                     }
                 }
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(k_2.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
+                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
                 break;
             }
             case 3: {
@@ -145,7 +145,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         // For example, with today in March 2024, moving from February to March
                         // 2024 greys the arrow, and a further tap changes nothing.
                         if (this.fragment.calendar.get(2) == now.get(2) && this.fragment.calendar.get(1) == now.get(1)) {
-                            ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(k_2.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                            ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                         }
                         NativeManager nativeManager = this.fragment.nativeAdManager;
                         if (nativeManager != null) {
@@ -163,7 +163,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                     }
                     // The arrow greys once the shown year reaches the current year.
                     if (this.fragment.calendar.get(1) == now.get(1)) {
-                        ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(k_2.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                        ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                     }
                     NativeManager nativeManager = this.fragment.nativeAdManager;
                     if (nativeManager != null) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.r0_2
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.CircleProgressDate
@@ -35,7 +35,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         // Must be set before loadWeeklyEntries, because setupChart draws into this field and skips
         // every chart call while it is null.
         chart= binding.lineChart
-        binding.tvMonth.setTextColor(ContextColors.getColor(requireContext(), R.color.app_color))
+        binding.tvMonth.setTextColor(ContextCompat.getColor(requireContext(), R.color.app_color))
         BarcodeWriter.setMonthYearText(binding.tvMonthYear, calendar,requireContext())
         // Runs before the averages below are set, since it fills weeklyTotal and weeklyDayCount,
         // which the weekly-average text reads.
@@ -538,10 +538,10 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         // Resuming always shows the month tab as selected and reloads the per-day chart, whatever
         // view was showing before.
         BarcodeWriter.setMonthYearText(binding.tvMonthYear,calendar,requireContext())
-        binding.tvMonth.setTextColor(ContextColors.getColor(requireContext(), R.color.app_color))
+        binding.tvMonth.setTextColor(ContextCompat.getColor(requireContext(), R.color.app_color))
         binding.tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str)
 
-        binding.tvYear.setTextColor(ContextColors.getColor(requireContext(), R.color.color_8E8E93))
+        binding.tvYear.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8E8E93))
         binding.tvYear.setBackgroundResource(R.color.transparent)
         loadWeeklyEntries()
 

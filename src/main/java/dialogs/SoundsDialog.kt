@@ -14,13 +14,13 @@ import alarm.AlarmModel
 import com.brivodex.waterreminder.watertracker.R
 import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.l_2
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import databinding.DialogRepeatAlarmBinding
 import storage.AppPreferences
 
-class SoundsDialog(val host: (Int) -> Unit) : m_2() {
+class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
 
     /**
      * This is lazy because requireContext() throws until the fragment is attached.
@@ -83,12 +83,12 @@ class SoundsDialog(val host: (Int) -> Unit) : m_2() {
     override fun onStart() {
         super.onStart()
         // If the dialog is some other type, the sheet keeps its default behaviour.
-        val bottomSheet = (dialog as? l_2)?.findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheet = (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.let {
-            val behavior = BottomSheetBehavior.A(it)
-            behavior.K = false
+            val behavior = BottomSheetBehavior.from(it)
+            behavior.isDraggable = false
             // Opens fully expanded rather than in the collapsed state.
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -3,7 +3,7 @@ package permission;
 import android.app.Activity;
 import android.util.Log;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class PermissionChecker {
             return false;
         }
         for (String permission : permissions) {
-            boolean granted = k_2.checkSelfPermission(activity,permission)== 0;
+            boolean granted = ContextCompat.checkSelfPermission(activity,permission)== 0;
             // Every permission checked is logged with its result, up to the first denial.
             Log.d("isGrantMultiplePermissions", "permission: "+permission+" - "+granted);
             if (!granted) {

@@ -92,8 +92,8 @@ class RepeatAlarmDialog(private val callback: (String) -> Unit) : BottomSheetDia
         val bottomSheet = sheet.findViewById<View?>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.K = false
-            behavior.H(3)
+            behavior.isDraggable = false
+            behavior.setState(3)
         }
     }
 

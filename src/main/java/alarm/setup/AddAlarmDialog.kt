@@ -24,11 +24,11 @@ import com.brivodex.waterreminder.watertracker.databinding.DialogAddAlarmBinding
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView
 import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.l_2
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
-class AddAlarmDialog(val owner: AlarmToggleHandler) : m_2() {
+class AddAlarmDialog(val owner: AlarmToggleHandler) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogAddAlarmBinding
     private var alarmModel: AlarmItem? = null
@@ -135,13 +135,13 @@ class AddAlarmDialog(val owner: AlarmToggleHandler) : m_2() {
     override fun onStart() {
         super.onStart()
         // If the dialog is not a l_2 or has no bottom sheet view, the default state is kept.
-        val bottomSheetDialog = dialog as? l_2
+        val bottomSheetDialog = dialog as? BottomSheetDialog
 
         val bottomSheetInternal = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheetInternal != null) {
-            val behavior = BottomSheetBehavior.A(bottomSheetInternal)
-            behavior.K = false
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+            val behavior = BottomSheetBehavior.from(bottomSheetInternal)
+            behavior.isDraggable = false
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

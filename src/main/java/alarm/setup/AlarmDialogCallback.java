@@ -30,8 +30,9 @@ import kotlin.jvm.internal.Lambda;
 
 import repeatalarm.RepeatAlarmDialog;
 
-import u1.c0_2;
-import u1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * The kind chosen at construction decides the behaviour. Kind 2 receives the repeat-day string and
@@ -151,20 +152,20 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                                 String listDay = alarmItem.listDay;
                                 // The three placeholders are bound by 1-based index: hour,
                                 // minutes, then listDay.
-                                g0_2 query = g0_2.b(3,
-                                        "SELECT EXISTS (SELECT 1 FROM alarm WHERE hour = ? AND minutes = ? AND listDay = ?)");
-                                query.j(1, hour);
-                                query.j(2, minutes);
+                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                                        "SELECT EXISTS (SELECT 1 FROM alarm WHERE hour = ? AND minutes = ? AND listDay = ?)", 3);
+                                query.bindLong(1, hour);
+                                query.bindLong(2, minutes);
                                 // A null listDay is bound as SQL NULL. Because "listDay = NULL"
                                 // never matches in SQL, alarms without days are never reported as
                                 // duplicates.
                                 if (listDay == null) {
-                                    query.m(3);
+                                    query.bindNull(3);
                                 } else {
-                                    query.h(3, listDay);
+                                    query.bindString(3, listDay);
                                 }
-                                ((c0_2) alarmDao.db).b();
-                                Cursor cursor = r0_2.y((c0_2) alarmDao.db, query);
+                                ((RoomDatabase) alarmDao.db).assertNotSuspendingTransaction();
+                                Cursor cursor = DBUtil.query((RoomDatabase) alarmDao.db, query, false, null);
                                 int exists;
                                 try {
                                     // EXISTS returns one row holding 0 or 1, and an empty cursor

@@ -3,7 +3,7 @@ package alarm.setup
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
-import com.facebook.appevents.o_2
+import kotlinx.coroutines.delay
 
 /**
  * Briefly applies the stored flashlight state to the torch, then turns the torch off.
@@ -48,7 +48,7 @@ class TorchResetTask(private val context: Context) {
         }
 
         // Wait 500 milliseconds
-        o_2.n(500)
+        delay(500)
 
         // After waiting, use CameraManager to turn off the torch
         val cameraManagerOff = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager

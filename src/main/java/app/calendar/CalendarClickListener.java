@@ -3,7 +3,7 @@ package app.calendar;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView;
@@ -31,7 +31,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         CalendarCustomView calendarCustomView = this.calendarView;
         switch (clickMode) {
             case 0:
-                color = k_2.getColor(calendarCustomView.getContext(), R.color.color_app);
+                color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.color_app);
                 // After stepping back, a later month always exists, so the next button gets the
                 // app colour again.
                 calendarCustomView.nextButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -49,7 +49,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // The current month is already shown: grey the button and leave the calendar where
                 // it is.
                 if (shownMonth == currentMonth && shownYear == currentYear) {
-                    color = k_2.getColor(calendarCustomView.getContext(), R.color.third_black);
+                    color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.third_black);
                     calendarCustomView.nextButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     return;
                 }
@@ -64,12 +64,12 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // Landing on the current month after the step greys the button, so the next click
                 // stops at the check above.
                 if (nextMonth == nowMonth && nextYear == nowYear) {
-                    color = k_2.getColor(calendarCustomView.getContext(), R.color.third_black);
+                    color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.third_black);
                     calendarCustomView.nextButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     calendarCustomView.updateCalendar();
                     return;
                 }
-                color = k_2.getColor(calendarCustomView.getContext(), R.color.color_app);
+                color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.color_app);
                 calendarCustomView.nextButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 calendarCustomView.updateCalendar();
                 return;

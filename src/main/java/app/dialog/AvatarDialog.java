@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewExtensions;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.ViewFinder;
+import com.facebook.appevents.i_2;
 
 import app.settings.FragmentUpdateAction;
 import kotlin.jvm.functions.Function0;
@@ -46,15 +46,15 @@ public final class AvatarDialog extends Dialog {
         // Views are checked in this order, and the first missing one ends the chain, so later ids
         // go unchecked. imageView4, imageView5 and textView10 are only checked for presence and
         // are not kept.
-        if ((ImageView) ViewFinder.findChildViewById(R.id.imageView4, view) == null) {
+        if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
             missingId = R.id.imageView4;
-        } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView5, view) == null) {
+        } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
             missingId = R.id.imageView5;
-        } else if ((cameraOption = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_camera, view)) == null) {
+        } else if ((cameraOption = (ConstraintLayout) i_2.p(R.id.ll_camera, view)) == null) {
             missingId = R.id.ll_camera;
-        } else if ((photoOption = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_photo, view)) == null) {
+        } else if ((photoOption = (ConstraintLayout) i_2.p(R.id.ll_photo, view)) == null) {
             missingId = R.id.ll_photo;
-        } else if ((TextView) ViewFinder.findChildViewById(R.id.textView10, view) == null) {
+        } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
             missingId = R.id.textView10;
         } else {
             // The root of dialog_avatar must be a ConstraintLayout, or this cast throws

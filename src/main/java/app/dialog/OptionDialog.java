@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewExtensions;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.ViewFinder;
+import com.facebook.appevents.i_2;
 
 import app.settings.FragmentUpdateAction;
-import bindings.DialogState;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import databinding.DialogBindings;
@@ -41,7 +41,7 @@ public final class OptionDialog extends Dialog {
      * Holds DialogBindings in mode 1 and GenderViewBinding in the other modes. The update methods
      * cast it, so calling one that does not match the mode throws ClassCastException.
      */
-    public final DialogState binding;
+    public final ViewBinding binding;
     /**
      * Created in each constructor branch; the store itself is built on the first getPrefs call,
      * which the constructor makes when it loads the initial selection.
@@ -84,23 +84,23 @@ public final class OptionDialog extends Dialog {
                 int missingId;
                 // Lookups run in this order and stop at the first missing view, which is the one
                 // reported. textView10 is checked for presence but not kept.
-                if ((tickLight = (ImageView) ViewFinder.findChildViewById(R.id.iv_tick_light, view)) == null) {
+                if ((tickLight = (ImageView) i_2.p(R.id.iv_tick_light, view)) == null) {
                     missingId = R.id.iv_tick_light;
-                } else if ((tickModerately = (ImageView) ViewFinder.findChildViewById(R.id.iv_tick_moderately, view)) == null) {
+                } else if ((tickModerately = (ImageView) i_2.p(R.id.iv_tick_moderately, view)) == null) {
                     missingId = R.id.iv_tick_moderately;
-                } else if ((tickVery = (ImageView) ViewFinder.findChildViewById(R.id.iv_tick_very, view)) == null) {
+                } else if ((tickVery = (ImageView) i_2.p(R.id.iv_tick_very, view)) == null) {
                     missingId = R.id.iv_tick_very;
-                } else if ((lightLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_light, view)) == null) {
+                } else if ((lightLayout = (LinearLayout) i_2.p(R.id.ll_light, view)) == null) {
                     missingId = R.id.ll_light;
-                } else if ((moderatelyLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_moderately, view)) == null) {
+                } else if ((moderatelyLayout = (LinearLayout) i_2.p(R.id.ll_moderately, view)) == null) {
                     missingId = R.id.ll_moderately;
-                } else if ((veryActiveLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_very_active, view)) == null) {
+                } else if ((veryActiveLayout = (LinearLayout) i_2.p(R.id.ll_very_active, view)) == null) {
                     missingId = R.id.ll_very_active;
-                } else if ((TextView) ViewFinder.findChildViewById(R.id.textView10, view) == null) {
+                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) ViewFinder.findChildViewById(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     // The dialog_level root must be a ConstraintLayout, or this cast throws
@@ -159,29 +159,29 @@ public final class OptionDialog extends Dialog {
                 int missingId;
                 // The weather layout reuses the gender ids for its tick icons. imageView4 to
                 // imageView6 and textView10 are checked for presence only.
-                if ((ImageView) ViewFinder.findChildViewById(R.id.imageView4, view) == null) {
+                if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
                     missingId = R.id.imageView4;
-                } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView5, view) == null) {
+                } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
                     missingId = R.id.imageView5;
-                } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView6, view) == null) {
+                } else if ((ImageView) i_2.p(R.id.imageView6, view) == null) {
                     missingId = R.id.imageView6;
-                } else if ((femaleIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_female_sl, view)) == null) {
+                } else if ((femaleIcon = (ImageView) i_2.p(R.id.iv_female_sl, view)) == null) {
                     missingId = R.id.iv_female_sl;
-                } else if ((maleIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_male_sl, view)) == null) {
+                } else if ((maleIcon = (ImageView) i_2.p(R.id.iv_male_sl, view)) == null) {
                     missingId = R.id.iv_male_sl;
-                } else if ((otherIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_other_sl, view)) == null) {
+                } else if ((otherIcon = (ImageView) i_2.p(R.id.iv_other_sl, view)) == null) {
                     missingId = R.id.iv_other_sl;
-                } else if ((coldLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_cold, view)) == null) {
+                } else if ((coldLayout = (LinearLayout) i_2.p(R.id.ll_cold, view)) == null) {
                     missingId = R.id.ll_cold;
-                } else if ((hotLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_hot, view)) == null) {
+                } else if ((hotLayout = (LinearLayout) i_2.p(R.id.ll_hot, view)) == null) {
                     missingId = R.id.ll_hot;
-                } else if ((tempLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_temp, view)) == null) {
+                } else if ((tempLayout = (LinearLayout) i_2.p(R.id.ll_temp, view)) == null) {
                     missingId = R.id.ll_temp;
-                } else if ((TextView) ViewFinder.findChildViewById(R.id.textView10, view) == null) {
+                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) ViewFinder.findChildViewById(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     ConstraintLayout contentView2 = (ConstraintLayout) view;
@@ -230,29 +230,29 @@ public final class OptionDialog extends Dialog {
                 TextView tvCancel;
                 TextView tvOk;
                 int missingId;
-                if ((ImageView) ViewFinder.findChildViewById(R.id.imageView4, view) == null) {
+                if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
                     missingId = R.id.imageView4;
-                } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView5, view) == null) {
+                } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
                     missingId = R.id.imageView5;
-                } else if ((ImageView) ViewFinder.findChildViewById(R.id.imageView6, view) == null) {
+                } else if ((ImageView) i_2.p(R.id.imageView6, view) == null) {
                     missingId = R.id.imageView6;
-                } else if ((femaleIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_female_sl, view)) == null) {
+                } else if ((femaleIcon = (ImageView) i_2.p(R.id.iv_female_sl, view)) == null) {
                     missingId = R.id.iv_female_sl;
-                } else if ((maleIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_male_sl, view)) == null) {
+                } else if ((maleIcon = (ImageView) i_2.p(R.id.iv_male_sl, view)) == null) {
                     missingId = R.id.iv_male_sl;
-                } else if ((otherIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_other_sl, view)) == null) {
+                } else if ((otherIcon = (ImageView) i_2.p(R.id.iv_other_sl, view)) == null) {
                     missingId = R.id.iv_other_sl;
-                } else if ((femaleLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_female, view)) == null) {
+                } else if ((femaleLayout = (LinearLayout) i_2.p(R.id.ll_female, view)) == null) {
                     missingId = R.id.ll_female;
-                } else if ((maleLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_male, view)) == null) {
+                } else if ((maleLayout = (LinearLayout) i_2.p(R.id.ll_male, view)) == null) {
                     missingId = R.id.ll_male;
-                } else if ((otherLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_other, view)) == null) {
+                } else if ((otherLayout = (LinearLayout) i_2.p(R.id.ll_other, view)) == null) {
                     missingId = R.id.ll_other;
-                } else if ((TextView) ViewFinder.findChildViewById(R.id.textView10, view) == null) {
+                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) ViewFinder.findChildViewById(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     ConstraintLayout contentView3 = (ConstraintLayout) view;

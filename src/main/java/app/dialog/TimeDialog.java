@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.StringConcat;
+import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -14,9 +14,10 @@ import androidx.lifecycle.ViewClicks;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
-import com.facebook.appevents.ViewFinder;
+import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -63,31 +64,31 @@ public final class TimeDialog extends Dialog {
         // missingId tracks the view being looked up, so the exception at the end can name the
         // first one not found in the layout.
         int missingId = R.id.ll_10;
-        if (ViewFinder.findChildViewById(R.id.ll_10, view) != null) {
+        if (i_2.p(R.id.ll_10, view) != null) {
             missingId = R.id.pv_hours;
-            PickerView hoursPicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_hours, view);
+            PickerView hoursPicker = (PickerView) i_2.p(R.id.pv_hours, view);
             if (hoursPicker != null) {
                 missingId = R.id.pv_minutes;
-                PickerView minutesPicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_minutes, view);
+                PickerView minutesPicker = (PickerView) i_2.p(R.id.pv_minutes, view);
                 if (minutesPicker != null) {
                     missingId = R.id.pv_type;
-                    PickerView typePicker = (PickerView) ViewFinder.findChildViewById(R.id.pv_type, view);
+                    PickerView typePicker = (PickerView) i_2.p(R.id.pv_type, view);
                     if (typePicker != null) {
                         missingId = R.id.textView10;
-                        if (ViewFinder.findChildViewById(R.id.textView10, view) != null) {
+                        if (i_2.p(R.id.textView10, view) != null) {
                             missingId = R.id.timePicker;
-                            if (ViewFinder.findChildViewById(R.id.timePicker, view) != null) {
+                            if (i_2.p(R.id.timePicker, view) != null) {
                                 missingId = R.id.tv_bed;
-                                TextView tvBed = (TextView) ViewFinder.findChildViewById(R.id.tv_bed, view);
+                                TextView tvBed = (TextView) i_2.p(R.id.tv_bed, view);
                                 if (tvBed != null) {
                                     missingId = R.id.tv_cancel;
-                                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(R.id.tv_cancel, view);
+                                    TextView tvCancel = (TextView) i_2.p(R.id.tv_cancel, view);
                                     if (tvCancel != null) {
                                         missingId = R.id.tv_ok;
-                                        TextView tvOk = (TextView) ViewFinder.findChildViewById(R.id.tv_ok, view);
+                                        TextView tvOk = (TextView) i_2.p(R.id.tv_ok, view);
                                         if (tvOk != null) {
                                             missingId = R.id.tv_wakeup;
-                                            TextView tvWakeup = (TextView) ViewFinder.findChildViewById(R.id.tv_wakeup,
+                                            TextView tvWakeup = (TextView) i_2.p(R.id.tv_wakeup,
                                                     view);
                                             if (tvWakeup != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -184,7 +185,7 @@ public final class TimeDialog extends Dialog {
             if (i == 0) {
                 arrayList.add("12");
             } else {
-                arrayList.add(i < 10 ? StringConcat.concat("0", i) : StringConcat.concat("", i));
+                arrayList.add(i < 10 ? a_2.c("0", i) : a_2.c("", i));
             }
         }
         this.binding.pvHours.setData(arrayList);
@@ -196,7 +197,7 @@ public final class TimeDialog extends Dialog {
         }
         // Minutes are zero-padded, 00 to 59.
         for (int minute = 0; minute < 60; minute++) {
-            arrayList2.add(minute < 10 ? StringConcat.concat("0", minute) : StringConcat.concat("", minute));
+            arrayList2.add(minute < 10 ? a_2.c("0", minute) : a_2.c("", minute));
         }
         this.binding.pvMinutes.setData(arrayList2);
         this.binding.pvMinutes.setOnSelectListener(new TimePickListener(this, 1));
@@ -205,9 +206,9 @@ public final class TimeDialog extends Dialog {
         } else {
             this.binding.pvMinutes.setSelected(this.wakeMinute);
         }
-        String amText = c0.ContextCompat.getString(getContext(), R.string.am);
+        String amText = getContext().getString(R.string.am);
         arrayList3.add(amText);
-        String pmText = c0.ContextCompat.getString(getContext(), R.string.pm);
+        String pmText = getContext().getString(R.string.pm);
         arrayList3.add(pmText);
         this.binding.pvType.setData(arrayList3);
         this.binding.pvType.setOnSelectListener(new TimePickListener(this, 2));
@@ -231,7 +232,7 @@ public final class TimeDialog extends Dialog {
             i = 0;
         }
         // Pads to two digits, e.g. 7 becomes "07".
-        return i < 10 ? StringConcat.concat("0", i) : String.valueOf(i);
+        return i < 10 ? a_2.c("0", i) : String.valueOf(i);
     }
 
     public final AppPreferences getPrefs() {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.brivodex.waterreminder.watertracker.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import s5.PickerSelectListener;
 
@@ -50,11 +51,11 @@ public final class TimePickListener implements PickerSelectListener {
                     // The picker shows localized AM/PM labels, so the pick is compared with the
                     // localized AM string and stored as the fixed "AM" or "PM" that to24Hour
                     // expects; any other text becomes "PM".
-                    String amText = c0.ContextCompat.getString(timeDialog.getContext(), R.string.am);
+                    String amText = timeDialog.getContext().getString(R.string.am);
                     timeDialog.bedAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
                 } else {
                     TimeDialog timeDialog = this.dialog;
-                    String amText = c0.ContextCompat.getString(timeDialog.getContext(), R.string.am);
+                    String amText = timeDialog.getContext().getString(R.string.am);
                     timeDialog.wakeAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
                 }
                 this.dialog.binding.pvType.setSelected(str);

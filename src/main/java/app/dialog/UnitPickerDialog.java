@@ -18,7 +18,7 @@ import com.facebook.appevents.i_2;
 import app.databinding.DialogBindings;
 import app.preferences.AppPreferences;
 import app.settings.FragmentUpdateAction;
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -183,8 +183,8 @@ public final class UnitPickerDialog extends Dialog {
     public final void setSelectedStyle(TextView selected, TextView unselected) {
         selected.setBackgroundResource(R.drawable.bg_btn_blue_r8);
         unselected.setBackgroundResource(R.color.transparent);
-        selected.setTextColor(k_2.getColor(this.getContext(), R.color.white));
-        unselected.setTextColor(k_2.getColor(this.getContext(), R.color.color_8E8E93));
+        selected.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+        unselected.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_8E8E93));
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivodex.waterreminder.watertracker.R;
-import c0.k_2;
-import e0.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,10 +39,10 @@ public final class UnitStyleAction extends Lambda implements Function1 {
         // kgMode decides which unit OK saves. The chosen tab turns bold and dark, and the other
         // turns regular and grey.
         dialog.kgMode = kgMode1;
-        dialog.binding.tvKg.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
-        dialog.binding.tvKg.setTypeface(q_2.a(R.font.montserrat_bold, context));
-        ((TextView) dialog.binding.tvLbs).setTextColor(k_2.getColor(context, R.color.color_636366));
-        ((TextView) dialog.binding.tvLbs).setTypeface(q_2.a(R.font.montserrat_regular, context));
+        dialog.binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
+        dialog.binding.tvKg.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_636366));
+        ((TextView) dialog.binding.tvLbs).setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
         // Reloading the range keeps the number already in hour; it is not converted to the new
         // unit.
         dialog.loadKgRange();
@@ -51,10 +51,10 @@ public final class UnitStyleAction extends Lambda implements Function1 {
       default:
         boolean kgMode2 = false;
         dialog.kgMode = kgMode2;
-        ((TextView) dialog.binding.tvLbs).setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
-        ((TextView) dialog.binding.tvLbs).setTypeface(q_2.a(R.font.montserrat_bold, context));
-        dialog.binding.tvKg.setTextColor(k_2.getColor(context, R.color.color_636366));
-        dialog.binding.tvKg.setTypeface(q_2.a(R.font.montserrat_regular, context));
+        ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
+        ((TextView) dialog.binding.tvLbs).setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        dialog.binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.color_636366));
+        dialog.binding.tvKg.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
         dialog.loadLbsRange();
         break;
 

@@ -23,8 +23,8 @@ import com.facebook.appevents.i_2;
 import app.databinding.DialogBindings;
 import app.preferences.AppPreferences;
 import app.settings.SettingsActions;
-import c0.k_2;
-import e0.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -132,18 +132,18 @@ public final class WeightPickerDialog extends Dialog {
                       // Tab styling tests for "kg" instead, so any value other than "kg" bolds the
                       // lbs tab.
                       if(Intrinsics.areEqual(getPrefs().getWeightUnit(), "kg")){
-                        kgView.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
-                        kgView.setTypeface(q_2.a( R.font.montserrat_bold, context));
+                        kgView.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
+                        kgView.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
 
-                        lbsView.setTextColor(k_2.getColor(context, R.color.color_636366));
-                        lbsView.setTypeface(q_2.a( R.font.montserrat_regular, context));
+                        lbsView.setTextColor(ContextCompat.getColor(context, R.color.color_636366));
+                        lbsView.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
                       }
                       else {
-                        lbsView.setTextColor(k_2.getColor(context, R.color.color_1C1C1E));
-                        lbsView.setTypeface(q_2.a( R.font.montserrat_bold, context));
+                        lbsView.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
+                        lbsView.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
 
-                        kgView.setTextColor(k_2.getColor(context, R.color.color_636366));
-                        kgView.setTypeface(q_2.a( R.font.montserrat_regular, context));
+                        kgView.setTextColor(ContextCompat.getColor(context, R.color.color_636366));
+                        kgView.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
                       }
 
                       // style khi click

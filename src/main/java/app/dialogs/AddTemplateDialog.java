@@ -338,8 +338,8 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
         if (bottomSheet != null) {
             behavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-            behavior.K = false;
-            behavior.H(3);
+            behavior.setDraggable(false);
+            behavior.setState(3);
 
         }
     }

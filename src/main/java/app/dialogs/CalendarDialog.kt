@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.DialogState
+import androidx.viewbinding.ViewBinding
 import app.calendar.CalendarEvent
 import app.databinding.AlarmRowBinding
 import app.databinding.CustomCupBinding
@@ -29,7 +29,7 @@ import java.util.Locale
  * to the matching one.
  */
 class CalendarDialog : Dialog {
-    val binding: DialogState
+    val binding: ViewBinding
     val callback: Function1<*, Unit>
     /**
      * Holds a Date, or null if parsing failed, in calendar mode, and an empty string in cup mode.

@@ -218,8 +218,8 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
         if (viewFindViewById != null) {
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
-            bottomSheetBehavior.K = false;
-            bottomSheetBehavior.H(3);
+            bottomSheetBehavior.setDraggable(false);
+            bottomSheetBehavior.setState(3);
         }
     }
 

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
-import e0.q_2
+import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -257,12 +257,12 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             binding.tvWater.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 setBackgroundResource(R.drawable.bg_btn_blue_r10)
-                typeface = q_2.a(R.font.montserrat_bold, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
             }
             binding.tvTemp.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8E8E93))
                 setBackgroundResource(R.color.transparent)
-                typeface = q_2.a(R.font.montserrat_regular, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             }
             r0_2.l(binding.tvAmountWater)
             binding.llDateTime.run {
@@ -309,12 +309,12 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             binding.tvWater.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8E8E93))
                 setBackgroundResource(R.color.transparent)
-                typeface = q_2.a(R.font.montserrat_regular, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             }
             binding.tvTemp.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 setBackgroundResource(R.drawable.bg_btn_blue_r10)
-                typeface = q_2.a(R.font.montserrat_bold, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
             }
             binding.tvAmountWater.visibility = View.VISIBLE
             binding.llDateTime.run {
@@ -360,12 +360,12 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             binding.tvWater.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 setBackgroundResource(R.drawable.bg_btn_blue_r10)
-                typeface = q_2.a(R.font.montserrat_bold, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
             }
             binding.tvTemp.run {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8E8E93))
                 setBackgroundResource(R.color.transparent)
-                typeface = q_2.a(R.font.montserrat_regular, requireContext())
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             }
             r0_2.l(binding.tvAmountWater)
             binding.llDateTime.run {

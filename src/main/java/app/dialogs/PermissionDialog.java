@@ -27,6 +27,7 @@ import com.facebook.appevents.g_2;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -49,7 +50,7 @@ public final class PermissionDialog extends DialogFragment {
         // Registration happens in the constructor because Fragment only accepts
         // registerForActivityResult before the fragment is created.
         ActivityResultLauncher resultLauncher =
-                this.registerForActivityResult(new c.e_2(), new MultiCallback(this, 9));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 9));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = resultLauncher;
     }

@@ -46,7 +46,7 @@ public final class TimePickerCallback implements PickerSelectListener {
                Intrinsics.checkNotNullParameter(dialog, "this$0");
                // Stores only the fixed strings "AM" or "PM", never the localized label the picker
                // shows. Text that does not match R.string.am, null included, becomes "PM".
-               dialog.amPm = Intrinsics.areEqual(it, ContextCompat.getString(dialog.getContext(), R.string.am)) ? "AM" : "PM";
+               dialog.amPm = Intrinsics.areEqual(it, dialog.getContext().getString(R.string.am)) ? "AM" : "PM";
                break;
        }
    }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.r0_2;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
@@ -72,7 +72,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Logs the click event before showing the dialog, even when the dialog is null.
                 r0_2.q(requireContext, "edit_template_click");
-                s_2 dialogFragment = fragment.drinkDialog;
+                DialogFragment dialogFragment = fragment.drinkDialog;
                 if (dialogFragment != null) {
                     dialogFragment.show(fragment.getChildFragmentManager(), "edit_temp_dialog");
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -19,11 +19,11 @@ import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import binding.DialogState;
+import androidx.viewbinding.ViewBinding;
 import databinding.FragmentLevelBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Onboarding page for choosing one of three activity levels. The choice is held in selectedLevel
@@ -42,18 +42,18 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so every onboarding page shares one instance
         // and one liveData.
-        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
         // When liveData is null no observer is registered, and the choice is never stored.
         if (liveData != null) {
             // Index 0 selects the save branch of ActivityLevelLambda rather than a row branch.
             ActivityLevelLambda observer = new ActivityLevelLambda(this, 0);
-            liveData.d(this, new FunctionObserver(4, observer));
+            liveData.observe(this, new FunctionObserver(4, observer));
         }
     }
 
     // Binds the layout, naming the first required view that is missing.
     @Override
-    public final DialogState inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_level, null, false);
         int missingId = R.id.iv_tick_light;

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
@@ -23,7 +24,7 @@ import app.ui2.BaseFragment;
 
 import viewmodel.OnboardingViewModel;
 
-import e.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -79,10 +80,10 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         ((FragmentBedtimeBinding) getBinding()).pvMinutes.setSelected(this.minute);
         // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
         // to the fixed "AM"/"PM" tokens.
-        String string = k_2.getString(requireContext(), R.string.am);
+        String string = requireContext().getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         arrayList3.add(string);
-        String string2 = k_2.getString(requireContext(), R.string.pm);
+        String string2 = requireContext().getString(R.string.pm);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList3.add(string2);
         ((FragmentBedtimeBinding) getBinding()).pvType.setData(arrayList3);
@@ -93,10 +94,10 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other
         // onboarding fragments.
-        a0_2 q = ((OnboardingViewModel) new d_2((d1_2) requireActivity).s(OnboardingViewModel.class)).nextClicked;
+        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(OnboardingViewModel.class)).nextClicked;
         if (q != null) {
             MultiLambda multiLambda = new MultiLambda(this, 11);
-            q.d(this, new LambdaObserver(2, multiLambda));
+            q.observe(this, new LambdaObserver(2, multiLambda));
         }
     }
 
@@ -105,7 +106,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
     }
 
     @Override
-    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the binding root becomes the fragment's view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_bedtime, null, false);

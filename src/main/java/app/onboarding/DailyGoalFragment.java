@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -24,7 +25,7 @@ import app.ui2.BaseFragment;
 
 import viewmodel.OnboardingViewModel;
 
-import e.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -57,7 +58,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // Uses the activity-scoped OnboardingViewModel, the same instance the other onboarding
         // steps read.
-        this.viewModel = (OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class);
+        this.viewModel = (OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class);
         Log.d("aaaaaaaaaaaa", "setName: " + getPrefs().preferences.getString("set_name", ""));
         Log.d("aaaaaaaaaaaa", "setGender: " + getPrefs().getGender());
         Log.d("aaaaaaaaaaaa", "activityLevel: " + getPrefs().getActivityLevel());
@@ -173,7 +174,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
     }
 
     @Override
-    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
         // missingId names the first required view that is missing when the exception is thrown.

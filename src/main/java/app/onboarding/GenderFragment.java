@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -19,7 +20,7 @@ import app.ui2.BaseFragment;
 
 import viewmodel.OnboardingViewModel;
 
-import e.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -47,12 +48,12 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // nextClicked lives on the activity-scoped view model, so this observer reacts to the
         // shared Next button.
-        a0_2 q = ((OnboardingViewModel) new d_2((d1_2) context).s(OnboardingViewModel.class)).nextClicked;
+        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class)).nextClicked;
         if (q != null) {
             // Type 0 is the save-on-confirm behaviour. It is observed with this fragment as
             // lifecycle owner, so it stops when the fragment is destroyed.
             GenderClickListener saveListener = new GenderClickListener(this, 0);
-            q.d(this, new LambdaObserver(3, saveListener));
+            q.observe(this, new LambdaObserver(3, saveListener));
         }
     }
 
@@ -70,7 +71,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
     }
 
     @Override
-    public final f2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the binding root is returned as the fragment
         // view.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -20,11 +20,11 @@ import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import binding.DialogState;
+import androidx.viewbinding.ViewBinding;
 import databinding.FragmentSetnameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Onboarding page for entering a name. Only the EditText is kept in the binding; the other views
@@ -39,16 +39,16 @@ public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this page reacts to the same onboarding
         // signal as the other pages.
-        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 12);
-            liveData.d(this, new FunctionObserver(5, observer));
+            liveData.observe(this, new FunctionObserver(5, observer));
         }
     }
 
     // Binds the layout, naming the first required view that is missing.
     @Override
-    public final DialogState inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_setname, null, false);
         int missingId = R.id.et_set_name;

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -49,7 +49,7 @@ public final class TimePickerListener implements PickerSelectListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The AM/PM picker holds localized labels, so the value is matched against the
                 // localized AM string. Any other value, including an unknown one, becomes "PM".
-                String string = k_2.getString(this.fragment.requireContext(), R.string.am);
+                String string = this.fragment.requireContext().getString(R.string.am);
                 this.fragment.amPm = Intrinsics.areEqual(value, string) ? "AM" : "PM";
                 break;
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.PickerSelectListener;
 
@@ -44,7 +44,7 @@ public final class TimePickerListener2 implements PickerSelectListener {
                 // The pick is compared with the localized AM label, so selectedPeriod always holds
                 // "AM" or "PM" whatever the display language. Any text other than the AM label
                 // counts as PM.
-                if (Intrinsics.areEqual(value, ContextCompat.getString(owner.requireContext(), R.string.am))) {
+                if (Intrinsics.areEqual(value, owner.requireContext().getString(R.string.am))) {
                     period = "AM";
                 } else {
                     period = "PM";

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
@@ -21,12 +21,12 @@ import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import binding.DialogState;
-import compat.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 import databinding.FragmentWakeupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -101,10 +101,10 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         this.getBinding().pvMinutes.setSelected(this.selectedHour);
         // The AM/PM labels come from resources so they follow the locale. TimePickerListener2
         // compares picks against the same R.string.am to map them back to "AM" or "PM".
-        String label = ContextCompat.getString(this.requireContext(), R.string.am);
+        String label = this.requireContext().getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         periods.add(label);
-        label = ContextCompat.getString(this.requireContext(), R.string.pm);
+        label = this.requireContext().getString(R.string.pm);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         periods.add(label);
         this.getBinding().pvType.setData(periods);
@@ -114,16 +114,16 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, shared with the other onboarding pages.
-        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 13);
-            liveData.d(this, new FunctionObserver(6, observer));
+            liveData.observe(this, new FunctionObserver(6, observer));
         }
     }
 
     // Binds the layout, naming the first required view that is missing.
     @Override
-    public final DialogState inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_wakeup, null, false);
         // The required views are checked in this fixed order. imageView3, textView2 and timePicker

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -18,11 +18,11 @@ import app.ui2.BaseFragment;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import binding.DialogState;
+import androidx.viewbinding.ViewBinding;
 import databinding.FragmentWeatherBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Onboarding page for choosing hot, temperate or cold. The choice is held in selectedWeather as 0,
@@ -41,16 +41,16 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, so all onboarding pages observe one liveData. When it is
         // null, the choice is never stored.
-        a0_2 liveData = ((OnboardingViewModel) new ViewModelProvider((d1_2) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
         if (liveData != null) {
             WeatherOptionLambda observer = new WeatherOptionLambda(this, 0);
-            liveData.d(this, new FunctionObserver(7, observer));
+            liveData.observe(this, new FunctionObserver(7, observer));
         }
     }
 
     // Binds the layout, naming the first required view that is missing.
     @Override
-    public final DialogState inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_weather, null, false);
         // Required views are checked in this fixed order. missingId always names the first one

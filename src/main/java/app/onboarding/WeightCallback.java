@@ -3,11 +3,11 @@ package app.onboarding;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import android.support.v4.media.Strings;
+import android.support.v4.media.a_2;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import resources.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import databinding.FragmentWeightBinding;
 
 import prefs.AppPreferences;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click and observer callback for the weight screen. Mode 0 saves the weight, mode 1 picks
@@ -51,9 +51,9 @@ public final class WeightCallback extends Lambda implements Function1 {
             case 1: {
                 // Kilograms selected
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 // setupWeightPicker also resets the listener and the selection, so it must run
                 // after the unit is stored.
                 weightFragment.getPreferences().setWeightUnit("kg");
@@ -63,16 +63,16 @@ public final class WeightCallback extends Lambda implements Function1 {
             default: {
                 // Pounds selected
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_bold, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_regular, weightFragment.requireContext()));
+                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 weightFragment.getPreferences().setWeightUnit("lbs");
                 // Pound values run from 44 to 440, which is 397 entries. Index 0 holds 44, and i
                 // is never below 10, so nothing gets a zero pad.
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (int i = 44; i < 441; i++) {
                     if (i != 0) {
-                        arrayList.add(Strings.concat(i < 10 ? "0" : "", i));
+                        arrayList.add(a_2.c(i < 10 ? "0" : "", i));
                     }
                 }
                 ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setData(arrayList);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import android.support.v4.media.Strings;
+import android.support.v4.media.a_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
-import com.facebook.appevents.ViewFinder;
+import com.facebook.appevents.i_2;
 
-import factory.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import resources.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -38,11 +38,11 @@ import prefs.AppPreferences;
 
 import app.functions.DeferredAction;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import observers.FunctionObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.OnboardingViewModel;
 
@@ -62,35 +62,35 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
     public final Lazy preferences = LazyKt.lazy(new DeferredAction(this, 17));
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent and is not attached, so the fragment attaches it.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_weight, null, false);
         int id = R.id.iv_choose;
         // Each required view is checked in turn, including ones the binding does not keep. id
         // always holds the view being checked, so the exception names the first missing one.
-        if ((ImageView) ViewFinder.findChildViewById(R.id.iv_choose, view) != null) {
+        if ((ImageView) i_2.p(R.id.iv_choose, view) != null) {
             id = R.id.iv_gender;
-            ImageView ivGender = (ImageView) ViewFinder.findChildViewById(R.id.iv_gender, view);
+            ImageView ivGender = (ImageView) i_2.p(R.id.iv_gender, view);
             if (ivGender != null) {
                 id = R.id.ll_male;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.ll_male, view) != null) {
+                if ((ConstraintLayout) i_2.p(R.id.ll_male, view) != null) {
                     id = R.id.pv_hours;
-                    PickerViewHorizontal pvHours = (PickerViewHorizontal) ViewFinder.findChildViewById(R.id.pv_hours, view);
+                    PickerViewHorizontal pvHours = (PickerViewHorizontal) i_2.p(R.id.pv_hours, view);
                     if (pvHours != null) {
                         id = R.id.timePicker;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.timePicker, view) != null) {
+                        if ((RelativeLayout) i_2.p(R.id.timePicker, view) != null) {
                             id = R.id.tv_gender;
-                            TextView tvGender = (TextView) ViewFinder.findChildViewById(R.id.tv_gender, view);
+                            TextView tvGender = (TextView) i_2.p(R.id.tv_gender, view);
                             if (tvGender != null) {
                                 id = R.id.tv_kg;
-                                TextView tvKg = (TextView) ViewFinder.findChildViewById(R.id.tv_kg, view);
+                                TextView tvKg = (TextView) i_2.p(R.id.tv_kg, view);
                                 if (tvKg != null) {
                                     id = R.id.tv_lbs;
-                                    TextView tvLbs = (TextView) ViewFinder.findChildViewById(R.id.tv_lbs, view);
+                                    TextView tvLbs = (TextView) i_2.p(R.id.tv_lbs, view);
                                     if (tvLbs != null) {
                                         id = R.id.tv_weight;
-                                        if ((TextView) ViewFinder.findChildViewById(R.id.tv_weight, view) != null) {
+                                        if ((TextView) i_2.p(R.id.tv_weight, view) != null) {
                                             // Only these six views are kept; the other checked
                                             // views must still exist.
                                             return new FragmentWeightBinding((ConstraintLayout) view, ivGender, pvHours, tvGender, tvKg, tvLbs);
@@ -129,9 +129,9 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
     @Override
     public final void initViews() {
         ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-        ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+        ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
         ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         int gender = this.getPreferences().getGender();
         // Gender 0 is male, 1 is female and 2 is other. Any other value leaves the image and text
         // from the layout.
@@ -155,7 +155,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this fragment shares it with the other
         // onboarding screens.
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel)(new ViewModelResolver((ViewModelStoreOwner) activity)).get(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel)(new ViewModelProvider((ViewModelStoreOwner) activity)).get(OnboardingViewModel.class);
         LiveData liveData = onboardingViewModel.saveRequested;
         // If there is no save signal, the weight is never written from this screen.
         if (liveData != null) {
@@ -171,14 +171,14 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         // data is not changed here.
         if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
             ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
             ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         } else {
             ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(FontCompat.getFont(R.font.montserrat_bold, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
             ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(FontCompat.getFont(R.font.montserrat_regular, this.requireContext()));
+            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         }
         int gender = this.getPreferences().getGender();
         if (gender != 0) {
@@ -206,7 +206,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         for(int i = 20; i < 201; i++) {
             // i starts at 20, so this check and the zero pad below never apply.
             if (i != 0) {
-                arrayList.add(Strings.concat(i < 10 ? "0" : "", i));
+                arrayList.add(a_2.c(i < 10 ? "0" : "", i));
             }
         }
 

@@ -23,13 +23,11 @@ import com.bumptech.glide.Glide;
 import com.brivodex.waterreminder.watertracker.R;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseFragment;
+import app.ui2.BaseFragment;
 import app.ui2.CallbackListener;
 import app.ui2.TimeoutTimer;
 
-import contracts.ActivityContract;
-import contracts.PermissionsContract;
-import contracts.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ItemRepeatBinding;
 
@@ -90,12 +88,12 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Only the factory is stored here; the AppPreferences value is produced on the first
         // getPrefs call.
         this.prefsLazy = LazyKt.lazy(new FragmentUpdateAction(this, 3));
-        ActivityContract activityContract = new ActivityContract(DEFAULT_FLAG);
+        ActivityResultContracts.GetContent activityContract = new ActivityResultContracts.GetContent();
         ActivityResultLauncher activityLauncher = registerForActivityResult(activityContract, new FragmentResultCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(activityLauncher, "registerForActivityResult(...)");
         this.permissionLazy = LazyKt.lazy(new FragmentUpdateAction(this, 2));
         SettingsActions callback = new SettingsActions(this, DEFAULT_FLAG);
-        PermissionsContract permissionsContract = new PermissionsContract();
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         ActivityResultLauncher launchPemissionRequest = registerForActivityResult(permissionsContract, new CallbackListener(3, callback));
         Intrinsics.checkNotNullExpressionValue(launchPemissionRequest, "registerForActivityResult(...)");
         this.permissionRequestLauncher = launchPemissionRequest;
@@ -308,7 +306,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         super.onViewCreated(view, savedInstanceState);
         // Registered again every time the view is created, and the new launcher replaces the
         // previous one in pickImageLauncher.
-        ActivityResultLauncher activityResultLauncherRegister = registerForActivityResult(new PickImageContract(), new FragmentResultCallback(this, 0));
+        ActivityResultLauncher activityResultLauncherRegister = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentResultCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegister, "registerForActivityResult(...)");
         this.pickImageLauncher = activityResultLauncherRegister;
         new TimeoutTimer(1);

@@ -14,9 +14,9 @@ import app.ads.AdsHelper;
 import app.dialogs.PermissionDialog;
 import app.settings.SettingsFragment;
 
-import b0.i_2;
+import androidx.core.app.ActivityCompat;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import calendar.StatisticsFragment;
 
@@ -58,11 +58,11 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 Activity checkerActivity = ((PermissionChecker)mainActivity.binding2.getValue()).activity;
                 // A zero result means the permission is granted. If the checker has no activity,
                 // nothing happens and no tab changes.
-                if(checkerActivity != null && k_2.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == 0) {
+                if(checkerActivity != null && ContextCompat.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == 0) {
                     LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llReminder;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "llReminder");
                     mainActivity.updateNavigation(linearLayout);
-                    Object systemService = k_2.getSystemService(mainActivity, AlarmManager.class);
+                    Object systemService = ContextCompat.getSystemService(mainActivity, AlarmManager.class);
                     boolean canScheduleExact = true;
                     // Exact-alarm access is checked only on API 31 and up with an AlarmManager
                     // present. Otherwise the reminder tab opens directly.
@@ -76,7 +76,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                             HashMap ads = AdsHelper.adCache;
                             AdsHelper.preloadAds(mainActivity);
                             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
-                            mainActivity.notificationPermissionLauncher.a(intent);
+                            mainActivity.notificationPermissionLauncher.launch(intent);
                             Log.d("rrrrrrrrrr", "callPermission: ");
                             return unit;
                         }
@@ -113,7 +113,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 mainActivity.updateNavigation(linearLayout2);
                 // If statistics is already in the container, a repeat tap neither recreates it nor
                 // touches the banner.
-                if(!(mainActivity.getSupportFragmentManager().B(R.id.fragmentContainerView) instanceof StatisticsFragment)) {
+                if(!(mainActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof StatisticsFragment)) {
                     StatisticsFragment fragment = new StatisticsFragment();
                     mainActivity.showFragment(fragment);
                     FrameLayout frameLayout = ((ActivityMainBinding)mainActivity.getBinding()).frBanner;
@@ -134,8 +134,8 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     // If the checker has an activity and i_2.a returns false, the settings
                     // launcher starts. Otherwise, including a null activity, PermissionDialog is
                     // shown.
-                    if(checkerActivity != null && !i_2.a(checkerActivity, permission)) {
-                        mainActivity.settingsLauncher.a(permission);
+                    if(checkerActivity != null && !ActivityCompat.shouldShowRequestPermissionRationale(checkerActivity, permission)) {
+                        mainActivity.settingsLauncher.launch(permission);
                     }
                     else {
                         PermissionDialog dialogFragment = new PermissionDialog(UnitProvider.INSTANCE);
@@ -155,7 +155,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 LinearLayout linearLayout3 = ((ActivityMainBinding)mainActivity.getBinding()).llSetting;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "llSetting");
                 mainActivity.updateNavigation(linearLayout3);
-                if(!(mainActivity.getSupportFragmentManager().B(R.id.fragmentContainerView) instanceof SettingsFragment)) {
+                if(!(mainActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof SettingsFragment)) {
                     mainActivity.showFragment(new SettingsFragment());
                     mainActivity.loadBanner();
                 }

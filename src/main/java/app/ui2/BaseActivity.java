@@ -24,9 +24,8 @@ import app.functions.MultiLambda;
 import app.locale.AppLocale;
 
 import e.a0_2;
-import e.k_2;
-import e.l_2;
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,20 +36,14 @@ import java.util.List;
  * createBinding, then runs initViews and setupData. The connectivity receiver and the timer belong
  * to the activity until onDestroy.
  */
-public abstract class BaseActivity extends m_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public NativeManager nativeManager;
     public int sdkVersion;
     public a0_2 connectivityReceiver;
     public BannerManager bannerManager;
-    public f2.a_2 binding;
+    public ViewBinding binding;
     public TimeoutTimer timer;
 
-    public BaseActivity() {
-        getSavedStateRegistry().c("androidx:appcompat", new k_2(this));
-        // Added in the constructor so it runs when the context becomes available, which is at the
-        // start of onCreate.
-        addOnContextAvailableListener(new l_2(this));
-    }
 
     /**
      * Loads a native ad into adFrame only when consent is given and both the key flag and
@@ -118,8 +111,8 @@ public abstract class BaseActivity extends m_2 {
     /**
      * Valid only after onCreate has assigned the binding. Calls made earlier do not get a binding.
      */
-    public final f2.a_2 getBinding() {
-        f2.a_2 fileStoreHolder2 = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding fileStoreHolder2 = this.binding;
         if (fileStoreHolder2 != null) {
             return fileStoreHolder2;
         }
@@ -130,7 +123,7 @@ public abstract class BaseActivity extends m_2 {
     /**
      * Called once per onCreate, after super.onCreate. Its root becomes the content view.
      */
-    public abstract f2.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract void initViews();
 
@@ -140,7 +133,7 @@ public abstract class BaseActivity extends m_2 {
      * Overridable back action that by default defers to the dispatcher.
      */
     public void handleBackPress() {
-        getOnBackPressedDispatcher().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -175,7 +168,7 @@ public abstract class BaseActivity extends m_2 {
         setContentView(getBinding().getRoot());
         initViews();
         setupData();
-        getOnBackPressedDispatcher().a(this, new p0_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 2));
         this.connectivityReceiver = new a0_2(new MultiLambda(this, 5));
         // Paired with unregisterReceiver in onDestroy. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.

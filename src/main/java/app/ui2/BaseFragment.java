@@ -15,26 +15,28 @@ import app.prefs.AppPreferences;
 import app.rating.RatingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Ref;
 
-import app.adapter.a0_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Base fragment whose binding is inflated once and cached. initViews and initData therefore run
  * only on the first onCreateView, even when the view is recreated.
  */
-public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
-    public f2.a_2 cachedBinding;
-    public f2.a_2 binding;
-    public a0_2 reviewManager;
-    public l9.b_2 reviewInfo;
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+    public ViewBinding cachedBinding;
+    public VB binding;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
 
-    public final f2.a_2 getBinding() {
-        f2.a_2 fileStoreHolder2 = this.binding;
+    public final VB getBinding() {
+        VB fileStoreHolder2 = this.binding;
         if (fileStoreHolder2 != null) {
             return fileStoreHolder2;
         }
@@ -42,7 +44,7 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
         return null;
     }
 
-    public abstract f2.a_2 inflateBinding(LayoutInflater layoutInflater);
+    public abstract ViewBinding inflateBinding(LayoutInflater layoutInflater);
 
     public abstract void initViews();
 
@@ -77,10 +79,10 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The locale is applied before any inflation below.
         AppLocale.applyLocale(getActivity());
-        f2.a_2 inflateBinding = this.cachedBinding;
+        ViewBinding inflateBinding = this.cachedBinding;
         if (inflateBinding != null) {
             // A cached binding becomes the current one without re-inflating.
-            this.binding = inflateBinding;
+            this.binding = (VB) inflateBinding;
             Unit unit = Unit.INSTANCE;
         } else {
             inflateBinding = null;
@@ -88,9 +90,9 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
         // The view is inflated only once and reused when the fragment view is recreated
         if (inflateBinding == null) {
             this.cachedBinding = inflateBinding(layoutInflater);
-            f2.a_2 fileStoreHolder2 = this.cachedBinding;
+            ViewBinding fileStoreHolder2 = this.cachedBinding;
             Intrinsics.checkNotNull(fileStoreHolder2);
-            this.binding = fileStoreHolder2;
+            this.binding = (VB) fileStoreHolder2;
             // Runs only on the first inflation. A reused binding keeps its earlier view state.
             initViews();
             initData();

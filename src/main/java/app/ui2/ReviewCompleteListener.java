@@ -1,8 +1,6 @@
 package app.ui2;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,16 +9,15 @@ import app.rating.RatingDialog;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
 
-import app.adapter.a0_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles the review-info request. On success it stores the info on the fragment, starts the
@@ -51,8 +48,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         Function0 rateSuccess = this.rateSuccess;
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            fragment.reviewInfo = (l9.b_2) result;
-            a0_2 manager = fragment.reviewManager;
+            fragment.reviewInfo = (ReviewInfo) result;
+            ReviewManager manager = fragment.reviewManager;
             // reviewManager must be set on the fragment before this runs. Otherwise the method
             // ends by throwing.
             if (manager == null) {
@@ -60,29 +57,13 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                 throw null;
             }
             Activity activity = fragment.requireActivity();
-            l9.b_2 reviewInfo = fragment.reviewInfo;
+            ReviewInfo reviewInfo = fragment.reviewInfo;
             if (reviewInfo == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reviewInfo");
                 throw null;
             }
-            l9.c_2 info = (l9.c_2) reviewInfo;
-            Task flowTask;
-            // When info.d is true no activity is started and the flow task is already complete,
-            // with a null result.
-            if (info.d) {
-                flowTask = Tasks.forResult(null);
-            } else {
-                // Opens the in-app review flow through the Play Core dialog activity
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.c);
-                // The current system UI visibility is passed along under "window_flags".
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                intent.putExtra("result_receiver", new l9.d_2((Handler) manager.e, source));
-                activity.startActivity(intent);
-                // The success listener below waits on this task.
-                flowTask = source.getTask();
-            }
+            // The review library starts its own dialog activity; the task completes when it closes.
+            Task flowTask = manager.launchReviewFlow(activity, reviewInfo);
             ReviewSuccessHandler successHandler = new ReviewSuccessHandler(fragment, ratingDialog, rateSuccess, preferencesRef, finishOnFailure);
             // Only success is observed. A failed or never-completed flow never reaches the
             // handler.
@@ -92,7 +73,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             ratingDialog.dismiss();
             if (finishOnFailure) {
                 FragmentActivity fragmentActivity = fragment.requireActivity();
-                b0.a_2.a(fragmentActivity);
+                ActivityCompat.finishAffinity(fragmentActivity);
             }
         }
     }

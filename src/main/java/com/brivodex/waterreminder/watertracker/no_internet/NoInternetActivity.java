@@ -12,12 +12,12 @@ import com.facebook.appevents.i_2;
 
 import settings.SettingFragment;
 
-import state.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 public final class NoInternetActivity extends BaseActivity {
 
   @Override
-  public final DialogState createBinding() {
+  public final ViewBinding createBinding() {
     var view =
         getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
     int id = R.id.btn_try_again;
@@ -36,7 +36,7 @@ public final class NoInternetActivity extends BaseActivity {
 
   @Override
   public final void initViews() {
-    getOnBackPressedDispatcher().a(this, new p0_2(this, 4));
+    getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 4));
   }
 
   @Override

@@ -9,13 +9,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import b0.c1_2;
-import b0.h1_2;
-import b0.m0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.schedule.BarcodeWriter;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
@@ -48,14 +47,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864 | 134217728);
-        final m0_2 notificationBuilder = new m0_2(context, "DRINK_WATER_CHANNEL_ID");
-        notificationBuilder.s.icon = R.drawable.img_logo;
-        notificationBuilder.e = m0_2.b(context.getString(R.string.noti_title1));
-        notificationBuilder.f = m0_2.b(context.getString(R.string.noti_title2));
-        notificationBuilder.j = 1;
-        notificationBuilder.g = activity;
-        notificationBuilder.c(true);
-        final h1_2 notificationManager = new h1_2(context);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID");
+        notificationBuilder.setSmallIcon(R.drawable.img_logo);
+        notificationBuilder.setContentTitle(context.getString(R.string.noti_title1));
+        notificationBuilder.setContentText(context.getString(R.string.noti_title2));
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setAutoCancel(true);
+        final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26. The channel is registered before any
         // notification is posted.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -63,13 +62,13 @@ public final class AlarmReceiver extends BroadcastReceiver {
             NotificationChannel channelBuild = NotificationHelper.buildChannel();
             NotificationHelper.configureChannel(channelBuild);
             if (Build.VERSION.SDK_INT >= 26) {
-                c1_2.a(notificationManager.b, channelBuild);
+                notificationManager.createNotificationChannel(channelBuild);
             }
         }
         boolean targetReached = false;
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is posted and
         // control falls through to the log.
-        if (k_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             DrinkWaterModel todayModel = i_2.v(BarcodeWriter.getTodayDate(context));
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
             // When today has no record, totalWater is null and the unboxing below fails, so a
@@ -86,7 +85,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // The notification is posted only on this path, and the method returns here
                 // without the summary log.
                 if (stopAlarm) {
-                    notificationManager.a(notificationBuilder.a(), nextInt);
+                    notificationManager.notify(nextInt, notificationBuilder.build());
                     SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor2 = sharedPreferences3.edit();

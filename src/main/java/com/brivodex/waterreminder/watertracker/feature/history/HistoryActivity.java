@@ -30,6 +30,7 @@ import app.dialogs.AddTemplateDialog;
 import app.dialogs.EditTemplateDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -91,7 +92,7 @@ public final class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // viewId always holds the id being looked up, so the exception names the first required
         // view that is absent. linearLayout4 and rl_ads are required but not kept in the binding.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);

@@ -15,8 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
 
 import app.ui2.BaseActivity;
@@ -133,20 +135,20 @@ public final class InforActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new e.d_2((d1_2) this).s(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(OnboardingViewModel.class);
         this.viewModel = onboardingViewModel;
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The counter shows currentStep + 1, so step 0 displays 1.
-        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);
         if (onboardingViewModel != null) {
-            a0_2 currentStepData = onboardingViewModel.currentStepData;
+            LiveData currentStepData = onboardingViewModel.currentStepData;
             if (currentStepData != null) {
-                currentStepData.d(this, new LambdaObserver(1, new StepClickListener(this, 0)));
+                currentStepData.observe(this, new LambdaObserver(1, new StepClickListener(this, 0)));
             }
         }
         FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
@@ -158,7 +160,7 @@ public final class InforActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_infor, null, false);
         int viewId = R.id.btn_next;
         AppCompatButton appCompatButton = (AppCompatButton) com.facebook.appevents.i_2.p(R.id.btn_next, viewInflate);
@@ -211,7 +213,7 @@ public final class InforActivity extends BaseActivity {
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import introslides.IntroAdListener;
 import introslides.IntroItem;
@@ -120,7 +120,7 @@ public final class IntroActivity extends BaseActivity {
      * exception names the first view that was not found.
      */
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_intro, null, false);
         int missingId = R.id.btnNextTutorial;
         TextView btnNextTutorial = (TextView) i_2.p(R.id.btnNextTutorial, inflate);

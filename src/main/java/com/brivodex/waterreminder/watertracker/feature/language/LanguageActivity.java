@@ -20,7 +20,7 @@ import com.facebook.appevents.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import languages.LanguageAdapter;
 import languages.LanguageClickListener;
@@ -139,7 +139,7 @@ public final class LanguageActivity extends BaseActivity {
      * the first view not found.
      */
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int missingId = R.id.fr_ads_banner;
         FrameLayout frAdsBanner = (FrameLayout) i_2.p(R.id.fr_ads_banner, viewInflate);

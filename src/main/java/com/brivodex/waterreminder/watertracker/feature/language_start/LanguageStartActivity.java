@@ -15,6 +15,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import kotlin.collections.CollectionsKt;
 
 import languagescreen.LanguageActivityHandler;
@@ -118,7 +119,7 @@ public final class LanguageStartActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
         int i = R.id.fr_ads;

@@ -17,9 +17,10 @@ import androidx.lifecycle.r0_2;
 
 import callback.ActivityResultHandler;
 
-import c.e_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.Admob;
@@ -38,7 +39,7 @@ import mainscreen.MainLazyProvider;
 import app.ui.SplashBannerCallBack;
 
 import app.ui2.BaseActivity;
-import base.BaseFragment;
+import app.ui2.BaseFragment;
 import app.ui2.CallbackListener;
 
 import app.home.HomeFragment;
@@ -73,10 +74,10 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         LazyKt.lazy(new MainLazyProvider(this, 1));
         binding2 = LazyKt.lazy(new MainLazyProvider(this, 0));
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e_2(), new ActivityResultHandler(this, 10));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 10));
         this.notificationPermissionLauncher = registerForActivityResult;
         MainActivityHandler mainActivityHandler = new MainActivityHandler(this, 0);
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new c.c_2(1), new CallbackListener(2, mainActivityHandler));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackListener(2, mainActivityHandler));
         this.settingsLauncher = registerForActivityResult2;
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); on older
         // versions it does not need to be requested.
@@ -88,8 +89,8 @@ public final class MainActivity extends BaseActivity {
         i_2.A(this);
         // These registrations are only allowed before the activity is STARTED, so initViews must
         // keep being called from onCreate.
-        registerForActivityResult(new c.c_2(1), new PermissionCallback(this, 0));
-        registerForActivityResult(new c.d_2(), new PermissionCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 0));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(this, 1));
         LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).llHome;
         // Home is highlighted here because showHomeTab does not update the navigation bar itself;
         // this call must stay before or alongside it.
@@ -98,7 +99,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
         int i = R.id.fr_banner;
@@ -218,10 +219,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);
             ((ActivityMainBinding) getBinding()).ivSetting.setImageResource(R.drawable.ic_setting_unsl);
-            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(k_2.getColor(this, R.color.color_app));
-            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_app));
+            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ImageView imageView = ((ActivityMainBinding) getBinding()).ivHome2;
             r0_2.I(imageView);
             View view = ((ActivityMainBinding) getBinding()).ivStatistics2;
@@ -237,10 +238,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_sl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);
             ((ActivityMainBinding) getBinding()).ivSetting.setImageResource(R.drawable.ic_setting_unsl);
-            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(k_2.getColor(this, R.color.color_app));
-            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_app));
+            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             View view4 = ((ActivityMainBinding) getBinding()).ivHome2;
             view4.setVisibility(4);
             ImageView imageView2 = ((ActivityMainBinding) getBinding()).ivStatistics2;
@@ -254,10 +255,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_sl);
             ((ActivityMainBinding) getBinding()).ivSetting.setImageResource(R.drawable.ic_setting_unsl);
-            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(k_2.getColor(this, R.color.color_app));
-            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_app));
+            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             View view7 = ((ActivityMainBinding) getBinding()).ivHome2;
             view7.setVisibility(4);
             View view8 = ((ActivityMainBinding) getBinding()).ivStatistics2;
@@ -271,10 +272,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
             ((ActivityMainBinding) getBinding()).ivReminder.setImageResource(R.drawable.ic_reminder_unsl);
             ((ActivityMainBinding) getBinding()).ivSetting.setImageResource(R.drawable.ic_setting_sl);
-            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(k_2.getColor(this, R.color.color_8E8E93));
-            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(k_2.getColor(this, R.color.color_app));
+            ((ActivityMainBinding) getBinding()).tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
+            ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_app));
             View view10 = ((ActivityMainBinding) getBinding()).ivHome2;
             view10.setVisibility(4);
             View view11 = ((ActivityMainBinding) getBinding()).ivStatistics2;
@@ -334,9 +335,9 @@ public final class MainActivity extends BaseActivity {
      */
     public final void showFragment(BaseFragment baseFragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager);
-        backStackRecord.e(R.id.fragmentContainerView, baseFragment, null);
-        backStackRecord.g(false);
+        androidx.fragment.app.FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.fragmentContainerView, baseFragment, null);
+        backStackRecord.commit();
     }
 
     public final void showHomeTab() {

@@ -16,11 +16,12 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import state.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 import app.navigation.NavCallbackAction;
 
@@ -50,13 +51,13 @@ public final class PermissionActivity extends BaseActivity {
         // The result launcher is created in the constructor because AndroidX only allows
         // registration before the activity reaches STARTED. Registering later, for example in a
         // click handler, throws IllegalStateException.
-        ActivityResultLauncher launcher = registerForActivityResult(new c.d_2(), new CallbackListener(1, silentPermissions));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackListener(1, silentPermissions));
         this.permissionLauncher = launcher;
         this.permissions = PermissionList.PERMISSIONS;
     }
 
     @Override
-    public final DialogState createBinding() {
+    public final ViewBinding createBinding() {
         // The root is cast to RelativeLayout when the binding is built, so the layout's root must
         // stay that type.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);

@@ -10,7 +10,7 @@ import com.welvora.ads.util.AppOpenManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import state.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui2.BaseActivity;
 
@@ -18,7 +18,7 @@ import databinding.ActivityPolicyBinding;
 
 public final class PolicyActivity extends BaseActivity {
     @Override
-    public final DialogState createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // view_policy is the only required view, so a failure always reports that ID.
         WebView webView = (WebView) i_2.p(R.id.view_policy, inflate);

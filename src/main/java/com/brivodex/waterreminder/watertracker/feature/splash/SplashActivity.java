@@ -22,7 +22,7 @@ import com.brivodex.waterreminder.watertracker.no_internet.NoInternetActivity;
 import com.facebook.appevents.i_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import state.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdsHelper;
 import app.splash.SplashAdCallback;
@@ -100,7 +100,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final DialogState createBinding() {
+    public final ViewBinding createBinding() {
         AdsHelper.splashStartTime = System.currentTimeMillis();
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_splash, null, false);
         // i2 tracks the ID last checked so the error names the missing view. Only fr_ads is kept

@@ -13,7 +13,7 @@ import com.welvora.ads.service.AdmobApi;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
-import state.DialogState;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class TipsActivity extends BaseActivity {
     }
 
     @Override
-    public final DialogState createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_tips, null, false);
         // i2 tracks the ID last checked so the error names the first missing view. rl_ads is only
         // required to exist, and the root must stay a LinearLayout.

@@ -13,7 +13,7 @@ import com.brivodex.waterreminder.watertracker.R;
 
 import scroll.ScrollHandler;
 
-import typeface.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class PickerView extends View {
 
     // text size
     paint.setTextSize((int) (24.0f * getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f));
-    paint.setTypeface(TypefaceLoader.load(R.font.montserrat_semibold, getContext()));
+    paint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.montserrat_semibold));
 
     // text alpha
     paint.setAlpha((int) PickerUtil.interpolate(maxAlpha, minAlpha, scale, minAlpha));
@@ -216,7 +216,7 @@ public class PickerView extends View {
     float size = PickerUtil.interpolate(maxTextSize, minTextSize, scale, minTextSize);
     // text size
     paint.setTextSize((int) (14.0f * getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f));
-    paint.setTypeface(TypefaceLoader.load(R.font.montserrat_semibold, getContext()));
+    paint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.montserrat_semibold));
 
     // text alpha
     paint.setAlpha((int) PickerUtil.interpolate(maxAlpha, minAlpha, scale, minAlpha));

@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/** r0_2's debounced click listener under the name some dialogs call it by. */
+public final class ViewClicks {
+    private ViewClicks() {}
+
+    public static void setOnClick(View view, Function1 action) {
+        r0_2.G(view, action);
+    }
+}

@@ -205,7 +205,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                     if (binding != null) {
                                         RecyclerView recyclerView1 = binding.recyclerView;
                                         requireContext();
-                                        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);
                                         recyclerView1.setLayoutManager(gridLayoutManager);
                                         binding = this.binding;
                                         if (binding != null) {

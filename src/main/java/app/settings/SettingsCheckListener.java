@@ -13,13 +13,12 @@ import app.prefs.AppPreferences;
 import app.schedule.BarcodeWriter;
 
 import com.facebook.appevents.i_2;
-import com.google.android.material.chip.Chip;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several switches, chosen by kind. Kinds 0–2 expect a SettingsFragment
- * target; any other kind expects a Chip.
+ * target; any other kind does nothing.
  */
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -119,14 +118,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                Chip chip = (Chip) target;
-                // Forwards to the listener held by the chip, if one is set. Otherwise the change
-                // is ignored.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, checked);
-                    return;
-                }
                 return;
             }
         }

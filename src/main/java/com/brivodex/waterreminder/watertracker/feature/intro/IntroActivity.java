@@ -106,7 +106,7 @@ public final class IntroActivity extends BaseActivity {
         // list.
         viewPager2.setAdapter(adapter);
         // registers the page change callback on the pager's callback list
-        ((List) viewPager2.e.b).add(this.pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeListener);
         ((IntroBinding) getBinding()).btnNextTutorial.setOnClickListener(new ClickDispatcher(this, 6));
     }
 

@@ -1,5 +1,7 @@
 package com.brivodex.waterreminder.watertracker.utils.custom;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
@@ -7,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class NoScrollRecyclerView extends LinearLayoutManager {
     @Override
-    public final boolean d() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
-    protected NoScrollRecyclerView() {
-        super(0);
+    protected NoScrollRecyclerView(Context context) {
+        super(context, 0, false);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -2,10 +2,7 @@ package widgets
 
 import android.animation.ValueAnimator
 import androidx.lifecycle.r0_2
-import ads.NativeAdHelper
 import app.onboarding.DailyGoalFragment
-import com.applovin.exoplayer2.ui.d_2
-import ui.FadingItem
 
 /**
  * The type value decides how target is cast, so a mismatched pair throws ClassCastException on the
@@ -21,22 +18,6 @@ class ValueAnimatorListener(
 
         when (type) {
 
-            0 -> {
-
-                val badge = target as BadgeDrawable
-                val visible = badge.visibilityMode == BadgeVisibility.ENABLED
-                if (visible) {
-                    badge.invalidateSelf()
-                } else {
-                    badge.listener?.onStateChanged(badge.config.currentState())
-                }
-            }
-
-            1 -> {
-
-                d_2.b(target as d_2, animation)
-            }
-
             2 -> {
 
                 val fragment = target as DailyGoalFragment
@@ -47,26 +28,9 @@ class ValueAnimatorListener(
                 if (value == 100) {
                     r0_2.I(fragment.binding.clDaily)
                     r0_2.l(fragment.binding.clProgress)
-                    fragment.viewModel?.progressFinished?.i(true)
+                    fragment.viewModel?.progressFinished?.setValue(true)
                 }
 
-            }
-
-            3 -> {
-
-                val helper = target as NativeAdHelper
-                val animationValue = animation.animatedValue as Float
-                // Maps a fraction from 0 to 1 onto an alpha from 0 to 255. For example, 0.5 gives
-                // 127 because toInt truncates.
-                val alpha = (255.0f * animationValue).toInt()
-                helper.overlay.alpha = alpha
-                helper.overlayFraction = animationValue
-            }
-
-            else -> {
-
-                val textView = target as FadingItem
-                textView.itemView.alpha = animation.animatedValue as Float
             }
         }
     }

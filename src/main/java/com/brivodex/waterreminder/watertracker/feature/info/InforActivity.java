@@ -83,11 +83,11 @@ public final class InforActivity extends BaseActivity {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         if (onboardingViewModel != null) {
             // Set before validation, so it is also set when the step change is rejected.
-            onboardingViewModel.loadingState.i(Boolean.TRUE);
+            onboardingViewModel.loadingState.setValue(Boolean.TRUE);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         if (currentFragment instanceof SetNameFragment) {
             SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
@@ -119,18 +119,18 @@ public final class InforActivity extends BaseActivity {
         // The last step always shows a fresh DailyGoalFragment and also passes the next button to
         // r0_2.l.
         if (step == 7) {
-            fragmentTransaction.e(R.id.fragmentContainerView, new DailyGoalFragment(), null);
-            fragmentTransaction.c(null);
-            fragmentTransaction.g(false);
+            fragmentTransaction.replace(R.id.fragmentContainerView, new DailyGoalFragment(), null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
             r0_2.l(appCompatButton);
             return;
         }
         // A step outside 0 to 7 throws IndexOutOfBoundsException from List.get.
-        fragmentTransaction.e(R.id.fragmentContainerView, this.fragments.get(step), null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.g(false);
+        fragmentTransaction.replace(R.id.fragmentContainerView, this.fragments.get(step), null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

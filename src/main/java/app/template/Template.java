@@ -2,7 +2,7 @@ package app.template;
 
 import app.templates.TemplateType;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Template {
 
@@ -23,8 +23,8 @@ public final class Template {
     public Template(int id, int image, String typeTemp, Integer amountWater, TemplateType type, boolean isAdd) {
         // typeTemp and type must be non-null, while amountWater may be null. Only image,
         // amountWater and active can change later.
-        NullChecks.checkParameter(typeTemp, "typeTemp");
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(typeTemp, "typeTemp");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.image = image;
         this.typeTemp = typeTemp;

@@ -6,7 +6,12 @@ import android.graphics.Typeface;
 
 import androidx.emoji2.text.p_2;
 import androidx.emoji2.text.x_2;
-import androidx.lifecycle.r0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.templates.TemplateType;
 
@@ -38,14 +43,7 @@ import report.OperatingSystemData;
 import scheduling.SchedulerSettings;
 import scheduling.TaskScheduler;
 
-import sqlite.CompiledStatement;
-
 import statements.TemplateDaoStatement;
-
-import storage.InsertionAdapter;
-import storage.QueryStatement;
-import storage.SharedStatement;
-import storage.SqlDatabase;
 
 import time.TimeSource;
 
@@ -74,7 +72,7 @@ public final class TemplateDao implements ObjectFactory {
     }
 
     // kind selects which set of adapters is bound to the database
-    public TemplateDao(SqlDatabase db, int kind) {
+    public TemplateDao(RoomDatabase db, int kind) {
         // Kind 4 binds plain DatabaseStatements for both delete adapters. Every other kind uses
         // the DAO-specific statements.
         if (kind != 4) {
@@ -130,7 +128,7 @@ public final class TemplateDao implements ObjectFactory {
             Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i4 * 2);
             // The end index passed to the tree is b() - 1, so a zero length would give -1.
             boolean z = metadata.b() > 0;
-            com.bumptech.glide.c_2.c(z, "invalid metadata codepoint length");
+            com.bumptech.glide.util.Preconditions.checkArgument(z, "invalid metadata codepoint length");
             ((x_2) this.deleteAdapter).a(metadata, 0, metadata.b() - 1);
         }
     }
@@ -156,13 +154,13 @@ public final class TemplateDao implements ObjectFactory {
     }
 
     public final void insert(Template template) {
-        SqlDatabase db = (SqlDatabase) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
         // If insert throws, setTransactionSuccessful is skipped, and endTransaction still runs in
         // finally.
         db.beginTransaction();
         try {
-            ((InsertionAdapter) this.insertAdapter).insert(template);
+            ((EntityInsertionAdapter) this.insertAdapter).insert(template);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -170,10 +168,10 @@ public final class TemplateDao implements ObjectFactory {
     }
 
     public final ArrayList getAll() {
-        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM templates");
-        SqlDatabase db = (SqlDatabase) this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM templates", 0);
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
-        Cursor cursor = r0_2.y(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             int column1 = i_2.t(cursor, "id");
             int column2 = i_2.t(cursor, "image");
@@ -221,10 +219,10 @@ public final class TemplateDao implements ObjectFactory {
             str = str.concat(" version");
         }
         if (((String) this.deleteAdapter) == null) {
-            str = com.mbridge.msdk.dycreator.baseview.a_2.h(str, " buildVersion");
+            str = str.concat(" buildVersion");
         }
         if (((Boolean) this.deleteByIdAdapter) == null) {
-            str = com.mbridge.msdk.dycreator.baseview.a_2.h(str, " jailbroken");
+            str = str.concat(" jailbroken");
         }
         if (str.isEmpty()) {
             return new OperatingSystemData((Integer) this.database, (String) this.insertAdapter, (String) this.deleteAdapter, (Boolean) this.deleteByIdAdapter);
@@ -233,28 +231,28 @@ public final class TemplateDao implements ObjectFactory {
     }
 
     public final void deleteAll() {
-        SqlDatabase db = (SqlDatabase) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
 
         // The statement is acquired before the transaction and released after endTransaction, so
         // it is returned to the shared slot even when the delete throws.
-        CompiledStatement statement = ((SharedStatement) this.deleteAdapter).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteAdapter).acquire();
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            ((SharedStatement) this.deleteAdapter).release(statement);
+            ((SharedSQLiteStatement) this.deleteAdapter).release(statement);
         }
     }
 
     public final void insertEntry(Entry elem) {
-        SqlDatabase db = (SqlDatabase) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ((InsertionAdapter) this.insertAdapter).insert(elem);
+            ((EntityInsertionAdapter) this.insertAdapter).insert(elem);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -272,9 +270,9 @@ public final class TemplateDao implements ObjectFactory {
     }
 
     public final void deleteById(String imei) {
-        SqlDatabase db = (SqlDatabase) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
-        CompiledStatement statement = ((SharedStatement) this.deleteByIdAdapter).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteByIdAdapter).acquire();
         // A null argument is bound as SQL NULL instead of being passed to bindString.
         if (imei == null) {
             statement.bindNull(1);
@@ -287,7 +285,7 @@ public final class TemplateDao implements ObjectFactory {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            ((SharedStatement) this.deleteByIdAdapter).release(statement);
+            ((SharedSQLiteStatement) this.deleteByIdAdapter).release(statement);
         }
     }
 

@@ -6,8 +6,8 @@ import ga.k0_2;
 import ga.u1_2;
 import ga.z0_2;
 
-import u1.c0_2;
-import u1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 public final class DrinkDatabaseTransaction {
     public Object converter;
@@ -32,14 +32,15 @@ public final class DrinkDatabaseTransaction {
     }
 
     public final void runInTransaction(TodayDrink todayDrink) {
-        ((c0_2) this.database).b();
-        ((c0_2) this.database).c();
-        // i() runs in finally even when f() throws; k() is reached only if f() returned normally.
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
+        // endTransaction runs in finally even when handle throws; setTransactionSuccessful is reached
+        // only if handle returned normally.
         try {
-            ((g_2) this.dao).f(todayDrink);
-            ((c0_2) this.database).k();
+            ((EntityDeletionOrUpdateAdapter) this.dao).handle(todayDrink);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) this.database).i();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 }

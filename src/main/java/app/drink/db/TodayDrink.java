@@ -1,6 +1,6 @@
 package app.drink.db;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,9 +22,9 @@ public final class TodayDrink implements Serializable {
      * amountWater, dailyTodayTarget, type, unit; the four ints are easy to swap unnoticed.
      */
     public TodayDrink(String dateTime, int drinkId, int amountWater, int dailyTodayTarget, String type, String unit) {
-        x_2.h(dateTime, "dateTime");
-        x_2.h(type, "type");
-        x_2.h(unit, "unit");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.amountWater = amountWater;
         this.drinkId = drinkId;
         this.dateTime = dateTime;

@@ -1,23 +1,24 @@
 package app.drink.db;
 
-import u1.c0_2;
-import u1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a TodayDrink to either a delete or a full-row update; kind picks the statement text in b()
  * and the binding in bindEntity.
  */
-public final class TodayDrinkStatement extends g_2 {
+public final class TodayDrinkStatement extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a row by id, anything else updates the whole row
     public final int kind;
 
-    public TodayDrinkStatement(c0_2 database, int kind) {
+    public TodayDrinkStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // u1.g_2
-    public final void d(y1.g_2 statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (TodayDrink) obj);
@@ -29,43 +30,43 @@ public final class TodayDrinkStatement extends g_2 {
     }
 
     /**
-     * Parameter indices must follow the ? order in b(). The delete binds only index 1; the update
+     * Parameter indices must follow the ? order in createQuery(). The delete binds only index 1; the update
      * binds 1–7.
      */
-    public final void bindEntity(y1.g_2 statement, TodayDrink todayDrink) {
+    public final void bindEntity(SupportSQLiteStatement statement, TodayDrink todayDrink) {
         switch (this.kind) {
             case 0:
-                statement.j(1, todayDrink.drinkId);
+                statement.bindLong(1, todayDrink.drinkId);
                 return;
             default:
-                statement.j(1, todayDrink.drinkId);
-                statement.j(2, todayDrink.amountWater);
+                statement.bindLong(1, todayDrink.drinkId);
+                statement.bindLong(2, todayDrink.amountWater);
                 // A null text field binds SQL NULL instead of a string.
                 if (todayDrink.dateTime == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, todayDrink.dateTime);
+                    statement.bindString(3, todayDrink.dateTime);
                 }
                 if (todayDrink.type == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, todayDrink.type);
+                    statement.bindString(4, todayDrink.type);
                 }
                 if (todayDrink.unit == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, todayDrink.unit);
+                    statement.bindString(5, todayDrink.unit);
                 }
-                statement.j(6, todayDrink.dailyTarget);
+                statement.bindLong(6, todayDrink.dailyTarget);
                 // Index 7 is the WHERE id, so the row matched is the one whose id the SET rewrites
                 // to the same value.
-                statement.j(7, todayDrink.drinkId);
+                statement.bindLong(7, todayDrink.drinkId);
                 return;
         }
     }
 
-    @Override // u1.g_2
-    public final String b() {
+    @Override
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `today_drink` WHERE `id` = ?";

@@ -1,20 +1,20 @@
 package app.drinkwater.db;
 
-import room.Database;
-import room.EntityAdapter;
-import sqlite.Statement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.template.Template;
 
 /**
  * Deletes one row by primary key. Only the entity's id is bound, so its other fields need not
  * match the stored row.
  */
-public final class DeleteByIdAdapter extends EntityAdapter {
+public final class DeleteByIdAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes from drink_water, any other value from Templates
     public final int variant;
     public final Object entity;
 
-    public DeleteByIdAdapter(Object entity, Database __db, int variant) {
+    public DeleteByIdAdapter(Object entity, RoomDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
         this.entity = entity;
@@ -35,7 +35,7 @@ public final class DeleteByIdAdapter extends EntityAdapter {
      * throws ClassCastException.
      */
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (variant) {
             case 0:
                 statement.bindLong(1, ((DrinkWaterModel) entity).id);

@@ -2,16 +2,22 @@ package app.drinkwater.db;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.r0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+
+import persistence.DaoInsertionAdapter;
 
 import report.ApplicationExecution;
 import report.AttributeList;
 import report.EventApplication;
 import report.StackFrame;
-
-import room.Database;
-import room.EntityAdapter;
-import room.SqlQuery;
 
 public final class DrinkWaterDao {
     // Slots shared by the builders and the database methods below
@@ -20,6 +26,21 @@ public final class DrinkWaterDao {
     public Object third;
     public Object fourth;
     public Object fifth;
+
+    public DrinkWaterDao() {
+    }
+
+    /**
+     * The drink_water DAO: first holds the database, second its delete, third its insert, fourth
+     * and fifth the two UPDATE statements of UpdateTotalWaterQuery (by date, by id).
+     */
+    public DrinkWaterDao(RoomDatabase db) {
+        first = db;
+        second = new DeleteByIdAdapter(this, db, 0);
+        third = new DaoInsertionAdapter(this, db, 0);
+        fourth = new UpdateTotalWaterQuery(db, 0);
+        fifth = new UpdateTotalWaterQuery(db, 1);
+    }
 
     /**
      * execution (first) and uiOrientation (fifth) are required; second to fourth may be null. All
@@ -57,10 +78,10 @@ public final class DrinkWaterDao {
             missing = missing.concat(" symbol");
         }
         if ((Long) fourth == null) {
-            missing = com.mbridge.msdk.dycreator.baseview.a_2.h(missing, " offset");
+            missing = missing.concat(" offset");
         }
         if ((Integer) fifth == null) {
-            missing = com.mbridge.msdk.dycreator.baseview.a_2.h(missing, " importance");
+            missing = missing.concat(" importance");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -73,12 +94,12 @@ public final class DrinkWaterDao {
      * gives false. With no rows for the date SUM is NULL and the CASE yields 0.
      */
     public final boolean isTargetReached(int dailyTarget, String date) {
-        SqlQuery query = SqlQuery.acquire(2,
-                "SELECT CASE WHEN SUM(totalWater) > ? THEN 1 ELSE 0 END FROM drink_water WHERE date = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT CASE WHEN SUM(totalWater) > ? THEN 1 ELSE 0 END FROM drink_water WHERE date = ?", 2);
         query.bindLong(1, dailyTarget);
         query.bindString(2, date);
-        ((Database) first).assertNotSuspendingTransaction();
-        Cursor cursor = r0_2.y((Database) first, query);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
         try {
             // An empty cursor also counts as not reached.
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -93,13 +114,90 @@ public final class DrinkWaterDao {
      * delete back.
      */
     public final void delete(DrinkWaterModel drinkWaterModel) {
-        ((Database) first).assertNotSuspendingTransaction();
-        ((Database) first).beginTransaction();
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        ((RoomDatabase) first).beginTransaction();
         try {
-            ((EntityAdapter) second).handle(drinkWaterModel);
-            ((Database) first).setTransactionSuccessful();
+            ((EntityDeletionOrUpdateAdapter) second).handle(drinkWaterModel);
+            ((RoomDatabase) first).setTransactionSuccessful();
         } finally {
-            ((Database) first).endTransaction();
+            ((RoomDatabase) first).endTransaction();
+        }
+    }
+
+    public final void insert(DrinkWaterModel drinkWaterModel) {
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        ((RoomDatabase) first).beginTransaction();
+        try {
+            ((DaoInsertionAdapter) third).insert(drinkWaterModel);
+            ((RoomDatabase) first).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) first).endTransaction();
+        }
+    }
+
+    // Every day row, in insertion order
+    public final ArrayList<DrinkWaterModel> getAll() {
+        return query(RoomSQLiteQuery.acquire("SELECT * FROM drink_water", 0));
+    }
+
+    // The row of one yyyy-MM-dd date, or null when that day has none
+    public final DrinkWaterModel getByDate(String date) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drink_water WHERE date = ?", 1);
+        query.bindString(1, date);
+        ArrayList<DrinkWaterModel> rows = query(query);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private ArrayList<DrinkWaterModel> query(RoomSQLiteQuery query) {
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int totalWater = CursorUtil.getColumnIndexOrThrow(cursor, "totalWater");
+            int date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int isCompletion = CursorUtil.getColumnIndexOrThrow(cursor, "isCompletion");
+            int unit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int dailyTarget = CursorUtil.getColumnIndexOrThrow(cursor, "dailyTarget");
+            ArrayList<DrinkWaterModel> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(new DrinkWaterModel(cursor.getString(date), cursor.getInt(id), cursor.getString(unit),
+                        cursor.getInt(totalWater), cursor.getInt(dailyTarget), cursor.getInt(isCompletion) != 0));
+            }
+            return rows;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // UPDATE drink_water SET totalWater = ? WHERE date = ?
+    public final void updateTotalWater(int totalWater, String date) {
+        SharedSQLiteStatement update = (SharedSQLiteStatement) fourth;
+        SupportSQLiteStatement statement = update.acquire();
+        statement.bindLong(1, totalWater);
+        statement.bindString(2, date);
+        execute(update, statement);
+    }
+
+    // UPDATE drink_water SET totalWater = ?, dailyTarget = ? WHERE id = ?
+    public final void updateTotalAndTarget(int totalWater, int dailyTarget, int id) {
+        SharedSQLiteStatement update = (SharedSQLiteStatement) fifth;
+        SupportSQLiteStatement statement = update.acquire();
+        statement.bindLong(1, totalWater);
+        statement.bindLong(2, dailyTarget);
+        statement.bindLong(3, id);
+        execute(update, statement);
+    }
+
+    private void execute(SharedSQLiteStatement update, SupportSQLiteStatement statement) {
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        ((RoomDatabase) first).beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            ((RoomDatabase) first).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) first).endTransaction();
+            update.release(statement);
         }
     }
 }

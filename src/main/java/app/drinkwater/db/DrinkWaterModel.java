@@ -1,8 +1,8 @@
 package app.drinkwater.db;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 public final class DrinkWaterModel {
 

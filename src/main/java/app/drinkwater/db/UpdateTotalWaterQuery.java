@@ -1,13 +1,13 @@
 package app.drinkwater.db;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateTotalWaterQuery extends SharedStatement {
+public final class UpdateTotalWaterQuery extends SharedSQLiteStatement {
     // 0 updates by date, any other value updates by id
     public final int variant;
 
-    public UpdateTotalWaterQuery(Database __db, int variant) {
+    public UpdateTotalWaterQuery(RoomDatabase __db, int variant) {
         super(__db);
         this.variant = variant;
     }

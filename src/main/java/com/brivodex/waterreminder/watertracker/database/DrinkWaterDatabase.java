@@ -1,0 +1,72 @@
+package com.brivodex.waterreminder.watertracker.database;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.drink.db.TodayDrinkDao;
+import app.drinkwater.db.DrinkWaterDao;
+import app.template.TemplateDao;
+
+import data.DatabaseTransactionHelper;
+
+/**
+ * The app's Room database: tables drink_water (one row a day), today_drink (one row a drink),
+ * Templates (the cups on the home screen) and alarm (the reminders). The schema is in
+ * DrinkWaterDatabase_Impl. The screens query it on the main thread, so that is allowed.
+ */
+public abstract class DrinkWaterDatabase extends RoomDatabase {
+    private static volatile DrinkWaterDatabase instance;
+
+    private DrinkWaterDao drinkWaterDao;
+    private TodayDrinkDao todayDrinkDao;
+    private TemplateDao templateDao;
+    private DatabaseTransactionHelper alarmDao;
+
+    public static DrinkWaterDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (DrinkWaterDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), DrinkWaterDatabase.class, "drink_water.db")
+                            .allowMainThreadQueries()
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public synchronized DrinkWaterDao drinkWaterDao() {
+        if (drinkWaterDao == null) {
+            drinkWaterDao = new DrinkWaterDao(this);
+        }
+        return drinkWaterDao;
+    }
+
+    public synchronized TodayDrinkDao todayDrinkDao() {
+        if (todayDrinkDao == null) {
+            todayDrinkDao = new TodayDrinkDao(this);
+        }
+        return todayDrinkDao;
+    }
+
+    public synchronized TemplateDao templateDao() {
+        if (templateDao == null) {
+            templateDao = new TemplateDao(this, 0);
+        }
+        return templateDao;
+    }
+
+    public synchronized DatabaseTransactionHelper alarmDao() {
+        if (alarmDao == null) {
+            alarmDao = new DatabaseTransactionHelper(this);
+        }
+        return alarmDao;
+    }
+
+    // The reminder receiver's name for the alarm DAO
+    public DatabaseTransactionHelper transactionHelper() {
+        return alarmDao();
+    }
+}

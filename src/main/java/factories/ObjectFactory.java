@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes a new object on each get(). */
+public interface ObjectFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Hands out the object it provides. */
+public interface ObjectSource {
+    Object get();
+}

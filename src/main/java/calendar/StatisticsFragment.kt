@@ -24,9 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.databinding.StatisticsBinding
-import app.locale.AppLocale
+import locale.AppLocale
 
 class StatisticsFragment : BaseFragment<StatisticsBinding>(){
     var shouldRefresh: Boolean=true

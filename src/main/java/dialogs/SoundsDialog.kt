@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.r0_2
 import androidx.recyclerview.widget.RecyclerView
-import alarm.AlarmModel
+import model.AlarmItem as AlarmModel
 import com.brivodex.waterreminder.watertracker.R
 import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.l_2
 import com.google.android.material.bottomsheet.m_2
 import com.google.android.material.card.MaterialCardView
 import databinding.DialogRepeatAlarmBinding
-import storage.AppPreferences
+import prefs.AppPreferences
 
 class SoundsDialog(val host: (Int) -> Unit) : m_2() {
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.r0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivodex.waterreminder.watertracker.R
-import com.brivodex.waterreminder.watertracker.database.alarm.AlarmModel
+import model.AlarmItem as AlarmModel
 import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

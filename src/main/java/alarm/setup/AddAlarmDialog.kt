@@ -13,10 +13,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.r0_2
 import app.ads.AdsHelper
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.schedule.CalendarUtils
 import alarm.AlarmToggleHandler
-import alarm.model.AlarmItem
+import model.AlarmItem
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R

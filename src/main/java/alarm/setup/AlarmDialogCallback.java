@@ -18,7 +18,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
 import com.facebook.appevents.i_2;
 
-import data.AlarmItem;
+import model.AlarmItem;
 import data.DatabaseTransactionHelper;
 
 import dialogs.SoundsDialog;
@@ -64,7 +64,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(days, "it");
                 AlarmItem alarmItem = addAlarmDialog.newAlarmModel;
                 if (alarmItem != null) {
-                    alarmItem.listDay = days;
+                    alarmItem.days = days;
                     AddAlarmBinding binding = addAlarmDialog.binding;
                     if (binding != null) {
                         Context context = addAlarmDialog.requireContext();
@@ -147,8 +147,8 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                             DatabaseTransactionHelper alarmDao = database.alarmDao();
                             if (alarmDao != null) {
                                 int hour = alarmItem.hour;
-                                int minutes = alarmItem.minutes;
-                                String listDay = alarmItem.listDay;
+                                int minutes = alarmItem.minute;
+                                String listDay = alarmItem.days;
                                 // The three placeholders are bound by 1-based index: hour,
                                 // minutes, then listDay.
                                 g0_2 query = g0_2.b(3,

@@ -1,6 +1,6 @@
 package alarm.setup;
 
-import data.AlarmItem;
+import model.AlarmItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class AlarmNumberListener implements PickerSelectListener {
                 AlarmItem alarmItem = this.owner.newAlarmModel;
                 if (alarmItem != null) {
                     Intrinsics.checkNotNull(value);
-                    alarmItem.minutes = Integer.parseInt(value);
+                    alarmItem.minute = Integer.parseInt(value);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("newAlarmModel");

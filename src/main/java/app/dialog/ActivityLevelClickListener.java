@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import t5.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Shared click handler for the two buttons of the activity-level dialog.

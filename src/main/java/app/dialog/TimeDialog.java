@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import s4.SleepTimeBindings;
-import t5.AppPreferences;
+import prefs.AppPreferences;
 import repeatalarm.TimeSetCallback;
 import kotlin.text.StringsKt;
 

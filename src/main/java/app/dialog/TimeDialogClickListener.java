@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import t5.AppPreferences;
+import prefs.AppPreferences;
 
 public final class TimeDialogClickListener implements View.OnClickListener {
     // 0 = cancel, otherwise confirm

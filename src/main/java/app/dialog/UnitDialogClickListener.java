@@ -13,7 +13,7 @@ import app.drinkwater.db.DrinkWaterModel;
 import app.template.Template;
 import app.template.TemplateDao;
 import app.drink.db.TodayDrink;
-import t5.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Cancel/confirm handler for the unit dialog. Confirm saves the chosen units, then compares them

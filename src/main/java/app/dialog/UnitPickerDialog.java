@@ -16,7 +16,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
 import app.databinding.DialogBindings;
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.settings.FragmentUpdateAction;
 import c0.k_2;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

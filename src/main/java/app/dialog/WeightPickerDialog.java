@@ -21,7 +21,7 @@ import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizo
 import com.facebook.appevents.i_2;
 
 import app.databinding.DialogBindings;
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.settings.SettingsActions;
 import c0.k_2;
 import e0.q_2;

@@ -14,8 +14,8 @@ import app.binding.DialogState
 import app.calendar.CalendarEvent
 import app.databinding.AlarmRowBinding
 import app.databinding.CustomCupBinding
-import app.utils.AppLocale
-import app.utils.PrefsHelper
+import locale.AppLocale
+import prefs.PrefsHelper
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView
 import com.facebook.appevents.i_2

@@ -31,8 +31,8 @@ import java.util.Date
 import java.util.Locale
 import app.databinding.EditTemplatesBinding
 import app.ads.AdsHelper
-import app.cache.PrefsHelper
-import app.onboarding.AppLocale
+import prefs.PrefsHelper
+import locale.AppLocale
 import app.template.Template
 import app.templates.TemplateAdapter
 import app.templates.TemplateType

@@ -19,7 +19,7 @@ import app.ads.AdsHelper;
 import app.callbacks.MultiCallback;
 import app.databinding.PermissionBinding;
 import app.functions.MultiLambda;
-import app.settings.AppLocale;
+import locale.AppLocale;
 import app.ui.WindowLayoutListener;
 
 import com.brivodex.waterreminder.watertracker.R;

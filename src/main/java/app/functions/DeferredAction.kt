@@ -9,7 +9,7 @@ import app.drinks.CupSelectionFragment
 import app.drinks.DrinkAction
 import app.history.HistoryAdapter
 import app.permission.UserPermissionChecker
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import calendar.StatisticsFragment
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity

@@ -30,7 +30,7 @@ import app.history.HistoryAdapter;
 import app.onboarding.BedtimeFragment;
 import app.onboarding.SetNameFragment;
 import app.onboarding.WakeUpFragment;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.templates.TemplateAdapter;
 import app.ui2.BaseActivity;
 import basics.Unit;

@@ -7,8 +7,8 @@ import androidx.lifecycle.r0_2
 import app.dialogs.EditTemplateDialog
 import app.drink.db.TodayDrink
 import app.drinkwater.db.DrinkWaterModel
-import app.language.AppLocale
-import app.prefs.PrefsHelper
+import locale.AppLocale
+import prefs.PrefsHelper
 import app.schedule.CalendarUtils
 import app.template.Template
 import com.welvora.ads.event.AdmobEvent

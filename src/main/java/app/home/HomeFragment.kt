@@ -12,8 +12,8 @@ import app.dialogs.AddTemplateDialog
 import app.dialogs.EditTemplateDialog
 import app.drink.db.TodayDrink
 import app.history.HistoryAdapter
-import app.language.AppLocale
-import app.prefs.PrefsHelper
+import locale.AppLocale
+import prefs.PrefsHelper
 import app.schedule.CalendarUtils
 import app.template.Template
 import app.templates.TemplateAdapter

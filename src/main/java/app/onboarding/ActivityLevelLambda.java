@@ -114,7 +114,7 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                     SharedPreferences.Editor editor = preferences.editor;
                     // apply() updates the in-memory value at once and writes to disk in the
                     // background.
-                    editor.putInt("weather", level);
+                    editor.putInt("activity_level", level);
                     editor.apply();
                 }
 

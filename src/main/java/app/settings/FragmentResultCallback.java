@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.databinding.ItemRepeatBinding;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 import com.bumptech.glide.Glide;
 

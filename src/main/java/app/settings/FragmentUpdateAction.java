@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ItemRepeatBinding;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 import com.welvora.ads.event.AdmobEvent;
 import com.brivodex.waterreminder.watertracker.R;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import permission.PermissionChecker;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import repeatalarm.ActionCallback;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.r0_2;
 
 import app.databinding.ItemRepeatBinding;
 import app.drinkwater.db.DrinkWaterModel;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.schedule.BarcodeWriter;
 
 import com.facebook.appevents.i_2;

@@ -47,7 +47,7 @@ import kotlin.Lazy;
 
 import locale.AppLocale;
 
-import model.LanguageItem;
+import app.language.LanguageItem;
 
 import permission.Permissions;
 
@@ -55,7 +55,7 @@ import prefs.AppPreferences;
 
 import kotlin.text.StringsKt;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Settings screen. It shows the stored profile, schedule, units and switches, and wires each row
@@ -237,7 +237,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             LanguageItem languageItem = (LanguageItem) obj;
             Context contextRequireContext = requireContext();
             // The saved language code is read again on every pass through the loop.
-            if (Intrinsics.areEqual(languageItem.code, contextRequireContext == null ? "en" : PrefsHelper.getString(contextRequireContext, "data", 0, "KEY_LANGUAGE", ""))) {
+            if (Intrinsics.areEqual(languageItem.languageCode, contextRequireContext == null ? "en" : PrefsHelper.getString(contextRequireContext, "data", 0, "KEY_LANGUAGE", ""))) {
                 break;
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Index 0 yields a PermissionChecker and any other index AppPreferences. Each invoke builds a new

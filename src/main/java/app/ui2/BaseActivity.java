@@ -21,7 +21,7 @@ import com.welvora.ads.util.manager.native_ad.NativeManager;
 
 import app.ads.AdsHelper;
 import app.functions.MultiLambda;
-import app.locale.AppLocale;
+import locale.AppLocale;
 
 import e.a0_2;
 import e.k_2;

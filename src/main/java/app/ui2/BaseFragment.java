@@ -10,8 +10,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.locale.AppLocale;
-import app.prefs.AppPreferences;
+import locale.AppLocale;
+import prefs.AppPreferences;
 import app.rating.RatingDialog;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -15,13 +15,13 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.work.m_2
+import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase
 
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity
 
 import app.compat.NotificationHelper
-import localization.AppLocale
+import locale.AppLocale
 import prefs.PrefsHelper
 import app.schedule.BarcodeWriter
 
@@ -44,7 +44,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val sharedPref = context.getSharedPreferences("data", Context.MODE_PRIVATE)
         val requestCode = intent.getIntExtra("REQUEST_CODE", -1)
-        val db = m_2.i(context)
+        val db = DrinkWaterDatabase.getInstance(context)
         // Request codes ending in 70 clear the stored value for the encoded pair
         if (requestCode % 100 == 70) {
             val transactionHelper = db.transactionHelper()

@@ -24,7 +24,7 @@ import f2.a_2;
 
 import languages.LanguageAdapter;
 import languages.LanguageClickListener;
-import languages.LanguageItem;
+import app.language.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

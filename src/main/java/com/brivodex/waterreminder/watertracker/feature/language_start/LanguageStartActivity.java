@@ -33,7 +33,7 @@ import databinding.LanguageStartBinding;
 import locale.AppLocale;
 
 import language.LanguageAdapter;
-import language.LanguageItem;
+import app.language.LanguageItem;
 
 /**
  * First-run language picker. Back exits the app instead of returning to an earlier screen, and the
@@ -96,7 +96,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // An empty language list makes this get(0) throw IndexOutOfBoundsException.
         Object languageItem = arrayList.get(i);
         LanguageItem languageItem2 = (LanguageItem) languageItem;
-        languageItem2.isSelected = true;
+        languageItem2.selected = true;
         arrayList.remove(i);
         arrayList.add(0, languageItem2);
         LanguageAdapter languageAdapter = this.adapter;

@@ -1,7 +1,5 @@
 package report;
 
-import java.util.ArrayList;
-
-/** A crash report's list of custom attributes or internal keys. */
-public class AttributeList extends ArrayList<Object> {
+/** Key-value attributes (custom keys, internal keys) of a crash report. */
+public final class AttributeList {
 }

@@ -1,6 +1,6 @@
 package report;
 
-/** The application section of a crash report event, as DrinkWaterDao.buildApplication builds it. */
+/** The application of a crash report event; built with its required properties checked. */
 public final class EventApplication {
     public final ApplicationExecution execution;
     public final AttributeList customAttributes;
@@ -8,8 +8,8 @@ public final class EventApplication {
     public final Boolean background;
     public final Integer uiOrientation;
 
-    public EventApplication(ApplicationExecution execution, AttributeList customAttributes, AttributeList internalKeys,
-            Boolean background, Integer uiOrientation) {
+    public EventApplication(ApplicationExecution execution, AttributeList customAttributes,
+            AttributeList internalKeys, Boolean background, Integer uiOrientation) {
         this.execution = execution;
         this.customAttributes = customAttributes;
         this.internalKeys = internalKeys;

@@ -1,6 +1,6 @@
 package report;
 
-/** One stack frame of a crash report thread, as DrinkWaterDao.buildFrame builds it. */
+/** One frame of a crash report's stack; built with its required properties checked. */
 public final class StackFrame {
     public final Long pc;
     public final String symbol;

@@ -167,7 +167,7 @@ public final class TemplateDao implements ObjectFactory {
         }
     }
 
-    public final ArrayList getAll() {
+    public final ArrayList<Template> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM templates", 0);
         RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();

@@ -18,19 +18,23 @@ import data.DatabaseTransactionHelper;
  */
 public abstract class DrinkWaterDatabase extends RoomDatabase {
     private static volatile DrinkWaterDatabase instance;
+    private static volatile Context owner;
 
     private DrinkWaterDao drinkWaterDao;
     private TodayDrinkDao todayDrinkDao;
     private TemplateDao templateDao;
     private DatabaseTransactionHelper alarmDao;
 
+    // One database per application (a test host starts a new application for each test)
     public static DrinkWaterDatabase getInstance(Context context) {
-        if (instance == null) {
+        Context application = context.getApplicationContext();
+        if (instance == null || owner != application) {
             synchronized (DrinkWaterDatabase.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), DrinkWaterDatabase.class, "drink_water.db")
+                if (instance == null || owner != application) {
+                    instance = Room.databaseBuilder(application, DrinkWaterDatabase.class, "drink_water.db")
                             .allowMainThreadQueries()
                             .build();
+                    owner = application;
                 }
             }
         }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import languages.LanguageAdapter;
 import languages.LanguageClickListener;
-import languages.LanguageItem;
+import app.language.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -241,7 +241,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         }
         // Runs after the first-run pass, so the list reflects it.
         refreshAlarms();
-        HashMap map = AdsHelper.adsMap;
+        HashMap map = AdsHelper.adCache;
         g0_2 activity2 = requireActivity();
         Intrinsics.g(activity2, "requireActivity(...)");
         t_2 viewLifecycleOwner = getViewLifecycleOwner();

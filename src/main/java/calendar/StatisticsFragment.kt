@@ -49,7 +49,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         binding.tvDrinkFrequency.text = getString(R.string._average_completion, 0)
 
 
-        nativeAdManager= AdsHelper.createNativeAd(requireActivity(),viewLifecycleOwner,binding.frAds,"native_tracking",R.layout.shimmer_native_btn_top,R.layout.layout_native_btn_top,R.layout.ads_native_meta_large)
+        nativeAdManager= AdsHelper.loadNativeAd(requireActivity(),viewLifecycleOwner,binding.frAds,"native_tracking",R.layout.shimmer_native_btn_top,R.layout.layout_native_btn_top,R.layout.ads_native_meta_large)
     }
     override fun inflateBinding(inflater: LayoutInflater): StatisticsBinding {
         // Inflated with no parent and not attached; the host attaches the root view.

@@ -4,7 +4,7 @@ import com.welvora.ads.callback.InterCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialLoadCallback extends InterCallback {
     public final String adUnitId;

@@ -8,7 +8,7 @@ import com.welvora.ads.callback.InterCallback;
 
 import java.util.HashMap;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each show of an interstitial gets one of these. It reloads, clears and continues for the same
@@ -32,7 +32,7 @@ public final class InterstitialShowCallback extends InterCallback {
         super.onLoadInter();
         HashMap interstitialMap = InterstitialAds.interstitials;
         // Requests a fresh ad for the same unit and placement when the library asks for a load.
-        InterstitialAds.loadInterstitial(context, adUnitId, adPlacement, 8);
+        InterstitialAds.loadInterstitial(context, adUnitId, adPlacement, null);
     }
 
     @Override

@@ -268,7 +268,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                                         // The manager is created last. Until then, the
                                                         // selection callbacks and onResume skip the reload
                                                         // because it is still null.
-                                                        this.nativeAdManager = AdsHelper.createNativeAdManager(activity, lifecycleOwner, frAds, "native_add_template");
+                                                        this.nativeAdManager = AdsHelper.loadNativeAd(activity, lifecycleOwner, frAds, "native_add_template");
                                                         AddTemplatesBinding rootBinding = this.binding;
                                                         if (rootBinding != null) {
                                                             return rootBinding.root;

@@ -500,7 +500,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         // The ad is placed in frAds and follows the view lifecycle. It is reloaded on every
         // onResume.
         nativeAdManager =
-            AdsHelper.createNativeManager(
+            AdsHelper.loadNativeAd(
                 requireActivity(),
                 viewLifecycleOwner,
                 binding.frAds,

@@ -84,7 +84,7 @@ public final class PermissionDialog extends DialogFragment {
                 // ad load is started.
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
-                    AdsHelper.load(activity);
+                    AdsHelper.register(activity);
                 }
                 currentBinding = this.binding;
                 if (currentBinding != null) {

@@ -14,7 +14,7 @@ import com.welvora.ads.util.AdsConsentManager;
 import com.welvora.ads.util.AppOpenManager;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SplashApiCallback extends ApiCallBack {
     public final void onReady() {
         super.onReady();
         List<String> listIDAppOpenResume = AdmobApi.getInstance().getListIDAppOpenResume();
-        x_2.g(listIDAppOpenResume, "getListIDAppOpenResume(...)");
+        Intrinsics.checkNotNullExpressionValue(listIDAppOpenResume, "getListIDAppOpenResume(...)");
         boolean hasAppOpenResumeIds = !((Collection) listIDAppOpenResume).isEmpty();
         SplashActivity splashActivity = this.activity;
         // App-open-on-resume is set up only when resume ids came back, and it stays disabled while
@@ -43,20 +43,20 @@ public final class SplashApiCallback extends ApiCallBack {
             AppOpenManager.getInstance().initApi(splashActivity.getApplication());
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         }
-        x_2.h(splashActivity, "context");
+        Intrinsics.checkNotNullParameter(splashActivity, "context");
         SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("data", 0);
-        x_2.g(sharedPreferences, "getSharedPreferences(...)");
-        x_2.g(sharedPreferences.edit(), "edit(...)");
-        x_2.h(splashActivity, "context");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
+        Intrinsics.checkNotNullParameter(splashActivity, "context");
         // The banner loads only when "banner_splash" and "All_ads" are both true in the
         // package-named prefs and consent was given. In every other case the code falls through to
         // the hide-and-advance steps below.
         if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).getBoolean("banner_splash", false) && AdsConsentManager.getConsentResult(splashActivity)) {
-            x_2.h(splashActivity, "context");
+            Intrinsics.checkNotNullParameter(splashActivity, "context");
             SharedPreferences dataPreferences = splashActivity.getSharedPreferences("data", 0);
-            x_2.g(dataPreferences, "getSharedPreferences(...)");
-            x_2.g(dataPreferences.edit(), "edit(...)");
-            x_2.h(splashActivity, "context");
+            Intrinsics.checkNotNullExpressionValue(dataPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(dataPreferences.edit(), "edit(...)");
+            Intrinsics.checkNotNullParameter(splashActivity, "context");
             if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).getBoolean("All_ads", false)) {
                 Admob.getInstance().loadBannerFloor(splashActivity, AdmobApi.getInstance().getListIDByName("banner_splash"), new SplashBannerCallBack(splashActivity, 1));
                 // Returning here skips the frame clearing and the onNextAction call below.
@@ -65,7 +65,7 @@ public final class SplashApiCallback extends ApiCallBack {
         }
         ((SplashBinding) splashActivity.getBinding()).frAds.removeAllViews();
         View view = ((SplashBinding) splashActivity.getBinding()).frAds;
-        x_2.g(view, "frAds");
+        Intrinsics.checkNotNullExpressionValue(view, "frAds");
         // 8 is View.GONE, so the hidden frame takes no layout space.
         view.setVisibility(8);
         splashActivity.adShowListener.onNextAction();

@@ -3,7 +3,7 @@ package app.splash;
 import com.welvora.ads.util.AdsSplash;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the splash screen. Mode 0 moves straight on to the next screen; any other mode
@@ -25,11 +25,11 @@ public final class SplashTask implements Runnable {
         switch (mode) {
             case 0:
                 int requestCode = SplashActivity.requestCode;
-                x_2.h(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.adShowListener.onNextAction();
                 break;
             default:
-                x_2.h(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AdsSplash adsSplash = splashActivity.adsSplash;
                 // With no ad helper set, this task does nothing.
                 if (adsSplash != null) {

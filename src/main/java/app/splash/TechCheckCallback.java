@@ -9,7 +9,7 @@ import com.welvora.ads.util.Admob;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsHelper;
 
@@ -38,7 +38,7 @@ public final class TechCheckCallback implements TechManager.OnCheckResultCallbac
             // named by PrefsHelper.getPrefsName.
             SharedPreferences.Editor edit = splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).edit();
             Boolean falseValue = Boolean.FALSE;
-            x_2.e(falseValue);
+            Intrinsics.checkNotNull(falseValue);
             edit.putBoolean("appopen_resume", false);
             // Each flag has its own editor and apply(). apply() updates the in-memory prefs at
             // once and writes to disk asynchronously, so later reads in this process already see
@@ -69,8 +69,8 @@ public final class TechCheckCallback implements TechManager.OnCheckResultCallbac
             edit9.putBoolean("native_add_template", false);
             edit9.apply();
             SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("data", 0);
-            x_2.g(sharedPreferences, "getSharedPreferences(...)");
-            x_2.g(sharedPreferences.edit(), "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
             SharedPreferences.Editor edit10 = splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).edit();
             edit10.putBoolean("native_history", false);
             edit10.apply();

@@ -74,7 +74,7 @@ public final class MainActivityHandler extends j_2 implements l_2 {
                         // is launched, and the reminder tab is not shown on this pass.
                         if(!canScheduleExact) {
                             HashMap ads = AdsHelper.adCache;
-                            AdsHelper.preloadAds(mainActivity);
+                            AdsHelper.register(mainActivity);
                             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                             mainActivity.notificationPermissionLauncher.a(intent);
                             Log.d("rrrrrrrrrr", "callPermission: ");

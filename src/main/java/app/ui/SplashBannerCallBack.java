@@ -11,7 +11,7 @@ import com.welvora.ads.callback.BannerCallBack;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 import com.google.android.gms.ads.LoadAdError;
 
-import ea.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the target must be a FrameLayout; in any other mode it must be a SplashActivity. A
@@ -31,7 +31,7 @@ public final class SplashBannerCallBack extends BannerCallBack {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch(this.mode) {
             case 0: {
-                x_2.h(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 ((FrameLayout)this.target).setVisibility(8);
                 return;

@@ -23,7 +23,7 @@ import i9.v_2;
 
 import intro.IntroAdListener;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.ViewRunnable;
 
@@ -58,29 +58,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: ((Dialog) m).dismiss(); break;
             case 6: {
                 IntroActivity activity = (IntroActivity) m;
-                int currentItem = ((IntroBinding) activity.getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem();
                 // Only pages 0 and 1 log an event, named from the 1-based page number. Page 0 logs
                 // "tutorial1_next" and page 1 logs "tutorial2_next"; later pages log nothing.
                 if (currentItem != 0) {
                     if (currentItem == 1) {
-                        r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager.getCurrentItem() + 1) + "_next");
+                        r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
                     }
                 } else {
-                    r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager.getCurrentItem() + 1) + "_next");
+                    r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
                 }
                 // On the last page the interstitial is shown instead of moving forward. On any
                 // other page the pager advances by one.
-                if (((IntroBinding) activity.getBinding()).viewPager.getCurrentItem() == activity.pages.size() - 1) {
+                if (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() == activity.slides.size() - 1) {
                     AdsHelper.showInterstitial(activity, "inter_intro", new IntroAdListener(activity, 0));
                 } else {
-                    ViewPager2 viewPager = ((IntroBinding) activity.getBinding()).viewPager;
+                    ViewPager2 viewPager = ((IntroBinding) activity.getBinding()).viewPager2;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 }
                 break;
             }
             case 7: {
                 // Blocks repeated clicks for a short time before running the action.
-                l_2 action = (l_2) m;
+                Function1 action = (Function1) m;
                 // The view is disabled before the action runs, so a second tap during the action
                 // is ignored.
                 v.setEnabled(false);

@@ -2,13 +2,13 @@ package com.welvora.ads.billing;
 
 import java.util.List;
 
-import app.schedule.j_2;
-import app.schedule.v_2;
+import app.schedule.BillingResult;
+import app.schedule.QueryPurchasesListener;
 
 /**
  * Forwards a purchases query response to {@link AppPurchase}.
  */
-public final class PurchaseQueryListener implements v_2 {
+public final class PurchaseQueryListener implements QueryPurchasesListener {
 
     public final AppPurchase purchase;
     /** Selects which {@link AppPurchase} handler receives the response. */
@@ -20,7 +20,7 @@ public final class PurchaseQueryListener implements v_2 {
     }
 
     @Override
-    public void onQueryPurchasesResponse(j_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // Kind 0 goes to the in-app handler. Every other value, not only 1, goes to the
         // subscriptions handler.
         switch (kind) {

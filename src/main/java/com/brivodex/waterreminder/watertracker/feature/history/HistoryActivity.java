@@ -84,7 +84,7 @@ public final class HistoryActivity extends BaseActivity {
         new AddTemplateDialog();
         loadHistory();
         HashMap adCache = AdsHelper.adCache;
-        AdsHelper.showInterstitial$default(this, "inter_back", null, 12);
+        AdsHelper.showInterstitial(this, "inter_back", null);
         FrameLayout frAds = ((ActivityHistoryBinding) getBinding()).frAds;
         x_2.g(frAds, "frAds");
         this.nativeAd = AdsHelper.loadNativeAd(this, this, frAds, "native_history", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);

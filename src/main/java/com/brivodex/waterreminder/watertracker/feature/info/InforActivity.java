@@ -153,7 +153,7 @@ public final class InforActivity extends BaseActivity {
         List<String> listIDByName = AdmobApi.getInstance().getListIDByName("native_info");
         x_2.g(listIDByName, "getListIDByName(...)");
         loadNativeActivity(this, this, frAds, "native_info", listIDByName, R.layout.layout_native_btn_top_small, R.layout.shimmer_native_btn_top_small, R.layout.ads_native_meta_small);
-        AdsHelper.showInterstitial$default(this, "inter_target", null, 12);
+        AdsHelper.showInterstitial(this, "inter_target", null);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class IntroActivity extends BaseActivity {
                 R.layout.shimmer_native_btn_top_small,
                 R.layout.ads_native_meta_small
         );
-        AdsHelper.showInterstitial(this, "inter_intro", null, 12);
+        AdsHelper.showInterstitial(this, "inter_intro", null);
         if (AdsHelper.isEnabled(this, "native_intro")) {
             r0_2.l(((IntroBinding) getBinding()).view);
         } else {

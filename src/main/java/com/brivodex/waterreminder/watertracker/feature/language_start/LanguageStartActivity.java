@@ -49,7 +49,7 @@ public final class LanguageStartActivity extends BaseActivity {
         r0_2.q(this, "language_fo_open");
         HashMap hashMap = AdsHelper.adCache;
         FrameLayout frameLayout = ((LanguageStartBinding) getBinding()).frAds;
-        nativeManager = AdsHelper.loadNative(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
+        nativeManager = AdsHelper.loadNativeAd(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
         // Resolution order: a saved KEY_LANGUAGE wins; otherwise the device language is used if it
         // is one of the seven listed codes, else "en".
         String language = Locale.getDefault().getLanguage();

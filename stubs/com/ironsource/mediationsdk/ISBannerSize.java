@@ -1,0 +1,5 @@
+package com.ironsource.mediationsdk;
+
+/** Stand-in for the IronSource SDK's banner size (SDK not served). */
+public final class ISBannerSize {
+}

@@ -18,7 +18,7 @@ import app.databinding.DeleteDialogBinding;
 import app.databinding.InputDialogBinding;
 import app.settings.SettingsActions;
 
-import com.welvora.ads.billing.a_2;
+import com.welvora.ads.billing.ClickDispatcher;
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
@@ -85,7 +85,7 @@ public final class ActionDialog extends Dialog {
                                 String name = preferences.getString("set_name", "");
                                 editText.setText(name);
 
-                                tvCancel.setOnClickListener(new a_2(this, 4));
+                                tvCancel.setOnClickListener(new ClickDispatcher(this, 4));
                                 tvOk.setOnClickListener(new DialogButtonClickListener(1, this, context));
                                 return;
                             }
@@ -133,7 +133,7 @@ public final class ActionDialog extends Dialog {
                             int dailyGoal = preferences.getInt("daily_goal", 1);
                             editText.setText(String.valueOf(dailyGoal));
 
-                            tvCancel.setOnClickListener(new a_2(this, 5));
+                            tvCancel.setOnClickListener(new ClickDispatcher(this, 5));
                             tvOk.setOnClickListener(new DialogButtonClickListener(2, this, context));
                             return;
                         }

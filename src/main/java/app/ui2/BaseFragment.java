@@ -96,7 +96,7 @@ public abstract class BaseFragment<VB extends f2.a_2> extends Fragment {
             initData();
         }
         // Set on every call, including reused roots. Each call replaces the previous listener.
-        getBinding().getRoot().setOnClickListener(new com.welvora.ads.billing.a_2(this, 3));
+        getBinding().getRoot().setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 3));
         return getBinding().getRoot();
     }
 

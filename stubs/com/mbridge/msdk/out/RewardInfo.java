@@ -1,20 +1,20 @@
+// Stand-in for the Mintegral ad SDK (not served): the reward a rewarded ad grants.
 package com.mbridge.msdk.out;
 
-/** Stand-in for the Mintegral SDK's reward (SDK not served). */
-public final class RewardInfo {
-    private final String name;
-    private final String amount;
+public class RewardInfo {
+    private final String rewardName;
+    private final String rewardAmount;
 
-    public RewardInfo(String name, String amount) {
-        this.name = name;
-        this.amount = amount;
+    public RewardInfo(String rewardName, String rewardAmount) {
+        this.rewardName = rewardName;
+        this.rewardAmount = rewardAmount;
     }
 
     public String getRewardName() {
-        return name;
+        return rewardName;
     }
 
     public String getRewardAmount() {
-        return amount;
+        return rewardAmount;
     }
 }

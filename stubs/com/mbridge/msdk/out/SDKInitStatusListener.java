@@ -1,8 +1,8 @@
+// Stand-in for the Mintegral ad SDK (not served): told how the SDK's start went.
 package com.mbridge.msdk.out;
 
-/** Stand-in for the Mintegral SDK's start-up listener (SDK not served). */
 public interface SDKInitStatusListener {
     void onInitSuccess();
 
-    void onInitFail(String message);
+    void onInitFail(String errorMsg);
 }

@@ -1,9 +1,6 @@
+// Stand-in for the ad network's Mintegral mediation adapter (not served): its log tag only.
 package com.google.ads.mediation.mintegral;
 
-/** Stand-in for the Mintegral mediation adapter (not served): only its log tag is used. */
-public final class MintegralMediationAdapter {
-    public static final String TAG = "MintegralMediationAdapter";
-
-    private MintegralMediationAdapter() {
-    }
+public class MintegralMediationAdapter {
+    public static final String TAG = MintegralMediationAdapter.class.getSimpleName();
 }

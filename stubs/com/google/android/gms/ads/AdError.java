@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK (not served): an ad error's code, message and domain.
 package com.google.android.gms.ads;
 
-/** Stand-in for the mobile ads SDK's error (SDK not served). */
 public class AdError {
     private final int code;
     private final String message;
@@ -12,12 +12,20 @@ public class AdError {
         this.domain = domain;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getMessage() {
         return message;
     }
 
+    public String getDomain() {
+        return domain;
+    }
+
     @Override
     public String toString() {
-        return domain + " " + code + ": " + message;
+        return "AdError(" + code + ", " + message + ", " + domain + ")";
     }
 }

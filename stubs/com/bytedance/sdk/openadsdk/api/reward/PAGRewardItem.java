@@ -1,20 +1,20 @@
+// Stand-in for the Pangle ad SDK (not served): the reward a rewarded ad grants.
 package com.bytedance.sdk.openadsdk.api.reward;
 
-/** Stand-in for the Pangle SDK's reward (SDK not served). */
-public final class PAGRewardItem {
-    private final int amount;
-    private final String name;
+public class PAGRewardItem {
+    private final int rewardAmount;
+    private final String rewardName;
 
-    public PAGRewardItem(int amount, String name) {
-        this.amount = amount;
-        this.name = name;
+    public PAGRewardItem(int rewardAmount, String rewardName) {
+        this.rewardAmount = rewardAmount;
+        this.rewardName = rewardName;
     }
 
     public int getRewardAmount() {
-        return amount;
+        return rewardAmount;
     }
 
     public String getRewardName() {
-        return name;
+        return rewardName;
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the ads SDK (not served): told whether a mediated network started.
 package com.google.android.gms.ads.mediation;
 
-/** Stand-in for the mobile ads SDK's adapter start-up callback (SDK not served). */
 public interface InitializationCompleteCallback {
     void onInitializationSucceeded();
 
-    void onInitializationFailed(String message);
+    void onInitializationFailed(String errorMessage);
 }

@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK (not served): the reward a rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in for the mobile ads SDK's reward (SDK not served). */
 public interface RewardItem {
     int getAmount();
 

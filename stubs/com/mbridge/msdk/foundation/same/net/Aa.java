@@ -1,7 +1,5 @@
+// Stand-in for the Mintegral ad SDK (not served): an SDK-internal class, constructed only.
 package com.mbridge.msdk.foundation.same.net;
 
-/** Stand-in for a Mintegral SDK internal that the adapter calls by reflection (SDK not served): does nothing. */
-public final class Aa {
-    private void b(String value) {
-    }
+public class Aa {
 }

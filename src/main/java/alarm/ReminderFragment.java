@@ -242,7 +242,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         }
         // Runs after the first-run pass, so the list reflects it.
         refreshAlarms();
-        HashMap map = AdsHelper.adsMap;
+        HashMap map = AdsHelper.adCache;
         FragmentActivity activity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

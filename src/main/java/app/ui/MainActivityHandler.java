@@ -74,7 +74,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                         // is launched, and the reminder tab is not shown on this pass.
                         if(!canScheduleExact) {
                             HashMap ads = AdsHelper.adCache;
-                            AdsHelper.preloadAds(mainActivity);
+                            AdsHelper.register(mainActivity);
                             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                             mainActivity.notificationPermissionLauncher.launch(intent);
                             Log.d("rrrrrrrrrr", "callPermission: ");

@@ -17,7 +17,7 @@ import c0.k_2;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 
-import databinding.StatisticsBinding;
+import app.databinding.StatisticsBinding;
 
 import kotlin.Unit;
 

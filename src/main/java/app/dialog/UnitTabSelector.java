@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s4.DialogBindings;
+import app.databinding.DialogBindings;
 
 /**
  * Click lambda for the four unit tabs. Kinds 0 and 1 set the weight unit, and kind 2 or any other

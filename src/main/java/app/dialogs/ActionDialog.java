@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.alarm.AlarmMenuCallback;
-import app.databinding.DeleteDialogBinding;
+import databinding.DeleteDialogBinding;
 import app.databinding.InputDialogBinding;
 import app.settings.SettingsActions;
 

@@ -21,7 +21,7 @@ import app.navigation.Navigator;
 import app.navigation.NavigatorExtras;
 import app.navigation.NavigatorState;
 import app.drink.db.TodayDrink;
-import app.databinding.ItemIntroBinding;
+import databinding.ItemIntroBinding;
 import app.databinding.ItemMoreBinding;
 import app.history.HistoryAdapter;
 import app.fragments.FragmentHolder;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.databinding.ItemRepeatBinding;
+import databinding.ItemRepeatBinding;
 import app.prefs.AppPreferences;
 
 import com.bumptech.glide.Glide;

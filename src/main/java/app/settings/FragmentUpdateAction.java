@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.ItemRepeatBinding;
+import databinding.ItemRepeatBinding;
 import app.prefs.AppPreferences;
 
 import com.welvora.ads.event.AdmobEvent;

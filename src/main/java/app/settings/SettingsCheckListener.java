@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.r0_2;
 
-import app.databinding.ItemRepeatBinding;
+import databinding.ItemRepeatBinding;
 import app.drinkwater.db.DrinkWaterModel;
 import app.prefs.AppPreferences;
 import app.schedule.BarcodeWriter;

@@ -25,7 +25,7 @@ import com.welvora.ads.service.AdmobApi;
 import com.brivodex.waterreminder.watertracker.R;
 
 import databinding.ActivityInforBinding;
-import databinding.FragmentSetNameBinding;
+import databinding.FragmentSetnameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -89,14 +89,14 @@ public final class InforActivity extends BaseActivity {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         if (currentFragment instanceof SetNameFragment) {
             SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
-            Editable text = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            Editable text = ((FragmentSetnameBinding) setNameFragment.getBinding()).nameInput.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (StringsKt.trim(text).length() <= 0) {
                 this.currentStep = 0;
                 Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
                 return;
             }
-            Editable text2 = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            Editable text2 = ((FragmentSetnameBinding) setNameFragment.getBinding()).nameInput.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             CharSequence trimmedName = StringsKt.trim(text2);
             Pattern whitespacePattern = Pattern.compile("\\s+");

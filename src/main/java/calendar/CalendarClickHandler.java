@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 
-import databinding.StatisticsBinding;
+import app.databinding.StatisticsBinding;
 
 import kotlin.Unit;
 

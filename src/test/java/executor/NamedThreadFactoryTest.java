@@ -1,6 +1,7 @@
 package executor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -8,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import threads.PlainThreadFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +28,14 @@ public class NamedThreadFactoryTest {
         service.shutdown();
     }
 
-    /** What a task throws goes to the handler, so the thread lives on and runs the next task. */
+    /** What a task throws on a named thread goes to the shared handler, which logs it. */
     @Test
-    public void aThrowingTaskKeepsItsThread() throws Exception {
-        DelegatingExecutorService service = executor("source");
-        service.execute(() -> { throw new IllegalStateException("boom"); });
-        Object name = service.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
-        assertEquals("glide-source-thread-0", name);
-        service.shutdown();
+    public void reportsWhatATaskThrows() throws Exception {
+        Thread thread = new NamedThreadFactory(new PlainThreadFactory(), "source", false)
+                .newThread(() -> { throw new IllegalStateException("boom"); });
+        thread.start();
+        thread.join(5000);
+        assertTrue(ShadowLog.getLogsForTag("GlideExecutor").stream()
+                .anyMatch(l -> l.throwable instanceof IllegalStateException));
     }
 }

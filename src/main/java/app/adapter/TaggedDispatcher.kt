@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.datatransport.runtime.backends.BackendFactory
 import com.mbridge.msdk.foundation.same.net.Aa
 import com.mbridge.msdk.out.RewardInfo
 import com.mbridge.msdk.out.SDKInitStatusListener
@@ -45,39 +45,38 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.atomic.AtomicReference
 
 import analytics.EventReceiver
-import bitmap.BufferedStream
-import bitmap.DecodeCallbacks
-import bitmap.DrawableHolder
-import bitmap.PooledBitmap
-import collection.CompactMap
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
+import app.imaging.TypedDrawableResource as DrawableHolder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmap
+import androidx.collection.ArrayMap as CompactMap
 import crash.CrashController
 import creation.ContextHolder
 import creation.ContextSettings
-import decoding.HeaderDecodedListener
-import dispatch.DispatchTarget
-import encoding.CodecOptions
-import encoding.Encoder
-import factory.InstanceFactory
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
+import com.bumptech.glide.load.Options as CodecOptions
+import com.bumptech.glide.load.ResourceEncoder as Encoder
+import javax.inject.Provider as InstanceFactory
 import files.FileStore
-import insets.InsetsListener
-import insets.WindowInsetsState
-import layout.ViewLayouts
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import com.google.android.material.internal.ViewUtils as ViewLayouts
 import metrics.Measure
-import pool.ArrayCache
-import pool.BitmapCache
-import provider.InstanceProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ArrayCache
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
+import javax.inject.Provider as InstanceProvider
 import registry.RegistryEntry
-import resource.ResourceHandle
+import com.bumptech.glide.load.engine.Resource as ResourceHandle
 import settings.AppSettings
 import sheet.SheetInsetsHandler
 import source.InputSource
-import stream.ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
 import tasks.IndexedCallable
 
 /**
  * Multi-purpose implementation whose behaviour and field contents are selected by [kind].
  */
-class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, RewardItem, InstanceFactory, InsetsListener,
+class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, RewardItem, InstanceFactory<Any>, InsetsListener,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
     /**
      * Selects which constructor layout applies and how the interface methods read first and
@@ -104,7 +103,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
         this.first = first
     }
     constructor(
-        initializationCompleteCallback: DispatchTarget?,
+        initializationCompleteCallback: Any,
     ) {
         kind = 22
 
@@ -140,7 +139,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
 
             else -> {
                 first = AtomicReference<Any?>()
-                second = CompactMap()
+                second = CompactMap<Any?, Any?>()
             }
         }
     }
@@ -158,11 +157,11 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
         second = androidx.work.h_2(1)
         first = rewardItem
     }
-    constructor(facebook: com.facebook.v_2) {
+    constructor(facebook: Callable<*>) {
         kind = 8
         second = CountDownLatch(1)
         // The latch is assigned before the task is submitted, so the task never sees second unset.
-        com.facebook.w_2.c().execute(FutureTask(IndexedCallable(2, this, facebook)))
+        com.facebook.FacebookSdk.getExecutor().execute(FutureTask(IndexedCallable(2, this, facebook)))
     }
     constructor(inputs: Measure, outputs: Measure) {
         kind = 19
@@ -182,7 +181,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
             Log.e("FirebaseCrashlytics", "Error creating marker: " + (first as String), e)
         }
     }
-    fun getBackendFactory(backendName: String?): CctBackendFactory? {
+    fun getBackendFactory(backendName: String?): BackendFactory? {
         // The backend map is built lazily on first call and cached in second. A failed lookup
         // caches an empty map, so later calls do not retry.
         if (second as Map<*, *>? == null) {
@@ -248,7 +247,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
         if (className != null) {
             try {
                 return Class.forName(className)
-                    .asSubclass(CctBackendFactory::class.java)
+                    .asSubclass(BackendFactory::class.java)
                     .getDeclaredConstructor()
                     .newInstance()
             } catch (e: ClassNotFoundException) {
@@ -336,7 +335,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
             logger?.onEvent(name, params)
         }
     }
-    override fun onDecodeComplete(data: Bitmap?, sink: BitmapCache) {
+    override fun onDecodeComplete(sink: BitmapCache, data: Bitmap) {
         // When the stream recorded an exception, the decoded bitmap is returned to the pool before
         // rethrowing so it is not lost. With no exception this does nothing.
         val socket = (second as ExceptionCatchingStream).exception
@@ -348,8 +347,8 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
         }
     }
     override fun get(): Any {
-        val context = (first as InstanceProvider).get() as Context
-        val settings = (second as InstanceProvider).get()
+        val context = (first as InstanceProvider<*>).get() as Context
+        val settings = (second as InstanceProvider<*>).get()
         // Both providers are queried on every call, so each call builds a new holder.
         return ContextHolder(context, settings as ContextSettings)
     }
@@ -387,37 +386,37 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
     }
 
 
-    override fun encode(data: Any, file: File, options: CodecOptions): Boolean {
-        val value = data as ResourceHandle
+    override fun encode(data: ResourceHandle<Any>, file: File, options: CodecOptions): Boolean {
+        val value = data
         // The bitmap is wrapped with the pool so the delegate encoder can handle it like any
         // pooled bitmap.
         val bitmap = (value.get() as BitmapDrawable).bitmap
         val wrapper = PooledBitmap(bitmap, first as BitmapCache)
-        return (second as Encoder).encode(wrapper, file, options)
+        return (second as Encoder<Bitmap>).encode(wrapper, file, options)
     }
 
-    override fun encodeStrategy(options: CodecOptions): Int {
-        return (second as Encoder).encodeStrategy(options)
+    override fun getEncodeStrategy(options: CodecOptions): com.bumptech.glide.load.EncodeStrategy {
+        return (second as Encoder<*>).getEncodeStrategy(options)
     }
 
 
-    override fun onApplyInsets(view: View, windowInsets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsState): WindowInsetsState {
         val handler = first as SheetInsetsHandler
-        val initialPadding = second as androidx.recyclerview.widget.j0_2
-        val start = initialPadding.a
-        val end = initialPadding.c
-        val bottom = initialPadding.d
-        val impl = windowInsets.impl
+        val initialPadding = second as ViewLayouts.RelativePadding
+        val start = initialPadding.start
+        val end = initialPadding.end
+        val bottom = initialPadding.bottom
+        val impl = windowInsets
         val systemInsets = impl.getInsets(7)
         val gestureInsets = impl.getInsets(32)
-        val behavior = handler.behavior as BottomSheetBehavior<*>
+        val behavior = handler.behavior
         behavior.w = systemInsets.top
-        val isRtl = ViewLayouts.isRtl(view)
+        val isRtl = ViewLayouts.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
         if (behavior.o) {
-            val bottomInset = windowInsets.bottomInset()
+            val bottomInset = windowInsets.systemWindowInsetBottom
             behavior.v = bottomInset
             // Padding is recomputed from the stored initial values, not the current padding, so
             // repeated inset dispatches do not accumulate.
@@ -465,7 +464,7 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
         return windowInsets
     }
     override fun onInitFail(errorMsg: String?) {
-        var error = com.facebook.appevents.g_2.m(105, errorMsg)
+        var error = com.google.android.gms.ads.AdError(105, errorMsg ?: "", "com.google.ads.mediation.mintegral")
         (first as InitializationCompleteCallback).onInitializationFailed(error.getMessage())
         Log.w(MintegralMediationAdapter.TAG, error.toString())
     }
@@ -488,12 +487,12 @@ class TaggedDispatcher : Encoder, DecodeCallbacks, SDKInitStatusListener, Reward
     override fun onObtainBounds() {
         val clientTransformer = first as BufferedStream
         // Runs under the stream's lock so the mark limit is not changed during a read.
-        synchronized(clientTransformer) { clientTransformer.markLimit = clientTransformer.buffer.size }
+        clientTransformer.fixMarkLimit()
     }
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun decodeAnimatedImage(
+        fun decodeSource(
             source: ImageDecoder.Source, width: Int, height: Int, options: CodecOptions,
         ): DrawableHolder {
             val d: Drawable = ImageDecoder.decodeDrawable(source, HeaderDecodedListener(width, height, options))

@@ -2,10 +2,10 @@ package app.imaging;
 
 import android.graphics.drawable.Drawable;
 
-import resource.InitializableResource;
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements LoadedResource, InitializableResource {
+public abstract class DrawableResource implements Resource, Initializable {
     public final Drawable drawable;
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.facebook.appevents.i_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,19 +13,17 @@ import java.util.List;
 
 import app.adapter.TaggedDispatcher;
 
-import bytes.StreamBuffers;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import pool.ArrayBufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.LoadedResource;
-
-import shared.ScreenPool;
+import com.bumptech.glide.load.engine.Resource;
 
 // Mode 0 decodes ByteBuffer sources; any other mode decodes InputStream sources.
-public final class ImageSourceDecoder implements SourceDecoder {
+public final class ImageSourceDecoder implements ResourceDecoder {
     /**
      * Selects the source type: 0 expects a ByteBuffer, anything else an InputStream; a mismatched
      * object fails its cast.
@@ -39,7 +37,7 @@ public final class ImageSourceDecoder implements SourceDecoder {
     }
 
     @Override
-    public final LoadedResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         switch (this.mode) {
             case 0:
                 ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
@@ -48,30 +46,30 @@ public final class ImageSourceDecoder implements SourceDecoder {
             default:
                 // The stream is passed through StreamBuffers.fromStream before the source is
                 // built, so stream input reaches ImageDecoder by the same route as a buffer.
-                ImageDecoder.Source createSource2 = ImageDecoder.createSource(StreamBuffers.fromStream((InputStream) obj));
+                ImageDecoder.Source createSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 this.dispatcher.getClass();
                 return TaggedDispatcher.decodeSource(createSource2, width, height, options);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions options) throws IOException {
+    public final boolean handles(Object obj, Options options) throws IOException {
         boolean animated = true;
         int i = this.mode;
         TaggedDispatcher dispatcher = this.dispatcher;
         switch (i) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                List list = (List) dispatcher.primary;
+                List list = (List) dispatcher.first;
                 // A null buffer is treated as UNKNOWN, so handles returns false for it.
-                ImageHeaderParser.ImageType imageType = byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : i_2.z(list, new ScreenPool(byteBuffer, 14));
+                ImageHeaderParser.ImageType imageType = byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : ImageHeaderParserUtils.getType(list, byteBuffer);
                 if (imageType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || imageType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     animated = false;
                 }
                 return animated;
             default:
                 InputStream inputStream = (InputStream) obj;
-                ImageHeaderParser.ImageType streamType = i_2.y((ArrayBufferPool) dispatcher.bufferPool, inputStream, (List) dispatcher.primary);
+                ImageHeaderParser.ImageType streamType = ImageHeaderParserUtils.getType((List) dispatcher.first, inputStream, (ArrayPool) dispatcher.second);
                 if (streamType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || streamType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     animated = false;
                 }

@@ -1,10 +1,11 @@
 package app.imaging;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import app.adapter.TaggedDispatcher;
 import app.gif.AnimatedGifDrawable;
@@ -13,10 +14,10 @@ import app.gif.FrameTarget;
 
 import gifcodec.StandardFrameDecoder;
 
-import pool.ArrayBufferPool;
-import pool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-// Kind 1 wraps an animated GIF drawable; any other kind wraps a plain drawable.
+// Kind 1 wraps an animated GIF drawable, kind 2 an animated image drawable; kind 0 a plain one.
 public final class TypedDrawableResource extends DrawableResource {
     public final int kind;
 
@@ -33,6 +34,10 @@ public final class TypedDrawableResource extends DrawableResource {
         switch (this.kind) {
             case 0:
                 return;
+            case 2:
+                ((AnimatedImageDrawable) this.drawable).stop();
+                ((AnimatedImageDrawable) this.drawable).clearAnimationCallbacks();
+                return;
             default:
                 AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) this.drawable;
                 gifDrawable.stop();
@@ -48,21 +53,21 @@ public final class TypedDrawableResource extends DrawableResource {
                 }
                 frameLoader.running = false;
                 FrameTarget current = frameLoader.current;
-                o_2 requestManager = frameLoader.requestManager;
+                RequestManager requestManager = frameLoader.requestManager;
                 // Each non-null target is handed to requestManager.i and then nulled; the same
                 // rule applies to next and pendingTarget.
                 if (current != null) {
-                    requestManager.i(current);
+                    requestManager.clear(current);
                     frameLoader.current = null;
                 }
                 FrameTarget next = frameLoader.next;
                 if (next != null) {
-                    requestManager.i(next);
+                    requestManager.clear(next);
                     frameLoader.next = null;
                 }
                 FrameTarget pendingTarget = frameLoader.pendingTarget;
                 if (pendingTarget != null) {
-                    requestManager.i(pendingTarget);
+                    requestManager.clear(pendingTarget);
                     frameLoader.pendingTarget = null;
                 }
                 StandardFrameDecoder decoder = (StandardFrameDecoder) frameLoader.decoder;
@@ -72,28 +77,28 @@ public final class TypedDrawableResource extends DrawableResource {
                 // Arrays go back to the buffer pool only when one exists; without a pool they are
                 // simply dropped.
                 if (pixels != null) {
-                    ArrayBufferPool bufferPool = (ArrayBufferPool) bitmapProvider.bufferPool;
+                    ArrayPool bufferPool = (ArrayPool) bitmapProvider.second;
                     if (bufferPool != null) {
                         bufferPool.put(pixels);
                     }
                 }
                 int[] scratch = decoder.scratch;
                 if (scratch != null) {
-                    ArrayBufferPool bufferPool = (ArrayBufferPool) bitmapProvider.bufferPool;
+                    ArrayPool bufferPool = (ArrayPool) bitmapProvider.second;
                     if (bufferPool != null) {
                         bufferPool.put(scratch);
                     }
                 }
                 Bitmap previousImage = decoder.previousImage;
                 if (previousImage != null) {
-                    ((BitmapRecycler) bitmapProvider.primary).put(previousImage);
+                    ((BitmapPool) bitmapProvider.first).put(previousImage);
                 }
                 decoder.previousImage = null;
                 decoder.rawData = null;
                 decoder.firstFrameTransparent = null;
                 byte[] block = decoder.block;
                 if (block != null) {
-                    ArrayBufferPool bufferPool = (ArrayBufferPool) bitmapProvider.bufferPool;
+                    ArrayPool bufferPool = (ArrayPool) bitmapProvider.second;
                     if (bufferPool != null) {
                         bufferPool.put(block);
                     }
@@ -109,6 +114,8 @@ public final class TypedDrawableResource extends DrawableResource {
         switch (this.kind) {
             case 0:
                 return this.drawable.getClass();
+            case 2:
+                return Drawable.class;
             default:
                 return AnimatedGifDrawable.class;
         }
@@ -122,6 +129,9 @@ public final class TypedDrawableResource extends DrawableResource {
             case 0:
                 Drawable drawable = this.drawable;
                 return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
+            case 2:
+                // Two ARGB_8888 frames: the one shown and the one being decoded.
+                return this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4 * 2;
             default:
                 AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) this.drawable;
                 FrameLoader frameLoader = gifDrawable.state.frameLoader;

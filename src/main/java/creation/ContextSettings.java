@@ -1,0 +1,5 @@
+package creation;
+
+/** What a backend is created with besides the context (passed on only). */
+public class ContextSettings {
+}

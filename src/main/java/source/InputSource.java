@@ -1,0 +1,5 @@
+package source;
+
+/** A source of input, wrapped by a SourceAdapter. */
+public interface InputSource {
+}

@@ -14,15 +14,15 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.m_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.t_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Lifecycle.Event as m_2
+import androidx.lifecycle.ReportFragment as n0_2
+import androidx.lifecycle.LifecycleOwner as t_2
+import androidx.lifecycle.LifecycleRegistry as v_2
 import app.all.CacheConfig
 import app.compat.ViewUtilsApi
-import app.functions.DataStoreUpdater
+import androidx.datastore.core.DataStore as DataStoreUpdater
 import app.functions.ItemCollector
-import app.navigation.NavigatorName
+import androidx.navigation.Navigator.Name as NavigatorName
 import app.navigation.NavigatorNameCache
 import app.render.CardRenderer
 import app.render.Renderer
@@ -30,12 +30,12 @@ import app.render.RenderParams
 import app.render.RendererFactory
 import java.lang.reflect.Field
 import kotlin.math.ceil
-import app.navigation.k0_2
-import app.navigation.q0_2
+import androidx.navigation.NavType as k0_2
+import androidx.navigation.NavType as q0_2
 import org.xmlpull.v1.XmlPullParserException
 import p.a_2
 import p.b_2
-import t1.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
 
 open class e_2 : d_2, RendererFactory, ViewUtilsApi {
 
@@ -43,18 +43,30 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
     /**
      * The bitmap is recycled here, so callers must not draw or read it afterwards.
      */
-    override fun a(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
-    override  fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap{
+    override  fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap{
         return Bitmap.createBitmap(width, height, config)
     }
     /**
-     * Same allocation as b; both return a new mutable bitmap of the given size and config.
+     * Same allocation as get; both return a new mutable bitmap of the given size and config.
      */
-    override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
+    // Keeps nothing, so there is no size to cap and no memory to free.
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun clearMemory() {
+    }
+
+    override fun trimMemory(level: Int) {
+    }
+
     open fun onReset() {
     }
 
@@ -198,7 +210,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
         var viewFlagsFetched = false
 
         // Runs the collected clean-up actions after the update; the first failure is rethrown with later ones suppressed
-        suspend fun runAllSuspend(list: List<Any?>, dataStoreUpdater: DataStoreUpdater) {
+        suspend fun runAllSuspend(list: List<Any?>, dataStoreUpdater: DataStoreUpdater<Any?>) {
             val arrayList = ArrayList<suspend () -> Unit>()
             // Actions are only gathered during the update and run after it returns.
             dataStoreUpdater.updateData(ItemCollector(list, arrayList))
@@ -222,7 +234,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
         fun checkArgumentType(
             value: TypedValue,
             navType: q0_2<*>?,
-            type: k0_2,
+            type: k0_2<*>,
             str: String,
             foundType: String
         ): q0_2<*> {
@@ -230,7 +242,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
             if (navType == null || navType == type) {
                 return navType ?: type
             }
-            throw XmlPullParserException(android.support.v4.media.a_2.q("Type is ", str, " but found ", foundType, ": ").append(value.data).toString())
+            throw XmlPullParserException(StringBuilder("Type is ").append(str).append(" but found ").append(foundType).append(": ").append(value.data).toString())
         }
         fun buildDeepLink(pkg: String?): String {
             return if (pkg != null) "android-app://androidx.navigation/".plus(pkg) else ""
@@ -241,7 +253,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
             if (activity is t_2) {
                 val lifecycle = (activity as t_2).getLifecycle()
                 if (lifecycle is v_2) {
-                    (lifecycle as v_2).e(event)
+                    (lifecycle as v_2).handleLifecycleEvent(event)
                 }
             }
         }
@@ -292,7 +304,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
             // The tag check keeps the report fragment from being added twice for one activity.
             if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
                 manager.beginTransaction().add(
-                    n0_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
+                    n0_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
                 ).commit()
                 // Runs the commit now so the fragment is attached before this method returns.
                 manager.executePendingTransactions()

@@ -1,0 +1,4 @@
+package app.render
+
+/** Something that renders one card. */
+interface Renderer

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import languages.LanguageAdapter;
+import app.language.LanguageAdapter;
 import languages.LanguageClickListener;
 import languages.LanguageItem;
 

@@ -33,7 +33,7 @@ import databinding.LanguageStartBinding;
 
 import locale.AppLocale;
 
-import language.LanguageAdapter;
+import app.language.LanguageAdapter;
 import language.LanguageItem;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.r0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivodex.waterreminder.watertracker.R
-import com.brivodex.waterreminder.watertracker.database.alarm.AlarmModel
+import model.AlarmItem as AlarmModel
 import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -92,8 +92,8 @@ class RepeatAlarmDialog(private val callback: (String) -> Unit) : BottomSheetDia
         val bottomSheet = sheet.findViewById<View?>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.K = false
-            behavior.H(3)
+            behavior.isDraggable = false
+            behavior.setState(3)
         }
     }
 

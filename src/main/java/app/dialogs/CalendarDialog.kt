@@ -10,12 +10,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.DialogState
+import androidx.viewbinding.ViewBinding
 import app.calendar.CalendarEvent
 import app.databinding.AlarmRowBinding
 import app.databinding.CustomCupBinding
-import app.utils.AppLocale
-import app.utils.PrefsHelper
+import locale.AppLocale
+import prefs.PrefsHelper
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView
 import com.facebook.appevents.i_2
@@ -29,7 +29,7 @@ import java.util.Locale
  * to the matching one.
  */
 class CalendarDialog : Dialog {
-    val binding: DialogState
+    val binding: ViewBinding
     val callback: Function1<*, Unit>
     /**
      * Holds a Date, or null if parsing failed, in calendar mode, and an empty string in cup mode.

@@ -18,24 +18,18 @@ import java.util.ArrayList;
 import model.AlarmItem;
 
 /**
- * The app's view lookup and its database helpers over the holder {@link #a} (also reached as
- * {@link #database}), which App sets up at start. Each helper does nothing, or returns null, while
- * the holder is empty.
+ * The app's view lookup and its database helpers over the holder {@link #a}, which App sets up at
+ * start. Each helper does nothing, or returns null, while the holder is empty.
  */
 public class i_2 {
     public static DrinkWaterDatabase a;
-    public static DrinkWaterDatabase database;
 
     public static void A(Context context) {
-        a = database = DrinkWaterDatabase.getInstance(context);
+        a = DrinkWaterDatabase.getInstance(context);
     }
 
     public static View p(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static View findChildViewById(int id, View root) {
-        return p(id, root);
     }
 
     public static int t(Cursor cursor, String column) {
@@ -45,10 +39,6 @@ public class i_2 {
     // Every day row of drink_water
     public static ArrayList<DrinkWaterModel> r() {
         return a == null ? null : a.drinkWaterDao().getAll();
-    }
-
-    public static ArrayList<DrinkWaterModel> loadDrinkWaters() {
-        return r();
     }
 
     // The day row of a yyyy-MM-dd date
@@ -78,10 +68,6 @@ public class i_2 {
     // Every drink record of today_drink
     public static ArrayList<TodayDrink> s() {
         return a == null ? null : a.todayDrinkDao().getAll();
-    }
-
-    public static ArrayList<TodayDrink> loadTodayDrinks() {
-        return s();
     }
 
     // The drink records of a yyyy-MM-dd date

@@ -205,7 +205,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                     if (binding != null) {
                                         RecyclerView recyclerView1 = binding.recyclerView;
                                         requireContext();
-                                        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                                        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);
                                         recyclerView1.setLayoutManager(gridLayoutManager);
                                         binding = this.binding;
                                         if (binding != null) {
@@ -268,7 +268,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                                         // The manager is created last. Until then, the
                                                         // selection callbacks and onResume skip the reload
                                                         // because it is still null.
-                                                        this.nativeAdManager = AdsHelper.createNativeAdManager(activity, lifecycleOwner, frAds, "native_add_template");
+                                                        this.nativeAdManager = AdsHelper.loadNativeAd(activity, lifecycleOwner, frAds, "native_add_template");
                                                         AddTemplatesBinding rootBinding = this.binding;
                                                         if (rootBinding != null) {
                                                             return rootBinding.root;
@@ -338,8 +338,8 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
         if (bottomSheet != null) {
             behavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-            behavior.K = false;
-            behavior.H(3);
+            behavior.setDraggable(false);
+            behavior.setState(3);
 
         }
     }

@@ -5,6 +5,8 @@ import android.content.res.Configuration
 
 import app.language.LanguageItem
 
+import com.brivodex.waterreminder.watertracker.R
+
 import java.util.Locale
 
 import prefs.PrefsHelper
@@ -62,4 +64,11 @@ object AppLocale {
 
     @JvmStatic
     fun getLanguageItems(): List<LanguageItem> = getLanguages()
+
+    // The repeat-day labels, Monday to Sunday
+    @JvmStatic
+    fun getWeekDays(context: Context): ArrayList<String> = arrayListOf(
+        R.string.every_monday, R.string.every_tuesday, R.string.every_wednesday, R.string.every_thursday,
+        R.string.every_friday, R.string.every_saturday, R.string.every_sunday
+    ).mapTo(ArrayList()) { context.getString(it) }
 }

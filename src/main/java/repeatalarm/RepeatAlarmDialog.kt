@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 
 import databinding.DialogRepeatAlarmBinding
 
-import util.AppLocale
+import locale.AppLocale
 
 /**
  * callback receives the chosen day indexes as one string of digits.

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.drink.db.TodayDrinkDao;
 import app.drinkwater.db.DrinkWaterDao;
 import app.template.TemplateDao;
+
+import com.brivodex.waterreminder.watertracker.R;
 
 import data.DatabaseTransactionHelper;
 
@@ -33,6 +36,14 @@ public abstract class DrinkWaterDatabase extends RoomDatabase {
                 if (instance == null || owner != application) {
                     instance = Room.databaseBuilder(application, DrinkWaterDatabase.class, "drink_water.db")
                             .allowMainThreadQueries()
+                            .addCallback(new Callback() {
+                                @Override
+                                public void onCreate(SupportSQLiteDatabase db) {
+                                    // The home strip and the template sheet need one stored cup
+                                    db.execSQL("INSERT INTO `Templates` (`image`,`typeTemp`,`amountWater`,`type`,`isAdd`,`active`) VALUES (?,?,?,?,?,?)",
+                                            new Object[]{R.drawable.ic_temp_water, "Water", 250, "DEFAULT", 0, 0});
+                                }
+                            })
                             .build();
                     owner = application;
                 }

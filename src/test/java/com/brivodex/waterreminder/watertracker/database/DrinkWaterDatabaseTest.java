@@ -60,10 +60,14 @@ public class DrinkWaterDatabaseTest {
         assertNull(i_2.v(day));
     }
 
-    /** Templates get an id on insert, keep their type and flags, and a rescale rewrites the same row. */
+    /** A new database holds the default cup; templates get an id on insert, and a rescale rewrites the same row. */
     @Test
     public void templatesAreStoredAndRescaled() {
-        int before = i_2.a.templateDao().getAll().size();
+        ArrayList<Template> seeded = i_2.a.templateDao().getAll();
+        assertEquals(1, seeded.size());
+        assertEquals("Water", seeded.get(0).typeTemp);
+        assertEquals(Integer.valueOf(250), seeded.get(0).amountWater);
+        int before = seeded.size();
         i_2.a.templateDao().insert(new Template(0, 7, "Tea", 180, TemplateType.DEFAULT, true));
         ArrayList<Template> all = i_2.a.templateDao().getAll();
         assertEquals(before + 1, all.size());

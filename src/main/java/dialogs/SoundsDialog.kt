@@ -73,7 +73,7 @@ class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
         }
         // This is reached only when a lookup returned null, and id then names that missing view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

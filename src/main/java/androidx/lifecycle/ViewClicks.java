@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class ViewClicks {
     private ViewClicks() {}
 
-    public static void setOnClick(View view, Function1 action) {
+    public static <R> void setOnClick(View view, Function1<? super View, R> action) {
         r0_2.G(view, action);
     }
 }

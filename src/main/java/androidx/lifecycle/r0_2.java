@@ -19,7 +19,7 @@ public final class r0_2 {
     private r0_2() {}
 
     /** Sets a click listener that hands the view to the action, at most once per interval. */
-    public static void G(View view, Function1 action) {
+    public static <R> void G(View view, Function1<? super View, R> action) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClick;
 

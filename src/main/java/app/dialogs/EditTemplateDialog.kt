@@ -67,7 +67,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
     private val displayedTemplates = ArrayList<Template>()
     private val pendingItems = ArrayList<Any>()
 
-    var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Any?)? = null
 
     companion object {
         /**
@@ -488,8 +488,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             ?.let { sheet ->
             // Adjust the behavior of the bottom sheet container once the dialog is shown
             BottomSheetBehavior.from(sheet).apply {
-                K = false
-                H(3)
+                isDraggable = false
+                state = 3
             }
         }
     }

@@ -131,7 +131,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     String permission = mainActivity.notificationPermission;
                     Intrinsics.checkNotNullParameter(permission, "permission");
                     Activity checkerActivity = permissionChecker.activity;
-                    // If the checker has an activity and i_2.a returns false, the settings
+                    // If the checker has an activity and no rationale is due, the settings
                     // launcher starts. Otherwise, including a null activity, PermissionDialog is
                     // shown.
                     if(checkerActivity != null && !ActivityCompat.shouldShowRequestPermissionRationale(checkerActivity, permission)) {
@@ -145,7 +145,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 }
                 else {
                     // Below API 33 no permission check is made before showing the reminder tab.
-                    int defaultTab = MainActivity.DEFAULT_TAB;
+                    int defaultTab = MainActivity.DEFAULT_STATE;
                     mainActivity.showReminderTab();
                     mainActivity.needsBannerReload = false;
                 }

@@ -31,8 +31,8 @@ import java.util.Date
 import java.util.Locale
 import app.databinding.EditTemplatesBinding
 import app.ads.AdsHelper
-import app.cache.PrefsHelper
-import app.onboarding.AppLocale
+import prefs.PrefsHelper
+import locale.AppLocale
 import app.template.Template
 import app.templates.TemplateAdapter
 import app.templates.TemplateType
@@ -500,7 +500,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         // The ad is placed in frAds and follows the view lifecycle. It is reloaded on every
         // onResume.
         nativeAdManager =
-            AdsHelper.createNativeManager(
+            AdsHelper.loadNativeAd(
                 requireActivity(),
                 viewLifecycleOwner,
                 binding.frAds,

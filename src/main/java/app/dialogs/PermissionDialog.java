@@ -19,7 +19,7 @@ import app.ads.AdsHelper;
 import app.callbacks.MultiCallback;
 import app.databinding.PermissionBinding;
 import app.functions.MultiLambda;
-import app.settings.AppLocale;
+import locale.AppLocale;
 import app.ui.WindowLayoutListener;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -86,7 +86,7 @@ public final class PermissionDialog extends DialogFragment {
                 // ad load is started.
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
-                    AdsHelper.load(activity);
+                    AdsHelper.register(activity);
                 }
                 currentBinding = this.binding;
                 if (currentBinding != null) {

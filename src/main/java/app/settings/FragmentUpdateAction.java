@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.ItemRepeatBinding;
-import app.prefs.AppPreferences;
+import databinding.ItemRepeatBinding;
+import prefs.AppPreferences;
 
 import com.welvora.ads.event.AdmobEvent;
 import com.brivodex.waterreminder.watertracker.R;

@@ -1,31 +1,34 @@
 package app.functions
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 class DataStoreUpdater(
-    val mutex: ff.a_2,
-    val initializer: pe.o_2,
-    val dataHolder: pe.r_2,
+    val mutex: Mutex,
+    val initializer: Ref.BooleanRef,
+    val dataHolder: Ref.ObjectRef<Any?>,
     val storage: FileStoreHolder
 ) {
     suspend fun updateData(transform: suspend Any?.() -> Any?): Any? {
-        val lock = mutex as ff.d_2
-        lock.d()
+        val lock = mutex
+        lock.lock()
         try {
-            check(!initializer.c) {
+            check(!initializer.element) {
                 "InitializerApi.updateData should not be called after initialization is complete."
             }
 
-            val currentState = dataHolder.c
+            val currentState = dataHolder.element
             val updatedState = currentState.transform()
             // Only changed data is written to storage.
-            if (updatedState != dataHolder.c) {
+            if (updatedState != dataHolder.element) {
                 storage.writeData(updatedState)
                 // Held state changes only after writeData returns, so a failed write leaves it
                 // unchanged.
-                dataHolder.c = updatedState
+                dataHolder.element = updatedState
             }
-            return dataHolder.c
+            return dataHolder.element
         } finally {
-            lock.e(null)
+            lock.unlock(null)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 /** Returns true if {@code bundle} does not contain the given key. */
-public final class MissingArgumentFilter extends pe.j_2 implements oe.l_2 {
+public final class MissingArgumentFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Bundle bundle;
 

@@ -1,29 +1,39 @@
 package app.navigation;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.x0_2;
-
-import app.navigation.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavViewModelStoreProvider;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 /** Holds the view model stores of the navigation controller, keyed by string. */
-public final class NavControllerViewModel extends x0_2 implements r0_2 {
+public final class NavControllerViewModel extends ViewModel implements NavViewModelStoreProvider {
   public static final androidx.work.s_2 FACTORY = new androidx.work.s_2(1);
   public final LinkedHashMap stores = new LinkedHashMap();
 
   /** Clears every held store, then empties the map. */
   @Override
-  public final void b() {
+  public final void onCleared() {
     LinkedHashMap stores = this.stores;
-    // Each store's a() runs before the map is emptied; clearing the map first would leave the
+    // Each store's clear() runs before the map is emptied; clearing the map first would leave the
     // stores unreachable.
-    for (c1_2 store : (Collection<c1_2>) stores.values()) {
-      store.a();
+    for (ViewModelStore store : (Collection<ViewModelStore>) stores.values()) {
+      store.clear();
     }
     stores.clear();
+  }
+
+  /** The store kept for one back-stack entry, made on first use. */
+  @Override
+  public final ViewModelStore getViewModelStore(String backStackEntryId) {
+    ViewModelStore store = (ViewModelStore) stores.get(backStackEntryId);
+    if (store == null) {
+      store = new ViewModelStore();
+      stores.put(backStackEntryId, store);
+    }
+    return store;
   }
 
   /** Lists the keys of all held stores. */

@@ -3,7 +3,7 @@ package app.navigation;
 import java.util.Objects;
 
 /** Compares with, or prefixes, the captured string depending on {@code kind}. */
-public final class StringMatchPredicate extends pe.j_2 implements oe.l_2 {
+public final class StringMatchPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final String key;
 
@@ -21,9 +21,9 @@ public final class StringMatchPredicate extends pe.j_2 implements oe.l_2 {
       case 0:
         return Boolean.valueOf(Objects.equals((String) obj, key));
       case 1: {
-        ee.j_2 pair = (ee.j_2) obj;
-        // Kind 1 matches the pair's c field; Objects.equals makes a null c simply not match.
-        return Boolean.valueOf(Objects.equals(pair.c, key));
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        // Kind 1 matches the pair's first value; Objects.equals makes a null one simply not match.
+        return Boolean.valueOf(Objects.equals(pair.getFirst(), key));
       }
       default:
         String line = (String) obj;

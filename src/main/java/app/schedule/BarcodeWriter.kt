@@ -17,14 +17,15 @@ import e.FileStoreHolder
 import e0.CallbackRunnable
 import k7.PrefsHelper
 import o4.AlarmItem
-import rb.a_2
-import rb.d_2
-import tb.b_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType as a_2
+import com.google.zxing.Writer as d_2
+import com.google.zxing.common.BitMatrix as b_2
 import u2.c_2
 import u2.g_2
 import u2.h_2
 import y5.AppLocale
-import f9.t_2
+import com.google.android.material.shape.ShapePath as t_2
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -54,12 +55,12 @@ abstract class BarcodeWriter : d_2 {
      * @param hints         The hints map to specify encoding options; only the margin is read.
      * @return a b_2 encoding the barcode.
      */
-    override fun n(
+    override fun encode(
         contents: String,
-        format: Int,
+        format: BarcodeFormat,
         width: Int,
         height: Int,
-        hints: Map<*, *>?
+        hints: Map<a_2, *>?
     ): b_2 {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
@@ -141,7 +142,7 @@ abstract class BarcodeWriter : d_2 {
         var outputX = leftPadding
         while (inputX < inputWidth) {
             if (code[inputX]) {
-                output.c(outputX, 0, multiple, outputHeight)
+                output.setRegion(outputX, 0, multiple, outputHeight)
             }
             inputX += 1
             outputX += multiple

@@ -1,0 +1,39 @@
+package app.functions
+
+import androidx.datastore.core.Serializer
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * The file behind a single-process data store (R8 merged DataStore's store into this shape): it
+ * makes its file once and writes each new value through the serializer.
+ */
+class FileStoreHolder(val produceFile: () -> File, val serializer: Serializer<Any?>) {
+
+    private val file: File by lazy(produceFile)
+
+    fun file(): File = file
+
+    /** Writes to a scratch file first and renames it over the real one, so a failed write keeps the old data. */
+    suspend fun writeData(newData: Any?) {
+        val file = file()
+        file.parentFile?.mkdirs()
+        val scratchFile = File(file.absolutePath + ".tmp")
+        FileOutputStream(scratchFile).use { stream ->
+            serializer.writeTo(newData, SinkOutputStream(stream))
+            stream.fd.sync()
+        }
+        if (!scratchFile.renameTo(file)) {
+            throw IOException("Unable to rename $scratchFile. This likely means that there are multiple instances of DataStore for this file.")
+        }
+    }
+
+    companion object {
+        @JvmField
+        val activeFilesLock = Any()
+
+        @JvmField
+        val activeFiles = mutableSetOf<String>()
+    }
+}

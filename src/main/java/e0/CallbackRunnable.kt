@@ -1,0 +1,10 @@
+package e0
+
+import app.schedule.BarcodeWriter
+
+/** The runnable BarcodeWriter.postCount posts: it hands the code to the writer on the looper's thread. */
+class CallbackRunnable(val code: Int, val kind: Int, val writer: BarcodeWriter) : Runnable {
+    override fun run() {
+        writer.handleCode(code)
+    }
+}

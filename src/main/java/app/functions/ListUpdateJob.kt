@@ -1,7 +1,7 @@
 package app.functions
 
 /**
- * Runs [UpdateRunner.instance] over [items] with the updater held in [value].
+ * Runs the data-store migrations in [items] through the updater held in [value].
  */
 class ListUpdateJob(
     val items: List<*>,
@@ -9,7 +9,7 @@ class ListUpdateJob(
 
     suspend fun run() {
         // value must be assigned before run, otherwise UninitializedPropertyAccessException.
-        ta.e_2.i(UpdateRunner.instance, items, value)
+        ta.e_2.runAllSuspend(items, value)
     }
 
     lateinit var value: DataStoreUpdater

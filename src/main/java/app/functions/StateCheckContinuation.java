@@ -1,18 +1,23 @@
 package app.functions;
 
-import basics.Unit;
-import continuations.Continuation;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.State;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This suspend predicate reports whether the latest state is still the tracked one.
  */
-public final class StateCheckContinuation extends SuspendLambda implements Function2 {
+public final class StateCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final StateHolder store;
+    public final State store;
 
-    public StateCheckContinuation(StateHolder store, Continuation continuation) {
+    public StateCheckContinuation(State store, Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
@@ -25,19 +30,19 @@ public final class StateCheckContinuation extends SuspendLambda implements Funct
         return lambda;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object completion) {
-        return ((StateCheckContinuation) create((StateHolder) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCheckContinuation) create((State) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any comparison.
-        shared.SharedHelpers.throwOnFailure(obj);
-        StateHolder latest = (StateHolder) this.value;
-        StateHolder tracked = this.store;
+        ResultKt.throwOnFailure(obj);
+        State latest = (State) this.value;
+        State tracked = this.store;
         // This is an identity comparison: equal but distinct states give false, as does a tracked
-        // NativeAdHelper or StoreError.
-        return Boolean.valueOf(!(tracked instanceof NativeAdHelper) && !(tracked instanceof StoreError) && latest == tracked);
+        // Data or Final state.
+        return Boolean.valueOf(!(tracked instanceof Data) && !(tracked instanceof Final) && latest == tracked);
     }
 }

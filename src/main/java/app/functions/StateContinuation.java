@@ -1,7 +1,7 @@
 package app.functions;
 
-import continuations.Continuation;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This resumes the source's suspended call with the result it receives.

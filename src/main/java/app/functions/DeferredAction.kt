@@ -8,13 +8,18 @@ import app.dialogs.AddTemplateDialog
 import app.drinks.CupSelectionFragment
 import app.drinks.DrinkAction
 import app.history.HistoryAdapter
-import app.permission.UserPermissionChecker
 import app.preferences.AppPreferences
 import calendar.StatisticsFragment
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity
 import com.facebook.appevents.o_2
 import java.io.File
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import permission.PermissionChecker
 
 /**
  * Zero-argument action whose work is selected by [kind] and performed on [owner].
@@ -25,6 +30,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
      * Each kind casts owner to its own type, so a mismatched owner throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
     override fun invoke(): Any? = when (kind) {
         // Produces the store's file and registers it as active; two active stores on one file are rejected.
         0 -> ((owner as FileStoreHolder).produceFile.invoke() as File).also { file ->
@@ -155,7 +161,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
 
         // Reloads the dialog's native ad.
         5 -> {
-            (owner as AddTemplateDialog).nativeManager?.reloadAdNow()
+            (owner as AddTemplateDialog).nativeAdManager?.reloadAdNow()
             Unit
         }
 
@@ -182,12 +188,12 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
 
         // A null callback makes this a no-op.
         9 -> {
-            (owner as HistoryAdapter).callback?.invoke()
+            (owner as HistoryAdapter).listener?.invoke()
             Unit
         }
 
-        // Produces a UserPermissionChecker for the given PermissionActivity.
-        18 -> UserPermissionChecker(owner as PermissionActivity)
+        // Produces a PermissionChecker for the given PermissionActivity.
+        18 -> PermissionChecker(owner as PermissionActivity)
 
         19 -> {
             with(owner as StatisticsFragment) {
@@ -199,21 +205,21 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
 
-        20 -> ga.j0_2.z(owner as Array<Any?>)
+        20 -> (owner as Array<Any?>).iterator()
 
         // Returns owner unchanged.
         21 -> owner
 
         // Descriptor of a polymorphic serializer.
         22 -> {
-            val serializer = owner as hf.e_2
-            val descriptor = ga.j0_2.i(
+            val serializer = owner as PolymorphicSerializer<*>
+            val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
-                if_.c_2.a,
-                arrayOf<if_.g_2>(),
-                BuildAction(serializer, 23)
+                PolymorphicKind.OPEN,
+                arrayOf<SerialDescriptor>(),
+                MultiLambda(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
             )
-            if_.b_2(descriptor, serializer.a)
+            if_.b_2(descriptor, serializer.baseClass)
         }
 
         else -> {

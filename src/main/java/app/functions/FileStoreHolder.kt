@@ -1,6 +1,7 @@
 package app.functions
 
 import androidx.datastore.core.Serializer
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -12,6 +13,9 @@ import java.io.IOException
 class FileStoreHolder(val produceFile: () -> File, val serializer: Serializer<Any?>) {
 
     private val file: File by lazy(produceFile)
+
+    /** The latest state the store reports to its readers, such as the failure that ended it. */
+    val errors = MutableStateFlow<Any?>(null)
 
     fun file(): File = file
 

@@ -5,27 +5,24 @@ import android.support.v4.media.ValueChecks;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.ElementDeliveryException;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import androidx.lifecycle.ViewExtensions;
 
 import app.navigation.NavBackStackHelper;
 import app.navigation.NavController;
-import app.navigation.NavDestination;
-import app.navigation.NavBackStackEntry;
 import app.navigation.Navigator;
 import app.navigation.NavigatorExtras;
 import app.navigation.NavigatorState;
 import app.drink.db.TodayDrink;
 import app.databinding.ItemIntroBinding;
-import app.databinding.ItemMoreBinding;
 import app.history.HistoryAdapter;
 import app.fragments.FragmentHolder;
-import app.fragments.TagEntry;
 import app.channels.ChannelHolder;
 import app.channels.ChannelImpl;
 import app.channels.ChannelConstants;
@@ -34,9 +31,13 @@ import app.channels.ClosedValue;
 import app.channels.ChannelEmpty;
 import app.channels.Segment;
 import app.channels.OnCancellation;
-import app.schedule.Symbol;
+import databinding.ItemTodayRecordBinding;
 
-import com.facebook.appevents.UndeliveredElements;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlinx.coroutines.selects.SelectInstance;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -74,7 +75,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
 
     /**
      * Handles a click on the more icon. Kind 3 toggles the icon and reports its new state; every
-     * other kind forwards the drink and the icon view to the history adapter's transformer.
+     * other kind forwards the drink and the icon view to the history adapter's callback.
      */
     public final void onMoreClicked() {
         switch (this.kind) {
@@ -102,9 +103,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             }
             default: {
-                Function2 function2 = ((HistoryAdapter) this.first).transformer;
+                Function2 function2 = ((HistoryAdapter) this.first).callback;
                 TodayDrink todayDrink = (TodayDrink) this.second;
-                ImageView ivMore = ((ItemMoreBinding) this.third).ivMore;
+                ImageView ivMore = ((ItemTodayRecordBinding) this.third).ivMore;
                 Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
                 function2.invoke(todayDrink, ivMore);
                 return;
@@ -286,8 +287,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 5:
                 if (this.first != ChannelConstants.NO_ELEMENT) {
                     Function1 onUndelivered = ((ChannelImpl) this.second).onUndelivered;
-                    ValueChecks.check(this.third);
-                    throw null;
+                    OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, this.first, ((SelectInstance) this.third).getContext());
                 }
                 return;
             // The remaining kinds pass the element in second to the callback in first. An
@@ -296,9 +296,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             default: {
                 Function1 onUndelivered = (Function1) this.first;
                 CoroutineContext context = (CoroutineContext) this.third;
-                ElementDeliveryException failure = UndeliveredElements.callCatching(onUndelivered, this.second, null);
+                UndeliveredElementException failure = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, this.second, null);
                 if (failure != null) {
-                    UndeliveredElements.handleFailure(context, failure);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, failure);
                 }
                 return;
             }
@@ -324,7 +324,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 1: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) value;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                NavDestination destination = backStackEntry.destination;
+                NavDestination destination = backStackEntry.getDestination();
                 NavBackStackEntry result = null;
                 if (!(destination instanceof NavDestination)) {
                     destination = null;
@@ -339,7 +339,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                         backStackEntry = null;
                     } else if (!Intrinsics.areEqual(destination2, destination)) {
                         NavigatorState navigatorState = navigator.getState();
-                        Bundle bundle = destination2.withDefaultArgs(backStackEntry.getArguments());
+                        Bundle bundle = destination2.addInDefaultArgs(backStackEntry.getArguments());
                         NavController navController = navigatorState.controller;
                         backStackEntry = NavBackStackHelper.createEntry(navController.context, destination2, bundle, navController.getLifecycleState(), navController.viewModel);
                     }
@@ -358,7 +358,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 boolean pending = false;
                 Iterator it = tags.iterator();
                 while (it.hasNext()) {
-                    if (Intrinsics.areEqual(((TagEntry) it.next()).tag, fragment.getTag())) {
+                    if (Intrinsics.areEqual(((kotlin.Pair) it.next()).getFirst(), fragment.getTag())) {
                         pending = true;
                         break;
                     }

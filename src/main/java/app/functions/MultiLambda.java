@@ -14,12 +14,32 @@ import com.brivodex.waterreminder.watertracker.feature.tips.TipsActivity;
 import com.brivodex.waterreminder.watertracker.no_internet.NoInternetActivity;
 import com.google.android.gms.tasks.CancellationTokenSource;
 
+import androidx.core.view.ViewCompat;
+import androidx.datastore.core.Final;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import alarm.AlarmAdapter;
@@ -33,14 +53,7 @@ import app.onboarding.WakeUpFragment;
 import app.prefs.AppPreferences;
 import app.templates.TemplateAdapter;
 import app.ui2.BaseActivity;
-import basics.Unit;
-import functions.Callback;
-import functions.Function1;
-import lambdas.Lambda;
-import navigation.BackStackEntry;
 import repeatalarm.IntroAdapter;
-import viewsupport.ViewNames;
-import viewsupport.ViewRegistry;
 
 // One lambda class shared by many call sites; "kind" selects which body runs.
 public final class MultiLambda extends Lambda implements Function1 {
@@ -68,11 +81,11 @@ public final class MultiLambda extends Lambda implements Function1 {
         Object obj = this.target;
         switch (i) {
             case 24:
-                descriptors.ElementsDescriptor descriptor = (descriptors.ElementsDescriptor) obj;
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             default:
-                serializers.ClassElements classElements = (serializers.ClassElements) obj;
-                return classElements.elementNames[index] + ": " + classElements.elementDescriptor(index).getSerialName();
+                SerialDescriptor classElements = (SerialDescriptor) obj;
+                return classElements.getElementName(index) + ": " + classElements.getElementDescriptor(index).getSerialName();
         }
     }
 
@@ -82,14 +95,14 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // Only a real failure is reported, but the cache entry is dropped on both normal
                 // and failed completion.
                 if (e != null) {
-                    ((FileStoreHolder) this.target).errors.emit(new StoreError(e));
+                    ((FileStoreHolder) this.target).errors.setValue(new Final(e));
                 }
-                Object lock = FileStoreHolder.LOCK;
+                Object lock = FileStoreHolder.activeFilesLock;
                 FileStoreHolder holder = (FileStoreHolder) this.target;
-                // CACHE is keyed by the file's absolute path and changed here only under LOCK.
+                // activeFiles holds the file's absolute path and changed here only under LOCK.
                 // After this the path no longer maps to this holder.
                 synchronized (lock) {
-                    FileStoreHolder.CACHE.remove(holder.file().getAbsolutePath());
+                    FileStoreHolder.activeFiles.remove(holder.file().getAbsolutePath());
                 }
                 return;
             case 4:
@@ -108,13 +121,13 @@ public final class MultiLambda extends Lambda implements Function1 {
                 } else {
                     // One level of wrapping is removed: a wrapper whose cause is an IOException
                     // sets the IOException, and an error with no cause is set as it is.
-                    futures.SettableFuture future = ((androidx.work.n_2) futureHolder).c;
+                    androidx.work.impl.utils.futures.SettableFuture future = ((androidx.work.n_2) futureHolder).c;
                     Throwable cause = e.getCause();
                     future.setException(cause != null ? cause : e);
                     return;
                 }
             case 21:
-                ((disposables.Disposable) this.target).dispose();
+                ((kotlinx.coroutines.DisposableHandle) this.target).dispose();
                 return;
             default:
                 ((CancellationTokenSource) this.target).cancel();
@@ -126,34 +139,36 @@ public final class MultiLambda extends Lambda implements Function1 {
      * Kind 23 describes a polymorphic value as a "type" string plus a contextual "value". Kind 25
      * only copies annotations, and other kinds add "first", "second" and "third" elements.
      */
-    public final void buildDescriptor(descriptors.DescriptorBuilder builder) {
+    public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 23:
-                intrinsics.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                descriptors.DescriptorBuilder.element(builder, "type", serializers.StringSerializer.descriptor);
-                polymorphism.PolymorphicHolder holder = (polymorphism.PolymorphicHolder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                builder.element("type", BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
+                kotlinx.serialization.PolymorphicSerializer holder = (kotlinx.serialization.PolymorphicSerializer) obj;
                 // For a base class with simple name "Shape" the value element is named
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                descriptors.DescriptorBuilder.element(builder, "value", shared.SharedHelpers.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((lambdas.ClassReference) holder.baseClass).getSimpleName() + '>', descriptors.ContextualKind.INSTANCE, new descriptors.SerialDescriptor[0], descriptors.DescriptorActions.NO_OP));
-                collections.Annotations annotations = holder.annotations;
-                intrinsics.Intrinsics.checkNotNullParameter(annotations, "<set-?>");
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.getBaseClass().getSimpleName() + '>', SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                // The serializer keeps its annotations private; its own descriptor carries them.
+                List annotations = holder.getDescriptor().getAnnotations();
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 // The builder's annotations are replaced, not merged.
-                builder.annotations = annotations;
+                builder.setAnnotations(annotations);
                 return;
             case 25:
-                intrinsics.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                collections.Annotations serializerAnnotations = ((serializers.SerializerWithAnnotations) obj).annotations;
-                intrinsics.Intrinsics.checkNotNullParameter(serializerAnnotations, "<set-?>");
-                builder.annotations = serializerAnnotations;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                List serializerAnnotations = ((KSerializer) obj).getDescriptor().getAnnotations();
+                Intrinsics.checkNotNullParameter(serializerAnnotations, "<set-?>");
+                builder.setAnnotations(serializerAnnotations);
                 return;
             default:
-                intrinsics.Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                serializers.SerializerTriple tripleSerializer = (serializers.SerializerTriple) obj;
-                descriptors.DescriptorBuilder.element(builder, "first", tripleSerializer.first.getDescriptor());
-                descriptors.DescriptorBuilder.element(builder, "second", tripleSerializer.second.getDescriptor());
-                descriptors.DescriptorBuilder.element(builder, "third", tripleSerializer.third.getDescriptor());
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+                // The triple serializer keeps its parts private; its descriptor's elements are theirs.
+                SerialDescriptor tripleSerializer = ((KSerializer) obj).getDescriptor();
+                builder.element("first", tripleSerializer.getElementDescriptor(0), CollectionsKt.emptyList(), false);
+                builder.element("second", tripleSerializer.getElementDescriptor(1), CollectionsKt.emptyList(), false);
+                builder.element("third", tripleSerializer.getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 return;
         }
     }
@@ -167,7 +182,7 @@ public final class MultiLambda extends Lambda implements Function1 {
         Object obj = this.target;
         switch (i) {
             case 11:
-                intrinsics.Intrinsics.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     BedtimeFragment bedtimeFragment = (BedtimeFragment) obj;
                     AppPreferences value = (AppPreferences) bedtimeFragment.lazyHolder.getValue();
@@ -183,7 +198,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 return;
             case 12:
-                intrinsics.Intrinsics.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     SetNameFragment setNameFragment = (SetNameFragment) obj;
                     AppPreferences value = (AppPreferences) setNameFragment.lazyHelper.getValue();
@@ -196,7 +211,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 return;
             default:
-                intrinsics.Intrinsics.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     WakeUpFragment wakeUpFragment = (WakeUpFragment) obj;
                     AppPreferences value = (AppPreferences) wakeUpFragment.lazyHelper.getValue();
@@ -225,97 +240,97 @@ public final class MultiLambda extends Lambda implements Function1 {
                     if (cupIndex != 1) {
                         if (cupIndex != 2) {
                             if (cupIndex == 3) {
-                                TodayDrink idSource = editDrinkRecordSheet.drink;
-                                // drink must be non-null; checkNotNull throws before anything is
+                                TodayDrink idSource = editDrinkRecordSheet.todayDrink;
+                                // todayDrink must be non-null; checkNotNull throws before anything is
                                 // saved, so onSave and dismiss are skipped too.
-                                intrinsics.Intrinsics.checkNotNull(idSource);
+                                Intrinsics.checkNotNull(idSource);
                                 int drinkId = idSource.drinkId;
-                                TodayDrink amountSource = editDrinkRecordSheet.drink;
-                                intrinsics.Intrinsics.checkNotNull(amountSource);
+                                TodayDrink amountSource = editDrinkRecordSheet.todayDrink;
+                                Intrinsics.checkNotNull(amountSource);
                                 int amount = amountSource.amountWater;
-                                TodayDrink dateSource = editDrinkRecordSheet.drink;
-                                intrinsics.Intrinsics.checkNotNull(dateSource);
+                                TodayDrink dateSource = editDrinkRecordSheet.todayDrink;
+                                Intrinsics.checkNotNull(dateSource);
                                 String dateTime = dateSource.dateTime;
-                                TodayDrink typeSource = editDrinkRecordSheet.drink;
-                                intrinsics.Intrinsics.checkNotNull(typeSource);
+                                TodayDrink typeSource = editDrinkRecordSheet.todayDrink;
+                                Intrinsics.checkNotNull(typeSource);
                                 String type = typeSource.type;
-                                TodayDrink unitSource = editDrinkRecordSheet.drink;
-                                intrinsics.Intrinsics.checkNotNull(unitSource);
+                                TodayDrink unitSource = editDrinkRecordSheet.todayDrink;
+                                Intrinsics.checkNotNull(unitSource);
                                 String unit = unitSource.unit;
-                                TodayDrink targetSource = editDrinkRecordSheet.drink;
-                                intrinsics.Intrinsics.checkNotNull(targetSource);
+                                TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
+                                Intrinsics.checkNotNull(targetSource);
                                 int dailyTarget = targetSource.dailyTarget;
                                 com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                             }
                         } else {
-                            TodayDrink idSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(idSource);
+                            TodayDrink idSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(idSource);
                             int drinkId = idSource.drinkId;
-                            TodayDrink amountSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(amountSource);
+                            TodayDrink amountSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(amountSource);
                             // Multiplying before dividing keeps precision: 250 gives 750 / 4 =
                             // 187, where dividing first would give 62 * 3 = 186. Amounts above
                             // 715,827,882 overflow int when multiplied by 3.
                             int amount = (amountSource.amountWater * 3) / 4;
-                            TodayDrink dateSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(dateSource);
+                            TodayDrink dateSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(dateSource);
                             String dateTime = dateSource.dateTime;
-                            TodayDrink typeSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(typeSource);
+                            TodayDrink typeSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(typeSource);
                             String type = typeSource.type;
-                            TodayDrink unitSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(unitSource);
+                            TodayDrink unitSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(unitSource);
                             String unit = unitSource.unit;
-                            TodayDrink targetSource = editDrinkRecordSheet.drink;
-                            intrinsics.Intrinsics.checkNotNull(targetSource);
+                            TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
+                            Intrinsics.checkNotNull(targetSource);
                             int dailyTarget = targetSource.dailyTarget;
                             com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                         }
                     } else {
-                        TodayDrink idSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(idSource);
+                        TodayDrink idSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(idSource);
                         int drinkId = idSource.drinkId;
-                        TodayDrink amountSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(amountSource);
+                        TodayDrink amountSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(amountSource);
                         int amount = amountSource.amountWater / 2;
-                        TodayDrink dateSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(dateSource);
+                        TodayDrink dateSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(dateSource);
                         String dateTime = dateSource.dateTime;
-                        TodayDrink typeSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(typeSource);
+                        TodayDrink typeSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(typeSource);
                         String type = typeSource.type;
-                        TodayDrink unitSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(unitSource);
+                        TodayDrink unitSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(unitSource);
                         String unit = unitSource.unit;
-                        TodayDrink targetSource = editDrinkRecordSheet.drink;
-                        intrinsics.Intrinsics.checkNotNull(targetSource);
+                        TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
+                        Intrinsics.checkNotNull(targetSource);
                         int dailyTarget = targetSource.dailyTarget;
                         com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                     }
                 } else {
-                    TodayDrink idSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(idSource);
+                    TodayDrink idSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(idSource);
                     int drinkId = idSource.drinkId;
-                    TodayDrink amountSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(amountSource);
+                    TodayDrink amountSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(amountSource);
                     int amount = amountSource.amountWater / 4;
-                    TodayDrink dateSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(dateSource);
+                    TodayDrink dateSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(dateSource);
                     String dateTime = dateSource.dateTime;
-                    TodayDrink typeSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(typeSource);
+                    TodayDrink typeSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(typeSource);
                     String type = typeSource.type;
-                    TodayDrink unitSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(unitSource);
+                    TodayDrink unitSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(unitSource);
                     String unit = unitSource.unit;
-                    TodayDrink targetSource = editDrinkRecordSheet.drink;
-                    intrinsics.Intrinsics.checkNotNull(targetSource);
+                    TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
+                    Intrinsics.checkNotNull(targetSource);
                     int dailyTarget = targetSource.dailyTarget;
                     com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                 }
                 // onSave is optional and runs after the record is written, before the sheet is
                 // dismissed.
-                Callback onSave = editDrinkRecordSheet.onSave;
+                Function0 onSave = editDrinkRecordSheet.onSave;
                 if (onSave != null) {
                     onSave.invoke();
                 }
@@ -337,13 +352,13 @@ public final class MultiLambda extends Lambda implements Function1 {
                 int counter = App.counter;
                 return;
             case 9:
-                ((TemplateAdapter) obj).onSelectionChanged.invoke();
+                ((TemplateAdapter) obj).onAddClick.invoke();
                 return;
             case 10:
-                ((HistoryAdapter) obj).callback.invoke();
+                ((HistoryAdapter) obj).listener.invoke();
                 return;
             case 14:
-                ((Callback) ((IntroAdapter) obj).moreCallback).invoke();
+                ((Function0) ((IntroAdapter) obj).moreCallback).invoke();
                 return;
             case 15:
                 ((AlarmAdapter) obj).moreCallback.invoke();
@@ -358,7 +373,7 @@ public final class MultiLambda extends Lambda implements Function1 {
      * Kinds that need their own body go to the typed helpers and answer Unit. Kinds 1, 2, 3, 17,
      * 19, 20, 24 and 26 return a computed value.
      */
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
@@ -368,35 +383,34 @@ public final class MultiLambda extends Lambda implements Function1 {
                 invoke((Throwable) obj);
                 return unit;
             case 1:
-                // The entry's key is ignored; a new collection is returned holding the receiver's
-                // names plus the name of the entry's view.
+                // The entry's key is ignored; true when the entry's view's transition name is one of
+                // the receiver's names.
                 Map.Entry entry = (Map.Entry) obj;
-                intrinsics.Intrinsics.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable names = (Iterable) ((Collection) receiver);
                 View view = (View) entry.getValue();
-                WeakHashMap views = ViewRegistry.views;
-                return collections.CollectionOps.plus(names, ViewNames.nameOf(view));
+                return Boolean.valueOf(CollectionsKt.contains(names, ViewCompat.getTransitionName(view)));
             case 2:
                 // Returns true unless childId is a fragment argument that is not a query-only
                 // argument. Query-only means found in some query entry's arguments but not in
                 // pathArgs. Example: fragmentArgs [a, b], query arguments [b, c] and pathArgs [c]
                 // leave [b] as query-only, so "a" gives false and "b" gives true.
                 String childId = (String) obj;
-                intrinsics.Intrinsics.checkNotNullParameter(childId, "key");
+                Intrinsics.checkNotNullParameter(childId, "key");
                 navigation.NavState navState = (navigation.NavState) receiver;
                 List pathArgs = navState.pathArgs;
                 Iterable iterable = (Iterable) ((Map) navState.queryArgs.getValue()).values();
                 ArrayList arrayList = new ArrayList();
                 Iterator<navigation.NavEntry> it = iterable.iterator();
                 while (it.hasNext()) {
-                    collections.ListUtils.addAllTo(it.next().arguments, arrayList);
+                    CollectionsKt.addAll(arrayList, it.next().arguments);
                 }
-                List minus = collections.CollectionOps.minus(arrayList, pathArgs);
-                return Boolean.valueOf(!collections.CollectionOps.minus((Iterable) ((List) navState.fragmentArgs.getValue()), minus).contains(childId));
+                List minus = CollectionsKt.minus(arrayList, (Iterable) pathArgs);
+                return Boolean.valueOf(!CollectionsKt.minus((Iterable) ((List) navState.fragmentArgs.getValue()), (Iterable) minus).contains(childId));
             case 3:
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
-                intrinsics.Intrinsics.checkNotNullParameter(backStackEntry, "entry");
-                navhosts.BackStackOwner owner = (navhosts.BackStackOwner) receiver;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
+                Intrinsics.checkNotNullParameter(backStackEntry, "entry");
+                app.fragments.FragmentHolder owner = (app.fragments.FragmentHolder) receiver;
                 return new viewsupport.EntryObserver(1, owner, backStackEntry);
             case 4:
                 invoke((Throwable) obj);
@@ -428,7 +442,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         }
                         // A missing intent, missing extras or missing key all give null, which
                         // counts as not coming from splash.
-                        if (!intrinsics.Intrinsics.areEqual(screen, "SPLASH_ACTIVITY")) {
+                        if (!Intrinsics.areEqual(screen, "SPLASH_ACTIVITY")) {
                             activity.finish();
                             return unit;
                         }
@@ -442,7 +456,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                                 screen = extras.getString("SCREEN");
                             }
                         }
-                        if (intrinsics.Intrinsics.areEqual(screen, "SPLASH_ACTIVITY")) {
+                        if (Intrinsics.areEqual(screen, "SPLASH_ACTIVITY")) {
                             Intent splashIntent = new Intent(activity, SplashActivity.class);
                             splashIntent.setFlags(335577088);
                             activity.startActivity(splashIntent);
@@ -483,15 +497,14 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 17:
                 // Printing the collection itself as "(this Collection)" stops a self-containing
                 // collection from recursing forever in toString.
-                return obj == ((collections.AbstractCollectionBase) receiver) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) receiver) ? "(this Collection)" : String.valueOf(obj);
             case 18:
-                android.support.v4.media.a_2.t(obj);
-                intrinsics.Intrinsics.checkNotNullParameter(null, "it");
-                throw null;
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return unit;
             case 19:
-                ranges.Range range = (ranges.Range) obj;
-                intrinsics.Intrinsics.checkNotNullParameter(range, "it");
-                return text.StringUtils.containsMatch((CharSequence) receiver, range);
+                IntRange range = (IntRange) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
+                return StringsKt.substring((CharSequence) receiver, range);
             case 20:
                 // The transformed error is kept only if its message equals the original message or
                 // the original's toString(). Example: IOException("x") mapped to an error with
@@ -503,13 +516,13 @@ public final class MultiLambda extends Lambda implements Function1 {
                 try {
                     Throwable mapped = (Throwable) transform.invoke(error);
                     result = mapped;
-                    if (!intrinsics.Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !intrinsics.Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
+                    if (!Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    result = shared.SharedHelpers.createFailure(failure);
+                    result = ResultKt.createFailure(failure);
                 }
-                return result instanceof basics.Failure ? null : result;
+                return result instanceof kotlin.Result.Failure ? null : result;
             case 21:
                 invoke((Throwable) obj);
                 return unit;
@@ -517,25 +530,25 @@ public final class MultiLambda extends Lambda implements Function1 {
                 invoke((Throwable) obj);
                 return unit;
             case 23:
-                buildDescriptor((descriptors.DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 24:
                 // Any Number is accepted and truncated by intValue().
                 return describeElement(((Number) obj).intValue());
             case 25:
-                buildDescriptor((descriptors.DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 26:
                 return describeElement(((Number) obj).intValue());
             case 27:
-                buildDescriptor((descriptors.DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             default:
-                jsonnodes.SyntaxNode node = (jsonnodes.SyntaxNode) obj;
-                intrinsics.Intrinsics.checkNotNullParameter(node, "node");
+                kotlinx.serialization.json.JsonElement node = (kotlinx.serialization.json.JsonElement) obj;
+                Intrinsics.checkNotNullParameter(node, "node");
                 jsonencoders.NodeCollector nodeCollector = (jsonencoders.NodeCollector) receiver;
                 // The node is visited under the first of the collector's names.
-                nodeCollector.visitNode((String) collections.CollectionOps.first(nodeCollector.names), node);
+                nodeCollector.visitNode((String) CollectionsKt.first(nodeCollector.names), node);
                 return unit;
         }
     }

@@ -3,17 +3,23 @@ package app.functions
 import androidx.datastore.core.DataMigration
 
 /**
- * The data-store update that runs each [migrations] entry that asks for it over the data, and
- * collects each one's clean-up in [cleanUps] for after the update.
+ * Runs each data migration that wants to run over the data, in order, and collects the clean-up
+ * of each one that ran, for after the update.
  */
-@Suppress("UNCHECKED_CAST")
-fun ItemCollector(migrations: List<Any?>, cleanUps: ArrayList<suspend () -> Unit>): suspend Any?.() -> Any? = {
-    var data = this
-    for (migration in migrations as List<DataMigration<Any?>>) {
-        if (migration.shouldMigrate(data)) {
-            cleanUps.add { migration.cleanUp() }
-            data = migration.migrate(data)
+class ItemCollector(
+    private val migrations: List<Any?>,
+    private val cleanUps: MutableList<suspend () -> Unit>,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(startingData: Any?): Any? {
+        var data = startingData
+        for (item in migrations) {
+            @Suppress("UNCHECKED_CAST")
+            val migration = item as DataMigration<Any?>
+            if (migration.shouldMigrate(data)) {
+                cleanUps.add { migration.cleanUp() }
+                data = migration.migrate(data)
+            }
         }
+        return data
     }
-    data
 }

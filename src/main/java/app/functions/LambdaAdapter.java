@@ -20,7 +20,7 @@ import app.navigation.Navigator;
 import app.navigation.NavigatorExtras;
 import app.navigation.NavigatorState;
 import app.drink.db.TodayDrink;
-import app.databinding.ItemIntroBinding;
+import databinding.ItemIntroBinding;
 import app.history.HistoryAdapter;
 import app.fragments.FragmentHolder;
 import app.channels.ChannelHolder;

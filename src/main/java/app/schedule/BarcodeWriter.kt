@@ -15,8 +15,8 @@ import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.dialog.alarm.DrinkWaterAlarmReceiver
 import e.FileStoreHolder
 import e0.CallbackRunnable
-import k7.PrefsHelper
-import o4.AlarmItem
+import prefs.PrefsHelper
+import model.AlarmItem
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType as a_2
 import com.google.zxing.Writer as d_2
@@ -24,7 +24,7 @@ import com.google.zxing.common.BitMatrix as b_2
 import u2.c_2
 import u2.g_2
 import u2.h_2
-import y5.AppLocale
+import locale.AppLocale
 import com.google.android.material.shape.ShapePath as t_2
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -193,7 +193,7 @@ abstract class BarcodeWriter : d_2 {
 
         @JvmStatic
         fun scheduleAlarm(context: Context?, alarmModel: AlarmItem) {
-            val smartScheduler = TaggedDispatcher(context)
+            val smartScheduler = TaggedDispatcher(context!!)
 
             // Set up the alarm intent to be triggered
             val alarmIntent = Intent(context, DrinkWaterAlarmReceiver::class.java)

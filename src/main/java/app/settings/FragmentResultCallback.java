@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.databinding.ItemRepeatBinding;
-import app.prefs.AppPreferences;
+import databinding.ItemRepeatBinding;
+import prefs.AppPreferences;
 
 import com.bumptech.glide.Glide;
 

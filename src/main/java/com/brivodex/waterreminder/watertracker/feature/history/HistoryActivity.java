@@ -30,6 +30,7 @@ import app.dialogs.AddTemplateDialog;
 import app.dialogs.EditTemplateDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -84,14 +85,14 @@ public final class HistoryActivity extends BaseActivity {
         new AddTemplateDialog();
         loadHistory();
         HashMap adCache = AdsHelper.adCache;
-        AdsHelper.showInterstitial$default(this, "inter_back", null, 12);
+        AdsHelper.showInterstitial(this, "inter_back", null);
         FrameLayout frAds = ((ActivityHistoryBinding) getBinding()).frAds;
         Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
         this.nativeAd = AdsHelper.loadNativeAd(this, this, frAds, "native_history", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // viewId always holds the id being looked up, so the exception names the first required
         // view that is absent. linearLayout4 and rl_ads are required but not kept in the binding.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);

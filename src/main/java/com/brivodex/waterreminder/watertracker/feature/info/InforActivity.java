@@ -15,8 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.r0_2;
 
 import app.ui2.BaseActivity;
@@ -25,7 +27,7 @@ import com.welvora.ads.service.AdmobApi;
 import com.brivodex.waterreminder.watertracker.R;
 
 import databinding.ActivityInforBinding;
-import databinding.FragmentSetNameBinding;
+import databinding.FragmentSetnameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -81,22 +83,22 @@ public final class InforActivity extends BaseActivity {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         if (onboardingViewModel != null) {
             // Set before validation, so it is also set when the step change is rejected.
-            onboardingViewModel.loadingState.i(Boolean.TRUE);
+            onboardingViewModel.loadingState.setValue(Boolean.TRUE);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         if (currentFragment instanceof SetNameFragment) {
             SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
-            Editable text = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            Editable text = ((FragmentSetnameBinding) setNameFragment.getBinding()).nameInput.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (StringsKt.trim(text).length() <= 0) {
                 this.currentStep = 0;
                 Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
                 return;
             }
-            Editable text2 = ((FragmentSetNameBinding) setNameFragment.getBinding()).nameInput.getText();
+            Editable text2 = ((FragmentSetnameBinding) setNameFragment.getBinding()).nameInput.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             CharSequence trimmedName = StringsKt.trim(text2);
             Pattern whitespacePattern = Pattern.compile("\\s+");
@@ -117,36 +119,36 @@ public final class InforActivity extends BaseActivity {
         // The last step always shows a fresh DailyGoalFragment and also passes the next button to
         // r0_2.l.
         if (step == 7) {
-            fragmentTransaction.e(R.id.fragmentContainerView, new DailyGoalFragment(), null);
-            fragmentTransaction.c(null);
-            fragmentTransaction.g(false);
+            fragmentTransaction.replace(R.id.fragmentContainerView, new DailyGoalFragment(), null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
             r0_2.l(appCompatButton);
             return;
         }
         // A step outside 0 to 7 throws IndexOutOfBoundsException from List.get.
-        fragmentTransaction.e(R.id.fragmentContainerView, this.fragments.get(step), null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.g(false);
+        fragmentTransaction.replace(R.id.fragmentContainerView, this.fragments.get(step), null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public final void initViews() {
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new e.d_2((d1_2) this).s(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(OnboardingViewModel.class);
         this.viewModel = onboardingViewModel;
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The counter shows currentStep + 1, so step 0 displays 1.
-        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);
         if (onboardingViewModel != null) {
-            a0_2 currentStepData = onboardingViewModel.currentStepData;
+            LiveData currentStepData = onboardingViewModel.currentStepData;
             if (currentStepData != null) {
-                currentStepData.d(this, new LambdaObserver(1, new StepClickListener(this, 0)));
+                currentStepData.observe(this, new LambdaObserver(1, new StepClickListener(this, 0)));
             }
         }
         FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
@@ -154,11 +156,11 @@ public final class InforActivity extends BaseActivity {
         List<String> listIDByName = AdmobApi.getInstance().getListIDByName("native_info");
         Intrinsics.checkNotNullExpressionValue(listIDByName, "getListIDByName(...)");
         loadNativeActivity(this, this, frAds, "native_info", listIDByName, R.layout.layout_native_btn_top_small, R.layout.shimmer_native_btn_top_small, R.layout.ads_native_meta_small);
-        AdsHelper.showInterstitial$default(this, "inter_target", null, 12);
+        AdsHelper.showInterstitial(this, "inter_target", null);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_infor, null, false);
         int viewId = R.id.btn_next;
         AppCompatButton appCompatButton = (AppCompatButton) com.facebook.appevents.i_2.p(R.id.btn_next, viewInflate);
@@ -211,7 +213,7 @@ public final class InforActivity extends BaseActivity {
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
         String string = getString(R.string._1_of_7);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String stepText = com.mbridge.msdk.dycreator.baseview.a_2.n(new Object[]{Integer.valueOf(this.currentStep + 1)}, 1, string, "format(format, *args)");
+        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);

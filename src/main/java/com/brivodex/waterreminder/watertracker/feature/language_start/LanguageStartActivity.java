@@ -15,6 +15,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import kotlin.collections.CollectionsKt;
 
 import languagescreen.LanguageActivityHandler;
@@ -33,7 +34,7 @@ import databinding.LanguageStartBinding;
 import locale.AppLocale;
 
 import language.LanguageAdapter;
-import language.LanguageItem;
+import app.language.LanguageItem;
 
 /**
  * First-run language picker. Back exits the app instead of returning to an earlier screen, and the
@@ -50,7 +51,7 @@ public final class LanguageStartActivity extends BaseActivity {
         r0_2.q(this, "language_fo_open");
         HashMap hashMap = AdsHelper.adCache;
         FrameLayout frameLayout = ((LanguageStartBinding) getBinding()).frAds;
-        nativeManager = AdsHelper.loadNative(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
+        nativeManager = AdsHelper.loadNativeAd(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
         // Resolution order: a saved KEY_LANGUAGE wins; otherwise the device language is used if it
         // is one of the seven listed codes, else "en".
         String language = Locale.getDefault().getLanguage();
@@ -96,7 +97,7 @@ public final class LanguageStartActivity extends BaseActivity {
         // An empty language list makes this get(0) throw IndexOutOfBoundsException.
         Object languageItem = arrayList.get(i);
         LanguageItem languageItem2 = (LanguageItem) languageItem;
-        languageItem2.isSelected = true;
+        languageItem2.selected = true;
         arrayList.remove(i);
         arrayList.add(0, languageItem2);
         LanguageAdapter languageAdapter = this.adapter;
@@ -118,7 +119,7 @@ public final class LanguageStartActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
         int i = R.id.fr_ads;

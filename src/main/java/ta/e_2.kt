@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner as t_2
 import androidx.lifecycle.LifecycleRegistry as v_2
 import app.all.CacheConfig
 import app.compat.ViewUtilsApi
-import androidx.datastore.core.DataStore as DataStoreUpdater
+import app.functions.DataStoreUpdater
 import app.functions.ItemCollector
 import androidx.navigation.Navigator.Name as NavigatorName
 import app.navigation.NavigatorNameCache
@@ -210,7 +210,7 @@ open class e_2 : d_2, RendererFactory, ViewUtilsApi {
         var viewFlagsFetched = false
 
         // Runs the collected clean-up actions after the update; the first failure is rethrown with later ones suppressed
-        suspend fun runAllSuspend(list: List<Any?>, dataStoreUpdater: DataStoreUpdater<Any?>) {
+        suspend fun runAllSuspend(list: List<Any?>, dataStoreUpdater: DataStoreUpdater) {
             val arrayList = ArrayList<suspend () -> Unit>()
             // Actions are only gathered during the update and run after it returns.
             dataStoreUpdater.updateData(ItemCollector(list, arrayList))

@@ -28,8 +28,8 @@ class AlarmAdapter(
     val context: Context,
     val alarms: ArrayList<AlarmItem>,
     private val callback: () -> Unit,
-    private val moreCallback: (AlarmItem) -> Unit,
-    private val switchCallback: (Boolean, AlarmItem) -> Unit,
+    @JvmField val moreCallback: (AlarmItem) -> Unit,
+    @JvmField val switchCallback: (AlarmItem, android.view.View) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -57,12 +57,13 @@ class AlarmAdapter(
 
             swSelectAlarm.isChecked = model.enabled
 
+            // The switch toggles the alarm (moreCallback); the more icon opens the edit/delete menu
+            // anchored on itself (switchCallback), as AlarmRowAction hands them on.
             r0_2.G(swSelectAlarm) {
-                // Passes the switch state as read when the callback runs, not model.enabled.
-                switchCallback(swSelectAlarm.isChecked, model)
+                moreCallback(model)
             }
             r0_2.G(ivMore) {
-                moreCallback(model)
+                switchCallback(model, ivMore)
             }
 
             // Each character of this string must be a digit; any other character makes toInt()

@@ -116,9 +116,9 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                     nativeManager2.reloadAdNow();
                 }
                 int i3 = AddAlarmDialog.defaultValue;
-                // The new alarm has empty days and title, id 0, and is disabled at 8:00. Mode 2
+                // The new alarm has empty days and title, id 0, and is enabled at 8:00. Mode 2
                 // rebuilds the list when the dialog calls back.
-                AlarmDialogs.newInstance("add_alarm", new AlarmItem("", 0, "", 8, 0, false), new AlarmToggleHandler(fragment4, 2)).show(fragment4.getChildFragmentManager(), "add_alarm_dialog");
+                AlarmDialogs.newInstance("add_alarm", new AlarmItem("", 0, "", 8, 0, true), new AlarmToggleHandler(fragment4, 2)).show(fragment4.getChildFragmentManager(), "add_alarm_dialog");
                 break;
         }
         return unit;

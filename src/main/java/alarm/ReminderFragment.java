@@ -77,15 +77,16 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     }
 
     /**
-     * Turns a 12-hour hour plus an AM/PM marker into a 24-hour hour, so "7" with "PM" gives "19".
-     * Any other marker gives 0. parseInt throws on a non-numeric hour.
+     * Turns a 12-hour hour plus an AM/PM marker into a 24-hour hour, so "7" with "PM" gives "19",
+     * "12" with "AM" gives "00" and "12" with "PM" "12". Any other marker gives 0. parseInt throws
+     * on a non-numeric hour.
      */
     public static String to24HourTime(String str, String str2) {
         int i = 0;
         if (Intrinsics.areEqual(str2, "AM")) {
-            i = Integer.parseInt(str);
+            i = Integer.parseInt(str) % 12;
         } else if (Intrinsics.areEqual(str2, "PM")) {
-            i = Integer.parseInt(str) + 12;
+            i = Integer.parseInt(str) % 12 + 12;
         }
         return i < 10 ? android.support.v4.media.a_2.c("0", i) : String.valueOf(i);
     }
@@ -232,11 +233,9 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
                 }
                 for (Object item : arrayList) {
                     AlarmItem alarmItem2 = (AlarmItem) item;
-                    // i_2.I receives a copy with enabled set to false and every other field equal.
+                    // i_2.I receives a copy with enabled set to false and every other field equal;
+                    // a switched-off alarm stays unscheduled.
                     i_2.I(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
-                    Context contextRequireContext4 = requireContext();
-                    Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext(...)");
-                    BarcodeWriter.scheduleAlarm(contextRequireContext4, alarmItem2);
                 }
             }
         }

@@ -208,7 +208,7 @@ abstract class BarcodeWriter : d_2 {
             // Weekdays the alarm repeats on
             val dayNumbers = parseWeekdays(alarmModel.days)
 
-            // parseWeekdays drops unknown parts, so a days string with no valid 1..7 entry takes
+            // parseWeekdays drops unknown parts, so a days string with no valid 0..6 digit takes
             // the one-shot branch.
             if (dayNumbers.isNotEmpty()) {
                 for (dayNumber in dayNumbers) {
@@ -286,22 +286,22 @@ abstract class BarcodeWriter : d_2 {
 
         @JvmStatic
         fun parseWeekdays(days: String): ArrayList<Int> {
-            // Entries are 1-based, "1" Monday through "7" Sunday; formatDays reads 0-based digits
-            // instead.
+            // One digit a day as the repeat dialog stores them, "0" Monday through "6" Sunday, the
+            // digits formatDays reads too.
             val dayMap = mapOf(
-                "1" to Calendar.MONDAY,
-                "2" to Calendar.TUESDAY,
-                "3" to Calendar.WEDNESDAY,
-                "4" to Calendar.THURSDAY,
-                "5" to Calendar.FRIDAY,
-                "6" to Calendar.SATURDAY,
-                "7" to Calendar.SUNDAY
+                "0" to Calendar.MONDAY,
+                "1" to Calendar.TUESDAY,
+                "2" to Calendar.WEDNESDAY,
+                "3" to Calendar.THURSDAY,
+                "4" to Calendar.FRIDAY,
+                "5" to Calendar.SATURDAY,
+                "6" to Calendar.SUNDAY
             )
 
             val listDays = ArrayList<Int>()
 
-            // Split the input string by comma until we have an array of days
-            val dayParts = days.split(",")
+            // Split the input string into its digits
+            val dayParts = days.map { it.toString() }
 
             // We need to iterate through the `dayParts` array
             for (day in dayParts) {

@@ -20,6 +20,10 @@ import androidx.core.app.NotificationCompat
 import com.brivodex.waterreminder.watertracker.R
 
 import app.compat.NotificationHelper
+import alarm.setup.TorchResetTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows a foreground notification with the saved sound, sets the torch, may vibrate, and stops
@@ -87,8 +91,9 @@ class AlarmNotiService() : Service() {
             e.printStackTrace()
         }
         // stopSelf() without a startId stops the service even if a later start arrived within
-        // these 3000 ms.
+        // these 3000 ms. TorchResetTask then turns the torch off again.
         Handler(Looper.getMainLooper()).postDelayed({
+            CoroutineScope(Dispatchers.Main).launch { TorchResetTask(appContext).run() }
             stopSelf()
         }, 3000)
 

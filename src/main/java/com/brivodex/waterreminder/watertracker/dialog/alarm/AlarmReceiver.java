@@ -29,9 +29,9 @@ import app.compat.NotificationHelper;
 import kotlin.random.Random;
 
 /**
- * Builds a reminder notification that opens SplashActivity. It is posted only when
- * POST_NOTIFICATIONS is granted, today's total has reached the daily target and the "stopalarm"
- * preference is true. Every other case only writes a log line.
+ * Builds a reminder notification that opens SplashActivity. It is posted when POST_NOTIFICATIONS
+ * is granted, unless today's total has reached the daily target and the "stopalarm" preference is
+ * true. Every other case only writes a log line.
  */
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
@@ -71,12 +71,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             DrinkWaterModel todayModel = i_2.v(BarcodeWriter.getTodayDate(context));
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
-            // When today has no record, totalWater is null and the unboxing below fails, so a
-            // missing record throws instead of skipping the alarm.
-            Intrinsics.checkNotNull(totalWater);
-            int totalWater1 = totalWater.intValue();
+            // When today has no record, nothing has been drunk yet.
+            int totalWater1 = totalWater != null ? totalWater.intValue() : 0;
             DrinkWaterModel todayModel2 = i_2.v(BarcodeWriter.getTodayDate(context));
-            if (totalWater1 >= (todayModel2 != null ? todayModel2.dailyTarget : 0)) {
+            targetReached = totalWater1 >= (todayModel2 != null ? todayModel2.dailyTarget : 0);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -84,7 +82,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 boolean stopAlarm = sharedPreferences.getBoolean("stopalarm", false);
                 // The notification is posted only on this path, and the method returns here
                 // without the summary log.
-                if (stopAlarm) {
+                if (!targetReached || !stopAlarm) {
                     notificationManager.notify(nextInt, notificationBuilder.build());
                     SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
@@ -93,10 +91,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     Log.d("alarmmmmmmmmm", "Calendar.WEEK_OF_YEAR " + sharedPreferences3.getBoolean("stopalarm", false));
                     return;
                 }
-            }
         }
-        // Diagnostic only: no notification is posted from here on. It reads today's record again,
-        // so a missing record throws here too.
+        // Diagnostic only: no notification is posted from here on. It reads today's record again.
         StringBuilder sb = new StringBuilder("Calendar.WEEK_OF_YEAR false ");
         SharedPreferences sharedPreferences4 = context.getSharedPreferences("data", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
@@ -106,8 +102,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         sb.append(" và ");
         DrinkWaterModel todayModel3 = i_2.v(BarcodeWriter.getTodayDate(context));
         Integer totalWater2 = todayModel3 != null ? todayModel3.totalWater : null;
-        Intrinsics.checkNotNull(totalWater2);
-        int totalWater3 = totalWater2.intValue();
+        int totalWater3 = totalWater2 != null ? totalWater2.intValue() : 0;
         DrinkWaterModel todayModel4 = i_2.v(BarcodeWriter.getTodayDate(context));
         int dailyTarget = 0;
         if (todayModel4 != null) {

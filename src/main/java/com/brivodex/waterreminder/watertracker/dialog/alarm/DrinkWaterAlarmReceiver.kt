@@ -48,8 +48,8 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
         // Request codes ending in 70 clear the stored value for the encoded pair
         if (requestCode % 100 == 70) {
             val transactionHelper = db.transactionHelper()
-            // Code layout is year*10000 + day*100 + 70, e.g. 1230570 gives year 123 and day 5. The
-            // default -1 has remainder -1, so a missing extra never matches.
+            // Code layout is hour*10000 + minute*100 + 70, e.g. 73070 gives hour 7 and minute 30.
+            // The default -1 has remainder -1, so a missing extra never matches.
             val year = requestCode / 10000
             val currentDayOfWeek = (requestCode % 10000) / 100
 
@@ -108,6 +108,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
                 }
                 if (sharedPref.getBoolean("flashlight", false)) {
                     setLights(0x00FF00, 1000, 1000)
+                    ContextCompat.startForegroundService(context, Intent(context, AlarmNotiService::class.java))
                 }
             }
 
@@ -134,13 +135,14 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
                 notificationManager.createNotificationChannel(NotificationChannelCompat)
             }
 
-            // This vibrates whatever the vibrate setting, in addition to any vibration from the
-            // notification.
+            // Vibrates only when the vibrate setting is on, besides the notification's own pattern.
             val vibratorService = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            if (sharedPref.getBoolean("vibrate", false)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibratorService.vibrate(NotificationHelper.createVibrationEffect())
             } else {
                 vibratorService.vibrate(1000)
+            }
             }
 
             notificationManager.notify(

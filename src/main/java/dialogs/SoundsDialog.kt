@@ -98,6 +98,7 @@ class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
         // The stored value is a string resource id, and it falls back to R.string.none when
         // nothing has been saved.
         val savedSound = prefs.value.preferences.getInt("name_sounds", R.string.none)
+        selectedSound = savedSound
 
         val sounds = arrayListOf<Int>()
         sounds.apply {
@@ -109,7 +110,8 @@ class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
             add(R.string.ringtone5)
         }
 
-        // Picking an item only updates selectedSound. Nothing is saved until OK is pressed.
+        // Picking an item only updates selectedSound. Nothing is saved until OK is pressed, and OK
+        // without a pick keeps the saved sound.
         val adapter = SoundAdapter(savedSound, sounds) { sound: Int ->
             selectedSound = sound
         }
@@ -121,6 +123,10 @@ class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
         }
         r0_2.G(binding.tvOk) {
             prefs.value.putInt("name_sounds", selectedSound)
+            // The receiver plays uri_sounds: the raw sound named like the chosen string, or none.
+            val soundName = resources.getResourceEntryName(selectedSound)
+            prefs.value.editor.putString("uri_sounds", if (selectedSound == R.string.none) "" else "android.resource://${requireContext().packageName}/raw/$soundName").apply()
+            host(selectedSound)
             dismiss()
         }
         r0_2.q(requireContext(), "sound_click")

@@ -57,7 +57,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                     String str = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
                     String identifier = PredictionHistoryManager.getPathID(targetView, str);
                     if(identifier != null) {
-                        // When an earlier prediction for this path is found (and handled), no
+                        // When com.facebook.j_2.c returns true for this identifier and text, no
                         // event is built or sent.
                         if(com.facebook.j_2.c(identifier, str)) {
                             return;

@@ -12,11 +12,16 @@ import app.dialogs.EditTemplateDialog;
 import app.dialogs.PermissionDialog;
 import app.language.LanguageItem;
 import app.language.LanguageListener;
-import app.permission.PermissionSource;
+import app.settings.NoOpAction;
 import app.template.Template;
 import app.template.TemplateDao;
 import app.templates.TemplateType;
 import app.ui2.BindingViewHolder;
+import androidx.core.app.ActivityCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
@@ -38,7 +43,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 /** Runs one of several callbacks, chosen by {@code kind}, on the captured {@code target} and {@code extra}. */
-public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
+public final class NavCallbackAction extends Lambda implements Function1 {
   public final int kind;
   public final Object target;
   public final Object extra;
@@ -73,7 +78,7 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
       }
       default:
         // extra is a holder whose getValue yields the permission checker.
-        ee.g_2 checker = (ee.g_2) extra;
+        Lazy checker = (Lazy) extra;
         int requestCode = PermissionActivity.requestCode;
         PermissionChecker permissionChecker = (PermissionChecker) checker.getValue();
         PermissionActivity activity = (PermissionActivity) target;
@@ -84,7 +89,7 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
           boolean anyFlagged = false;
           // One flagged permission is enough to show the dialog instead of launching the request.
           for (String permission : permissions) {
-            if (b0.i_2.a(activity2, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, permission)) {
               anyFlagged = true;
               break;
             }
@@ -92,13 +97,13 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
           if (!anyFlagged) {
             // Requests every permission at once, then registers the activity with AdsHelper; the
             // return skips the dialog.
-            activity.permissionLauncher.a(activity.permissions);
+            activity.permissionLauncher.launch(activity.permissions);
             AdsHelper.register(activity);
             return;
           }
         }
 
-        PermissionDialog dialog = new PermissionDialog(PermissionSource.PERMISSION_SCREEN);
+        PermissionDialog dialog = new PermissionDialog(NoOpAction.instance);
         dialog.show(activity.getSupportFragmentManager(), "PermissionFragmentDialog");
         Log.d("zzzzz", "1");
         return;
@@ -107,7 +112,7 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
 
   @Override
   public final Object invoke(Object arg0) {
-    ee.z_2 unit = ee.z_2.a;
+    Unit unit = Unit.INSTANCE;
     // Kinds 1, 6 and any unlisted kind treat the argument as a Throwable.
     switch (kind) {
       case 0: {
@@ -351,7 +356,7 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
           }
         } else {
           r.h_2 completer = (r.h_2) target;
-          Object result = ((ye.e0_2) extra).b();
+          Object result = ((kotlinx.coroutines.Deferred) extra).getCompleted();
           completer.d = true;
           r.j_2 future = completer.b;
           if (future != null && future.d.h(result)) {
@@ -365,7 +370,7 @@ public final class NavCallbackAction extends pe.j_2 implements oe.l_2 {
         ((ze.d_2) target).d.removeCallbacks((Runnable) extra);
         break;
       default:
-        ((ff.d_2) target).e(extra);
+        ((kotlinx.coroutines.sync.Mutex) target).unlock(extra);
         break;
     }
   }

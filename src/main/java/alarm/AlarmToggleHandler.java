@@ -123,4 +123,17 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
         }
         return unit;
     }
+
+    /** Cancels every PendingIntent scheduleAlarm set for the alarm's time and days (edit and delete). */
+    public static void cancelAlarm(Context context, AlarmItem alarm) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, DrinkWaterAlarmReceiver.class);
+        ArrayList<Integer> days = BarcodeWriter.parseWeekdays(alarm.days);
+        if (days.isEmpty()) {
+            days.add(70);
+        }
+        for (Integer day : days) {
+            alarmManager.cancel(PendingIntent.getBroadcast(context, (alarm.hour * 10000) + (alarm.minute * 100) + day, intent, 201326592));
+        }
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.r0_2
 import app.ads.AdsHelper
 import prefs.AppPreferences
-import app.schedule.CalendarUtils
+import app.schedule.BarcodeWriter.Companion as CalendarUtils
 import alarm.AlarmToggleHandler
 import model.AlarmItem
 import com.welvora.ads.service.AdmobApi
@@ -28,13 +28,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
-class AddAlarmDialog(val owner: AlarmToggleHandler) : BottomSheetDialogFragment() {
+class AddAlarmDialog(@JvmField val owner: AlarmToggleHandler) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogAddAlarmBinding
-    private var alarmModel: AlarmItem? = null
+    @JvmField var alarmModel: AlarmItem? = null
     lateinit var newAlarmModel: AlarmItem
-    private var nativeManager: NativeManager? = null
-    private var alarmType: String = ""
+    @JvmField var nativeManager: NativeManager? = null
+    @JvmField var alarmType: String = ""
     private val preferenceStore by lazy { AppPreferences(requireContext()) }
     private val pickerItems = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {

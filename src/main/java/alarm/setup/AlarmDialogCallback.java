@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.r0_2;
 
+import alarm.AlarmToggleHandler;
 import app.schedule.BarcodeWriter;
 
 import binding.AddAlarmBinding;
@@ -232,6 +233,10 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                     if (alarmItem == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("newAlarmModel");
                         throw null;
+                    }
+                    // The old time and days stop firing before the edited alarm is stored
+                    if (addAlarmDialog.alarmModel != null) {
+                        AlarmToggleHandler.cancelAlarm(addAlarmDialog.requireContext(), addAlarmDialog.alarmModel);
                     }
                     i_2.I(alarmItem);
                     AlarmItem updatedAlarm = addAlarmDialog.newAlarmModel;

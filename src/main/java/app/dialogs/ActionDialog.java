@@ -170,8 +170,8 @@ public final class ActionDialog extends Dialog {
                 }
                 // Both buttons share one listener class. The second argument tells them apart: 0
                 // for cancel, 1 for delete.
-                tvCancel.setOnClickListener(new DeleteDialogClickListener(this, 0));
-                tvDelete.setOnClickListener(new DeleteDialogClickListener(this, 1));
+                tvCancel.setOnClickListener(new CancelClickListener(this, 0));
+                tvDelete.setOnClickListener(new CancelClickListener(this, 1));
                 return;
             }
         }

@@ -94,7 +94,7 @@ class CalendarDialog : Dialog {
         (calendarBinding.tvChooseDate as TextView).setOnClickListener(DatePickClickListener(this, 1))
     }
 
-    constructor(context: Context, callback: ((Rate) -> Unit)) : super(context) {
+    constructor(context: Context, callback: ((String) -> Unit)) : super(context) {
         this.callback = callback
         // Bind the cup layout; the first missing view aborts with its resource name
         val view = layoutInflater.inflate(R.layout.dialog_customize_cup, null, false)

@@ -31,7 +31,7 @@ public final class CustomCupClickListener implements View.OnClickListener {
     // Accepts a cup size of at least 1, passes it on and clears the input.
     @Override
     public final void onClick(View view) {
-        CustomCupBinding dialogBinding = (CustomCupBinding) dialog.binding;
+        CustomCupBinding dialogBinding = (CustomCupBinding) dialog.getBinding();
         Editable text = ((EditText) dialogBinding.input).getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (StringsKt.trim(text).length() != 0) {
@@ -42,8 +42,8 @@ public final class CustomCupClickListener implements View.OnClickListener {
                 String amount = ((EditText) input).getText().toString();
                 // result is stored before the callback runs, so code inside the callback sees the
                 // new amount on the dialog.
-                dialog.result = amount;
-                dialog.callback.invoke(amount);
+                dialog.setSelectedDate(amount);
+                ((kotlin.jvm.functions.Function1) dialog.getCallback()).invoke(amount);
                 ((EditText) binding.input).setText("");
                 dialog.dismiss();
                 return;

@@ -27,9 +27,9 @@ public final class DatePickClickListener implements View.OnClickListener {
             default:
                 // result is cast to Date. If no date was chosen, the callback is skipped but the
                 // dialog still closes.
-                Date selectedDate = (Date) dialog.result;
+                Date selectedDate = (Date) dialog.getSelectedDate();
                 if (selectedDate != null) {
-                    dialog.callback.invoke(selectedDate);
+                    ((kotlin.jvm.functions.Function1) dialog.getCallback()).invoke(selectedDate);
                 }
                 dialog.dismiss();
                 break;

@@ -34,8 +34,12 @@ import app.ads.AdsHelper
 import prefs.PrefsHelper
 import locale.AppLocale
 import app.template.Template
+import app.drink.db.TodayDrink
+import app.drinkwater.db.DrinkWaterModel
 import app.templates.TemplateAdapter
 import app.templates.TemplateType
+import app.navigation.NavCallbackAction
+import kotlin.jvm.internal.Ref
 
 class EditTemplateDialog() : BottomSheetDialogFragment() {
     private lateinit var binding: EditTemplatesBinding
@@ -67,7 +71,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
     private val displayedTemplates = ArrayList<Template>()
     private val pendingItems = ArrayList<Any>()
 
-    var onDismissCallback: (() -> Any?)? = null
+    @JvmField var onDismissCallback: (() -> Any?)? = null
 
     companion object {
         /**
@@ -402,15 +406,32 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             setupRecyclerView()
         }
 
+        // Logs the chosen cup at the chosen date and time, then stores that day's total again.
         r0_2.G(binding.tvSave) {
+            val cup = if (isDrinkSelected) selectedDrinkTemplate else selectedTemplate
+            val amount = cup?.amountWater
+            if (amount != null) {
+                dateTimeText = combineDateAndTime(dateText, timeText)
+                val day = toStorageDate(dateText)
+                val goal = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE).getInt("daily_goal", 1)
+                if (i_2.v(day) == null) {
+                    i_2.c(DrinkWaterModel(day, 0, "ml", amount, goal, true))
+                }
+                i_2.d(TodayDrink(dateTimeText, 0, amount, goal, cup.typeTemp, "ml"))
+                i_2.N(i_2.u(day)?.sumOf { it.amountWater } ?: amount, day)
+            }
+            dismiss()
         }
 
         r0_2.G(binding.tvDate) {
-            templatePicker.show(parentFragmentManager, "date")
+            CalendarDialog(requireContext(), dateText) { date ->
+                dateText = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)
+                binding.tvDate.text = dateText
+            }.show()
         }
 
         r0_2.G(binding.tvTime) {
-            templatePicker.show(parentFragmentManager, "time")
+            // The time picker (TimePickerDialog) waits for the pickers' PickerSelectListener
         }
 
         r0_2.G(binding.tvAmountWater) {
@@ -425,7 +446,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
      */
     private fun setupRecyclerView() {
         templateAdapter = TemplateAdapter(requireContext(), isStatistics, displayedTemplates,
-            onClick = { template, index ->
+            { item ->
+                val template = item as Template
                 if (isStatistics) {
                     // The ADD tile is never made active here. In statistics mode a tap changes
                     // only selectedDrinkTemplate and leaves the amount label alone.
@@ -459,16 +481,24 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                     }
                 }
             },
-            onLongClick = { _, _ ->
+            {
+                // The add tile: pick a drink, then its amount; NavCallbackAction kind 3 stores the
+                // new cup and shows it in the grid.
+                val chosen = Ref.ObjectRef<Template>()
+                val addDialog = AddTemplateDialog()
+                addDialog.onTemplateChosen = { template ->
+                    chosen.element = template
+                    CalendarDialog(requireContext()) { amount -> NavCallbackAction(3, this, chosen).invoke(amount) }.show()
+                }
+                addDialog.show(childFragmentManager, "add_template")
             },
-            onDelete = { template, index, pos, position ->
+            { template ->
                 if (isStatistics) {
-                    templateAdapter.deleteItem(index, pos, position)
                     drinkTemplates.remove(template)
                 } else {
-                    templateAdapter.deleteItem(index, pos, position)
                     displayedTemplates.remove(template)
                 }
+                templateAdapter.notifyDataSetChanged()
             })
 
         val gridLayoutManager = GridLayoutManager(requireContext(), 4)
@@ -531,7 +561,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.current).format(currentDate)
 
         val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.getLocale(requireContext()))
-        val timeFormat = SimpleDateFormat("HH:mm a", AppLocale.getLocale(requireContext()))
+        val timeFormat = SimpleDateFormat("hh:mm a", AppLocale.getLocale(requireContext()))
         val dateFormat = SimpleDateFormat("MMM dd, yyyy", AppLocale.getLocale(requireContext()))
 
         timeText =

@@ -102,10 +102,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 View inflate = from.inflate(R.layout.viewholder_history, viewGroup, false);
                 // The id being looked up is kept in i2, so the exception names the first view that
                 // was missing.
-                int i2 = R.id_2.rcv_temp;
+                int i2 = R.id.rcv_temp;
                 RecyclerView recyclerView = (RecyclerView) i_2.p(i2, inflate);
                 if (recyclerView != null) {
-                    i2 = R.id_2.tv_date;
+                    i2 = R.id.tv_date;
                     TextView textView = (TextView) i_2.p(i2, inflate);
                     if (textView != null) {
                         DeleteDialogBinding headerBinding = new DeleteDialogBinding((ViewGroup) (ConstraintLayout) inflate, (View) recyclerView, (View) textView, 3);
@@ -117,22 +117,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 View inflate2 = from2.inflate(R.layout.item_today_record, viewGroup, false);
-                int i3 = R.id_2.iv_more;
+                int i3 = R.id.iv_more;
                 ImageView imageView = (ImageView) i_2.p(i3, inflate2);
                 if (imageView != null) {
-                    i3 = R.id_2.iv_temp;
+                    i3 = R.id.iv_temp;
                     ImageView imageView2 = (ImageView) i_2.p(i3, inflate2);
                     if (imageView2 != null) {
-                        i3 = R.id_2.tv_date;
+                        i3 = R.id.tv_date;
                         TextView textView2 = (TextView) i_2.p(i3, inflate2);
                         if (textView2 != null) {
-                            i3 = R.id_2.tv_temp;
+                            i3 = R.id.tv_temp;
                             TextView textView3 = (TextView) i_2.p(i3, inflate2);
                             if (textView3 != null) {
-                                i3 = R.id_2.tv_time;
+                                i3 = R.id.tv_time;
                                 TextView textView4 = (TextView) i_2.p(i3, inflate2);
                                 if (textView4 != null) {
-                                    i3 = R.id_2.tv_type;
+                                    i3 = R.id.tv_type;
                                     TextView textView5 = (TextView) i_2.p(i3, inflate2);
                                     if (textView5 != null) {
                                         // The layout root must be a LinearLayout for this cast to

@@ -64,7 +64,7 @@ public final class FragmentAction extends Lambda implements Function0 {
         switch (kind) {
             // Kinds 0 and 5 do the same thing: they reload progress first, then templates.
             case 0:
-                fragment.loadProgress();
+                fragment.refreshProgress();
                 fragment.setupTemplates();
                 return;
             case 1:
@@ -97,13 +97,13 @@ public final class FragmentAction extends Lambda implements Function0 {
                 }
                 return;
             case 3:
-                fragment.loadProgress();
+                fragment.refreshProgress();
                 return;
             default:
-                fragment.loadProgress();
+                fragment.refreshProgress();
                 return;
             case 5:
-                fragment.loadProgress();
+                fragment.refreshProgress();
                 fragment.setupTemplates();
                 return;
         }

@@ -9,7 +9,7 @@ import app.drink.db.TodayDrink
 import app.drinkwater.db.DrinkWaterModel
 import locale.AppLocale
 import prefs.PrefsHelper
-import app.schedule.CalendarUtils
+import app.schedule.BarcodeWriter as CalendarUtils
 import app.template.Template
 import com.welvora.ads.event.AdmobEvent
 import com.brivodex.waterreminder.watertracker.App

@@ -14,7 +14,7 @@ import app.drink.db.TodayDrink
 import app.history.HistoryAdapter
 import locale.AppLocale
 import prefs.PrefsHelper
-import app.schedule.CalendarUtils
+import app.schedule.BarcodeWriter as CalendarUtils
 import app.template.Template
 import app.templates.TemplateAdapter
 import app.templates.TemplateType
@@ -33,8 +33,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     var todayAdapter: HistoryAdapter? = null
     var selectedTemplate: Template? = null
     var todayTotal = 0
-    var drinkDialog: EditTemplateDialog? = null
-    var nativeAdManager: NativeManager? = null
+    @JvmField var drinkDialog: EditTemplateDialog? = null
+    @JvmField var nativeAdManager: NativeManager? = null
     val templates: ArrayList<Template> = arrayListOf()
     var todayRecords: ArrayList<TodayDrink> = arrayListOf()
     companion object {
@@ -222,6 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             i_2.N(todayTotal, dateNow)
         } else {
             todayTotal = 0
+            i_2.N(0, CalendarUtils.getTodayDate(requireContext()))
             r0_2.l(binding.rcvTodayRecord)
             r0_2.I(binding.llNoData)
 

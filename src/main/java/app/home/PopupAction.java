@@ -18,7 +18,7 @@ import app.drink.db.TodayDrink;
 import app.dialogs.ActionDialog;
 import app.dialogs.EditDrinkRecordSheet;
 
-import callback.AlarmMenuCallback;
+import app.alarm.AlarmMenuCallback;
 
 /**
  * Click callback for a drink-record popup. The constructor used fixes kind: 0 opens the edit

@@ -111,7 +111,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 }
             }
             Context context2 = this.context;
-            int typeTemp = template.typeTemp;
+            String typeTemp = template.typeTemp;
             customCupBinding.tvTypeTemp.setText(app.schedule.BarcodeWriter.getDrinkTypeName(context2, typeTemp));
             View rootView = customCupBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");

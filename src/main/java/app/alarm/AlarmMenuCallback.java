@@ -1,0 +1,56 @@
+package app.alarm;
+
+import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
+import com.facebook.appevents.i_2;
+
+import app.drink.db.TodayDrink;
+import app.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The delete action a confirmation dialog runs. Kind 2 deletes a drink record shown on the home
+ * screen, kind 1 one shown on the history screen; the record's day total is stored again and the
+ * screen reloaded. (Kind 3, a reminder, belongs to the reminders screen.)
+ */
+public final class AlarmMenuCallback implements Function0<Unit> {
+    public final int kind;
+    public final Object item;
+    public final Object owner;
+
+    public AlarmMenuCallback(int kind, Object item, Object owner) {
+        this.kind = kind;
+        this.item = item;
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        switch (kind) {
+            case 1:
+            case 2:
+                TodayDrink record = (TodayDrink) item;
+                if (i_2.a != null) {
+                    i_2.a.todayDrinkDao().delete(record);
+                }
+                String day = record.dateTime.substring(0, 10);
+                int total = 0;
+                if (i_2.u(day) != null) {
+                    for (TodayDrink drink : i_2.u(day)) {
+                        total += drink.amountWater;
+                    }
+                }
+                i_2.N(total, day);
+                if (kind == 2) {
+                    ((HomeFragment) owner).refreshProgress();
+                } else {
+                    ((HistoryActivity) owner).loadHistory();
+                }
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import com.facebook.appevents.g_2;
+
+/**
+ * Keeps a dialog window's system bars hidden: after each layout that shows them again, the
+ * immersive flags the app uses are set back.
+ */
+public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Window window;
+
+    public WindowLayoutListener(Window window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        if (!g_2.C(window)) {
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(5894);
+        }
+    }
+}

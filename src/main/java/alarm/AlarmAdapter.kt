@@ -27,7 +27,7 @@ import java.util.Locale
 class AlarmAdapter(
     val context: Context,
     val alarms: ArrayList<AlarmItem>,
-    private val callback: () -> Unit,
+    @JvmField val callback: () -> Unit,
     @JvmField val moreCallback: (AlarmItem) -> Unit,
     @JvmField val switchCallback: (AlarmItem, android.view.View) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

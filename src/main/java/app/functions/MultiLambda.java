@@ -361,7 +361,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 ((Function0) ((IntroAdapter) obj).moreCallback).invoke();
                 return;
             case 15:
-                ((AlarmAdapter) obj).moreCallback.invoke();
+                ((AlarmAdapter) obj).callback.invoke();
                 return;
             default:
                 ((TipsActivity) obj).finish();

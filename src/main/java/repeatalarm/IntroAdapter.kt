@@ -25,6 +25,7 @@ import app.ads.AdsHelper
 import intro.IntroAdListener
 import intro.IntroItem
 import intro.IntroItemViewHolder
+import intro.IntroItemViewHolder as IntroViewHolder
 import intro.NativeAdListener
 import intro.NativeAdViewHolder
 

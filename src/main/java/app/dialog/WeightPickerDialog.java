@@ -98,7 +98,7 @@ public final class WeightPickerDialog extends Dialog {
                       prefs$delegate = LazyKt.lazy(new StoreFactory(context, 6));
                       // hour is replaced by the stored weight a few lines below.
                       hour = 50;
-                      kgMode = true;
+                      kgMode = !Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs");
 
                       this.setContentView(rootLayout);
 

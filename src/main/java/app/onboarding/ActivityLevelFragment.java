@@ -16,7 +16,7 @@ import com.brivodex.waterreminder.watertracker.R;
 
 import app.functions.DeferredAction;
 import app.ui2.BaseFragment;
-import app.viewmodel.OnboardingViewModel;
+import viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +42,7 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so every onboarding page shares one instance
         // and one liveData.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
         // When liveData is null no observer is registered, and the choice is never stored.
         if (liveData != null) {
             // Index 0 selects the save branch of ActivityLevelLambda rather than a row branch.

@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import observers.LambdaObserver;
+import observers.FunctionObserver;
 
 import databinding.FragmentBedtimeBinding;
 
@@ -94,10 +94,10 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other
         // onboarding fragments.
-        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(OnboardingViewModel.class)).nextClicked;
+        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(OnboardingViewModel.class)).saveRequested;
         if (q != null) {
             MultiLambda multiLambda = new MultiLambda(this, 11);
-            q.observe(this, new LambdaObserver(2, multiLambda));
+            q.observe(this, new FunctionObserver(2, multiLambda));
         }
     }
 

@@ -69,6 +69,10 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         Log.d("aaaaaaaaaaaa", "bedTime: " + getPrefs().getBedTime());
         // Goal in liters: weight / 30, adjusted for gender, weather and activity level
         float weight = (float) getPrefs().getWeight();
+        // A weight picked in pounds (44 to 440, the kilogram range times 2.2) counts in kilograms.
+        if (Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs")) {
+            weight = weight / 2.2f;
+        }
         // Float division. For example, a weight of 60 gives a base of 2.0 liters.
         this.goalLiters = weight / 30;
         // Gender 0 adds 0.75, 1 adds 0.25 and 2 adds 0.5. Any other value adds nothing and leaves

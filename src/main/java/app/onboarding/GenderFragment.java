@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import observers.LambdaObserver;
+import observers.FunctionObserver;
 
 import databinding.FragmentGenderBinding;
 
@@ -48,12 +48,12 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // nextClicked lives on the activity-scoped view model, so this observer reacts to the
         // shared Next button.
-        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class)).nextClicked;
+        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class)).saveRequested;
         if (q != null) {
             // Type 0 is the save-on-confirm behaviour. It is observed with this fragment as
             // lifecycle owner, so it stops when the fragment is destroyed.
             GenderClickListener saveListener = new GenderClickListener(this, 0);
-            q.observe(this, new LambdaObserver(3, saveListener));
+            q.observe(this, new FunctionObserver(3, saveListener));
         }
     }
 

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.OnValuePicked;
+import picker.OnValuePicked;
 
 /**
  * Stores a picked value as the owner's integer weight. Both indexes do the same thing.
@@ -18,7 +18,7 @@ public final class IntInputListener implements OnValuePicked {
 	}
 
 	@Override
-	public final void onValuePicked(String value) {
+	public final void onSelect(String value) {
 		int index = this.index;
 		WeightFragment owner = this.owner;
 		switch (index) {

@@ -17,7 +17,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import app.functions.DeferredAction;
 import app.functions.MultiLambda;
 import app.ui2.BaseFragment;
-import app.viewmodel.OnboardingViewModel;
+import viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +39,7 @@ public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this page reacts to the same onboarding
         // signal as the other pages.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 12);
             liveData.observe(this, new FunctionObserver(5, observer));

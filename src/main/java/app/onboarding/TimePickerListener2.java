@@ -6,7 +6,7 @@ import com.brivodex.waterreminder.watertracker.R;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.PickerSelectListener;
+import picker.PickerSelectListener;
 
 // Index 0 handles the hour picker, 1 the minute picker, 2 the AM/PM picker.
 public final class TimePickerListener2 implements PickerSelectListener {
@@ -28,14 +28,14 @@ public final class TimePickerListener2 implements PickerSelectListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null pick throws here rather than being stored.
                 Intrinsics.checkNotNull(value);
-                owner.selectedMinute = value;
-                Log.d("aaaaaaaaaaa", "pvMinutes: " + owner.selectedMinute);
+                owner.selectedHour = value;
+                Log.d("aaaaaaaaaaa", "pvMinutes: " + owner.selectedHour);
                 return;
             case 1:
                 defaultIndex = WakeUpFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNull(value);
-                owner.selectedHour = value;
+                owner.selectedMinute = value;
                 return;
             default:
                 defaultIndex = WakeUpFragment.DEFAULT_INDEX;

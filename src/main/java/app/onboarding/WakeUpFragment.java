@@ -18,7 +18,7 @@ import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
 import app.functions.DeferredAction;
 import app.functions.MultiLambda;
 import app.ui2.BaseFragment;
-import app.viewmodel.OnboardingViewModel;
+import viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
@@ -37,8 +37,8 @@ import java.util.ArrayList;
 public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
     public static final int DEFAULT_INDEX;
     public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 15));
-    public String selectedHour = "00";
-    public String selectedMinute = "06";
+    public String selectedHour = "06";
+    public String selectedMinute = "00";
     public String selectedPeriod = "AM";
 
     static {
@@ -80,7 +80,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         this.getBinding().pvHours.setData(hours);
         TimePickerListener2 listener = new TimePickerListener2(this, 0);
         this.getBinding().pvHours.setOnSelectListener(listener);
-        this.getBinding().pvHours.setSelected(this.selectedMinute);
+        this.getBinding().pvHours.setSelected(this.selectedHour);
         Log.d("aaaaaaaaaaa", "pvMinutes1: " + this.selectedMinute);
 
         // Minutes run 00 to 59, padded the same way as hours, e.g. 7 gives "07" and 42 gives "42".
@@ -98,7 +98,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         this.getBinding().pvMinutes.setData(minutes);
         listener = new TimePickerListener2(this, 1);
         this.getBinding().pvMinutes.setOnSelectListener(listener);
-        this.getBinding().pvMinutes.setSelected(this.selectedHour);
+        this.getBinding().pvMinutes.setSelected(this.selectedMinute);
         // The AM/PM labels come from resources so they follow the locale. TimePickerListener2
         // compares picks against the same R.string.am to map them back to "AM" or "PM".
         String label = this.requireContext().getString(R.string.am);
@@ -114,7 +114,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, shared with the other onboarding pages.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 13);
             liveData.observe(this, new FunctionObserver(6, observer));

@@ -15,7 +15,7 @@ import com.brivodex.waterreminder.watertracker.R;
 
 import app.functions.DeferredAction;
 import app.ui2.BaseFragment;
-import app.viewmodel.OnboardingViewModel;
+import viewmodel.OnboardingViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +41,7 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, so all onboarding pages observe one liveData. When it is
         // null, the choice is never stored.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).liveData;
+        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
         if (liveData != null) {
             WeatherOptionLambda observer = new WeatherOptionLambda(this, 0);
             liveData.observe(this, new FunctionObserver(7, observer));

@@ -145,7 +145,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 }
                 else {
                     // Below API 33 no permission check is made before showing the reminder tab.
-                    int defaultTab = MainActivity.DEFAULT_TAB;
+                    int defaultTab = MainActivity.DEFAULT_STATE;
                     mainActivity.showReminderTab();
                     mainActivity.needsBannerReload = false;
                 }

@@ -4,6 +4,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.p0_2;
+import androidx.lifecycle.r0_2;
+
+import com.welvora.ads.util.NetworkUtil;
+
+import kotlin.Unit;
 
 import app.ui2.BaseActivity;
 
@@ -37,6 +42,13 @@ public final class NoInternetActivity extends BaseActivity {
   @Override
   public final void initViews() {
     getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 4));
+    // "Try again" does what the connectivity receiver does once a network is back.
+    r0_2.G(((SettingFragment) getBinding()).btnTryAgain, view -> {
+      if (NetworkUtil.isNetworkActive(this)) {
+        this.connectivityReceiver.onChange.invoke(true);
+      }
+      return Unit.INSTANCE;
+    });
   }
 
   @Override

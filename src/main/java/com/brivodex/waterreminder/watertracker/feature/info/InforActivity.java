@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import observers.LambdaObserver;
+import observers.FunctionObserver;
 
 import app.onboarding.ActivityLevelFragment;
 import app.onboarding.BedtimeFragment;
@@ -49,8 +49,8 @@ import app.onboarding.WakeUpFragment;
 import app.onboarding.WeatherFragment;
 import app.onboarding.WeightFragment;
 
-import onboardingflow.OnboardingViewModel;
-import onboardingflow.SharedModelInitializer;
+import viewmodel.OnboardingViewModel;
+import app.dialog.StoreFactory;
 import onboardingflow.StepClickListener;
 
 import prefs.AppPreferences;
@@ -64,7 +64,7 @@ import kotlin.text.StringsKt;
 public final class InforActivity extends BaseActivity {
     public int currentStep;
     public OnboardingViewModel viewModel;
-    public final Lazy sharedModel = LazyKt.lazy(new SharedModelInitializer(this, 0));
+    public final Lazy sharedModel = LazyKt.lazy(new StoreFactory(this, 0));
     /**
      * Indexes 0 to 7. These instances are reused whenever a step is shown again, except for step
      * 7, which showStep replaces with a new DailyGoalFragment.
@@ -83,7 +83,7 @@ public final class InforActivity extends BaseActivity {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         if (onboardingViewModel != null) {
             // Set before validation, so it is also set when the step change is rejected.
-            onboardingViewModel.loadingState.setValue(Boolean.TRUE);
+            onboardingViewModel.saveRequested.setValue(Boolean.TRUE);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
@@ -146,9 +146,9 @@ public final class InforActivity extends BaseActivity {
         textView.setText(stepText);
         showStep(this.currentStep);
         if (onboardingViewModel != null) {
-            LiveData currentStepData = onboardingViewModel.currentStepData;
+            LiveData currentStepData = onboardingViewModel.progressFinished;
             if (currentStepData != null) {
-                currentStepData.observe(this, new LambdaObserver(1, new StepClickListener(this, 0)));
+                currentStepData.observe(this, new FunctionObserver(1, new StepClickListener(this, 0)));
             }
         }
         FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
@@ -194,19 +194,19 @@ public final class InforActivity extends BaseActivity {
     }
 
     /**
-     * super is never called, so back never closes this screen on its own. At step 7 the counter is
-     * left unchanged and the bounds check returns at once.
+     * super is never called, so back never closes this screen on its own. At steps 0 and 7 it does
+     * nothing.
      */
     @Override
     public final void onBackPressed() {
         int step = this.currentStep;
-        if (step != 7) {
+        if (step == 0) {
+            return;
+        } else if (step != 7) {
             step--;
             this.currentStep = step;
         }
         int newStep = this.currentStep;
-        // From step 0 the counter has already dropped to -1 here, and the method returns with the
-        // screen unchanged.
         if (newStep < 0 || newStep >= 7) {
             return;
         }

@@ -27,9 +27,9 @@ import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import introslides.IntroAdListener;
-import introslides.IntroItem;
-import introslides.IntroItemType;
+import intro.IntroAdListener;
+import intro.IntroItem;
+import intro.IntroItemType;
 
 import pager.ViewIdentifier;
 

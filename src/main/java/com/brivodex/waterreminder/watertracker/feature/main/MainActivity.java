@@ -34,8 +34,8 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
+import app.ui.MainActivityFactory;
 import app.ui.MainActivityHandler;
-import mainscreen.MainLazyProvider;
 import app.ui.SplashBannerCallBack;
 
 import app.ui2.BaseActivity;
@@ -72,8 +72,8 @@ public final class MainActivity extends BaseActivity {
      * construction satisfies that for these two.
      */
     public MainActivity() {
-        LazyKt.lazy(new MainLazyProvider(this, 1));
-        binding2 = LazyKt.lazy(new MainLazyProvider(this, 0));
+        LazyKt.lazy(new MainActivityFactory(this, 1));
+        binding2 = LazyKt.lazy(new MainActivityFactory(this, 0));
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 10));
         this.notificationPermissionLauncher = registerForActivityResult;
         MainActivityHandler mainActivityHandler = new MainActivityHandler(this, 0);

@@ -1,0 +1,6 @@
+package picker;
+
+/** Told the value a wheel picker settles on. */
+public interface PickerSelectListener {
+    void onSelect(String value);
+}

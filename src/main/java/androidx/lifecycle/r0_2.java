@@ -54,4 +54,10 @@ public final class r0_2 {
     public static void r(Context context, String event, Bundle params) {
         Log.i("AnalyticsEvent", event + " " + params);
     }
+
+    /** The holder of the owner's saved-state handles, kept in its view-model store. */
+    public static SavedStateHandlesHolder k(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesHolder.class);
+    }
 }

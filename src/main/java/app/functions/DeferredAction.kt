@@ -205,7 +205,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
 
-        20 -> (owner as Array<Any?>).iterator()
+        20 -> ga.j0_2.z(owner as Array<Any?>)
 
         // Returns owner unchanged.
         21 -> owner
@@ -216,8 +216,8 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN,
-                arrayOf<SerialDescriptor>(),
-                MultiLambda(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
+                *arrayOf<SerialDescriptor>(),
+                builder = MultiLambda(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
             )
             if_.b_2(descriptor, serializer.baseClass)
         }

@@ -1,0 +1,17 @@
+package if_
+
+import app.functions.DeferredAction
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/**
+ * A serial descriptor together with the descriptors of its type parameters ([k]); its hash code
+ * takes both in and is worked out once (DeferredAction's default kind).
+ */
+@OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
+class h_2(private val original: SerialDescriptor, @JvmField val k: Array<SerialDescriptor>) : SerialDescriptor by original {
+    private val hash = lazy(DeferredAction(this, 23))
+
+    override fun hashCode(): Int = hash.value as Int
+}

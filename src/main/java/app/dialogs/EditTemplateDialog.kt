@@ -42,18 +42,18 @@ import app.navigation.NavCallbackAction
 import kotlin.jvm.internal.Ref
 
 class EditTemplateDialog() : BottomSheetDialogFragment() {
-    private lateinit var binding: EditTemplatesBinding
-    private lateinit var templateAdapter: TemplateAdapter
+    lateinit var binding: EditTemplatesBinding
+    lateinit var templateAdapter: TemplateAdapter
     /**
      * selectedTemplate belongs to the saved-templates tab and selectedDrinkTemplate to the
      * water-preset tab. isDrinkSelected records which tab is showing.
      */
-    private var selectedTemplate: Template? = null
+    @JvmField var selectedTemplate: Template? = null
     private var selectedDrinkTemplate: Template? = null
-    private var isStatistics = false
+    @JvmField var isStatistics = false
     private var isDrinkSelected = false
     private var isDrinkWater = false
-    private var nativeAdManager: NativeManager? = null
+    @JvmField var nativeAdManager: NativeManager? = null
 
     private lateinit var templatePicker: CalendarDialog
     /**
@@ -67,8 +67,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
     private var dateText = ""
 
     private var templates = arrayListOf<Template>()
-    private var drinkTemplates = arrayListOf<Template>()
-    private val displayedTemplates = ArrayList<Template>()
+    @JvmField var drinkTemplates = arrayListOf<Template>()
+    @JvmField val displayedTemplates = ArrayList<Template>()
     private val pendingItems = ArrayList<Any>()
 
     @JvmField var onDismissCallback: (() -> Any?)? = null
@@ -444,7 +444,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
      * Builds a fresh adapter over displayedTemplates in a four-column grid. It is called from
      * onViewCreated and after every tab switch.
      */
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         templateAdapter = TemplateAdapter(requireContext(), isStatistics, displayedTemplates,
             { item ->
                 val template = item as Template

@@ -188,14 +188,14 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         EditTemplateDialog dialog = (EditTemplateDialog) target;
         Context context = dialog.requireContext();
         androidx.lifecycle.r0_2.q(context, "add_water_template_click");
-        NativeManager nativeManager = dialog.nativeManager;
+        NativeManager nativeManager = dialog.nativeAdManager;
         if (nativeManager != null) {
           nativeManager.reloadAdNow();
         }
-        pe.r_2 templateRef = (pe.r_2) extra;
+        kotlin.jvm.internal.Ref.ObjectRef templateRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
         // Integer.parseInt throws NumberFormatException on non-numeric text before anything is
         // inserted. The copy gets id 0 and is marked selected.
-        Template template = new Template(0, ((Template) templateRef.c).image, ((Template) templateRef.c).name, Integer.parseInt(s), ((Template) templateRef.c).type, true);
+        Template template = new Template(0, ((Template) templateRef.element).image, ((Template) templateRef.element).typeTemp, Integer.parseInt(s), ((Template) templateRef.element).type, true);
         // Insert failures are only logged, and the list is reloaded anyway. The success line is
         // also logged when there is no database or DAO.
         try {
@@ -212,7 +212,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         }
 
         // Cleared first, so templateDrinks stays empty when the database or DAO is missing.
-        dialog.templateDrinks.clear();
+        dialog.drinkTemplates.clear();
         DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
         ArrayList list = null;
         if (database != null) {
@@ -232,7 +232,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
             }
           }
           Objects.requireNonNull(lists);
-          dialog.templateDrinks = lists;
+          dialog.drinkTemplates = lists;
         }
 
         ArrayList templateList = dialog.displayedTemplates;
@@ -243,16 +243,16 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           String addLabel = dialog.getString(R.string.add_temp);
           templateList.add(new Template(0, R.drawable.ic_add_temp, addLabel, 250, TemplateType.ADD, false));
         }
-        templateList.addAll((Collection) dialog.templateDrinks);
+        templateList.addAll((Collection) dialog.drinkTemplates);
         Template lastTemplate = (Template) fe.n_2.X(templateList);
-        lastTemplate.selected = true;
+        lastTemplate.active = true;
         dialog.selectedTemplate = (Template) fe.n_2.X(templateList);
         EditTemplatesBinding binding = dialog.binding;
         // This is the last position. In statistics mode with no saved templates the list is empty
         // and this is -1.
         int size = templateList.size() - 1;
-        binding.rvTemplate.b0(size);
-        androidx.recyclerview.widget.e0_2 adapter = dialog.templateAdapter;
+        binding.rvTemplate.scrollToPosition(size);
+        app.templates.TemplateAdapter adapter = dialog.templateAdapter;
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }

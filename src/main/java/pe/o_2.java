@@ -1,0 +1,6 @@
+package pe;
+
+/** A boolean a function object can change for its caller. */
+public final class o_2 {
+    public boolean c;
+}

@@ -1,0 +1,21 @@
+package com.facebook.login;
+
+import android.content.Intent;
+
+/**
+ * Stand-in for the Facebook login client that R8 merged under this name (sign-in SDK not
+ * rebuilt): it keeps the last result handed to it, and no sign-in ever completes.
+ */
+public final class u_2 {
+    public int requestCode;
+    public int resultCode;
+    public Intent data;
+
+    /** Takes a sign-in screen's result; false, as no sign-in is pending. */
+    public boolean j(int requestCode, int resultCode, Intent data) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+        return false;
+    }
+}

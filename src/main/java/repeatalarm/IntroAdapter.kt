@@ -47,6 +47,10 @@ class IntroAdapter private constructor(
     @JvmField val type: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // The same values under the names the shared lambda classes read (ad listener, day click callback)
+    @JvmField val moreCallback = extra
+    @JvmField val transformer = payload
+
     // Handle DAY_OF_WEEK
     constructor(
         context: Context,

@@ -15,6 +15,7 @@ class FileStoreHolder(val produceFile: () -> File, val serializer: Serializer<An
     private val file: File by lazy(produceFile)
 
     /** The latest state the store reports to its readers, such as the failure that ended it. */
+    @JvmField
     val errors = MutableStateFlow<Any?>(null)
 
     fun file(): File = file

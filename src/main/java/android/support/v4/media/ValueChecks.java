@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+/** The null check R8 outlined in place of a member call on a value: a null value throws as that call would. */
+public final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -21,7 +21,7 @@ import databinding.IntroBinding;
 import i9.d_2;
 import i9.v_2;
 
-import introslides.IntroAdListener;
+import intro.IntroAdListener;
 
 import kotlin.jvm.functions.Function1;
 

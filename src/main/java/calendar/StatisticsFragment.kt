@@ -30,6 +30,9 @@ import locale.AppLocale
 
 class StatisticsFragment : BaseFragment<StatisticsBinding>(){
     var shouldRefresh: Boolean=true
+    /** Month tab (true) or year tab (false): CalendarClickHandler's arrows and DeferredAction 19 follow it. */
+    @JvmField var isMonthView = true
+    @JvmField
     var calendar: Calendar = Calendar.getInstance()
     override fun initViews() {
         // Must be set before loadWeeklyEntries, because setupChart draws into this field and skips
@@ -120,12 +123,14 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         )
     }
 
+    @JvmField
     var chart: BarChart? = null
     var barDataSet: y6.b_2? = null
     var barData: y6.a_2? = null
 
     var weeklyTotal = 0
     var weeklyDayCount = 0
+    @JvmField
     var nativeAdManager: NativeManager? = null
 
     val entries = ArrayList<y6.c_2>()
@@ -160,6 +165,8 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
     fun loadMonthlyEntries() {
         val allRecords = i_2.r() ?: return
+        // A copy: the shown month stays where the user left it
+        val calendar = this.calendar.clone() as Calendar
 
         entries.clear()
         val year = calendar.get(Calendar.YEAR)
@@ -168,8 +175,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             SimpleDateFormat("yyyy-MM", Locale.getDefault())
         val lastYearMonths = ArrayList<String>()
 
-        // This loop moves the shared calendar, leaving it on the 1st of December of the same year
-        // for all code that runs after it.
+        // This loop moves the local copy of the calendar through the twelve months.
         for (i in 0..11) {
             calendar.set(Calendar.MONTH, i)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
@@ -178,6 +184,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         }
 
         for (month in lastYearMonths) {
+            calendar.time = monthFormat.parse(month)!!
 
             val sharedPref = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
             val editor = sharedPref.edit()
@@ -418,13 +425,14 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
     fun updateStatistics() {
         weeklyTotal = 0
+        weeklyDayCount = 0
 
 
         val today = Calendar.getInstance()
+        today.firstDayOfWeek = Calendar.MONDAY
 
 
-        // The span runs from this Monday to the Sunday after the following week step. The
-        // inclusive check at 409 also adds that Sunday.
+        // The span runs from this Monday to the Sunday six days later, both included.
         today.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         today.set(Calendar.HOUR_OF_DAY, 0)
         today.set(Calendar.MINUTE, 0)
@@ -434,8 +442,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         val monday = today.clone() as Calendar
 
 
-        today.add(Calendar.WEEK_OF_YEAR, 1)
-        today.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        today.add(Calendar.DAY_OF_YEAR, 6)
         val sunday = today.clone() as Calendar
 
 
@@ -493,7 +500,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 recordCalendar.time = recordDate
                 val dateTimeKey = dateTimeFormat.format(recordCalendar.time)
                 val dayEvents = i_2.u(dateTimeKey)
-                totalDrinkEvents += dayEvents?.size ?: 0
+                totalDrinkEvents += drinkEvents?.size ?: 0
             }
 
 

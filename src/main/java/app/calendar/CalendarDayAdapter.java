@@ -62,10 +62,11 @@ public final class CalendarDayAdapter extends ArrayAdapter {
         int todayDay = Calendar.getInstance(Locale.ENGLISH).get(Calendar.DAY_OF_MONTH);
         int todayMonth = Calendar.getInstance(Locale.ENGLISH).get(Calendar.MONTH) + 1;
         int todayYear = Calendar.getInstance(Locale.ENGLISH).get(Calendar.YEAR);
-        // A recycled view keeps whatever background and alpha the last cell set on it.
+        // A recycled view gets its alpha and event label reset; every branch below sets a background.
         if (view == null) {
             view = this.inflater.inflate(R.layout.single_cell_layout, parent, false);
         }
+        view.setAlpha(1f);
         int parseColor = Color.parseColor("#FFFFFF");
         // Today's style wins over fading, even when today lies outside the shown month.
         if (day == todayDay && month == todayMonth && year == todayYear) {
@@ -80,6 +81,7 @@ public final class CalendarDayAdapter extends ArrayAdapter {
         }
         ((TextView) view.findViewById(R.id.calendar_date_id)).setText(String.valueOf(day));
         TextView textView = (TextView) view.findViewById(R.id.event_id);
+        textView.setText("");
         Calendar eventCalendar = Calendar.getInstance();
         CalendarEvent calendarEvent = this.selectedEvent;
         // selectedEvent and its date must be non-null, or setTime fails for every cell.

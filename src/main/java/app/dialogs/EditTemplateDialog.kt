@@ -408,7 +408,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
 
         // Logs the chosen cup at the chosen date and time, then stores that day's total again.
         r0_2.G(binding.tvSave) {
-            val cup = if (isDrinkSelected) selectedDrinkTemplate else selectedTemplate
+            // In statistics a tap on either tab picks selectedDrinkTemplate (see setupRecyclerView)
+            val cup = if (isDrinkSelected || isStatistics) selectedDrinkTemplate ?: selectedTemplate else selectedTemplate
             val amount = cup?.amountWater
             if (amount != null) {
                 dateTimeText = combineDateAndTime(dateText, timeText)
@@ -431,7 +432,10 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         }
 
         r0_2.G(binding.tvTime) {
-            // The time picker (TimePickerDialog) waits for the pickers' PickerSelectListener
+            TimePickerDialog(requireContext()) { time ->
+                timeText = time
+                binding.tvTime.text = time
+            }.show()
         }
 
         r0_2.G(binding.tvAmountWater) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.picker.PickerSelectListener;
+import picker.PickerSelectListener;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -24,7 +24,7 @@ public final class TimePickerCallback implements PickerSelectListener {
     }
 
    @Override
-   public final void onSelected(String it){
+   public final void onSelect(String it){
 
        switch (kind) {
            case 0: {

@@ -1,0 +1,73 @@
+package calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.drink.db.TodayDrink;
+import app.drinkwater.db.DrinkWaterModel;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.facebook.appevents.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import y6.c_2;
+
+/** The statistics tab on stored days: this week's circles and frequency, then the year's bars. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsFragmentTest {
+    @Test
+    public void weekCirclesAndYearBarsFollowTheStoredDays() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar monday = Calendar.getInstance();
+        monday.setFirstDayOfWeek(Calendar.MONDAY);
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        String mondayKey = day.format(monday.getTime());
+        i_2.c(new DrinkWaterModel(mondayKey, 0, "ml", 1000, 2000, true));
+        i_2.d(new TodayDrink(mondayKey + " 08:00:00", 0, 400, 2000, "Water", "ml"));
+        i_2.d(new TodayDrink(mondayKey + " 12:00:00", 0, 600, 2000, "Tea", "ml"));
+        // February of this year: 28 or 29 days of a 2000 ml goal
+        Calendar feb = Calendar.getInstance();
+        feb.set(Calendar.MONTH, Calendar.FEBRUARY);
+        feb.set(Calendar.DAY_OF_MONTH, 10);
+        int febDays = feb.getActualMaximum(Calendar.DAY_OF_MONTH);
+        i_2.c(new DrinkWaterModel(day.format(feb.getTime()), 0, "ml", 5600, 2000, true));
+        int shownMonth = Calendar.getInstance().get(Calendar.MONTH);
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        StatisticsFragment fragment = new StatisticsFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(50, fragment.getBinding().tvMo.progress);
+        assertEquals(context.getString(R.string._drink_frequency, 2), fragment.getBinding().tvDrinkFrequency.getText().toString());
+
+        fragment.getBinding().tvYear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c_2 february = null;
+        for (c_2 entry : fragment.entries) {
+            if (entry.e == 2f) february = entry;
+        }
+        assertEquals(12, fragment.entries.size());
+        assertEquals((float) (5600 * 100 / (febDays * 2000)), february.c, 0f);
+        assertEquals(shownMonth, fragment.calendar.get(Calendar.MONTH));
+    }
+}

@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class AlarmAdapter(
     val context: Context,
-    val alarms: ArrayList<AlarmItem>,
+    val alarms: MutableList<AlarmItem>,
     @JvmField val callback: () -> Unit,
     @JvmField val moreCallback: (AlarmItem) -> Unit,
     @JvmField val switchCallback: (AlarmItem, android.view.View) -> Unit,

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import dialogs.AlarmDialogs;
 
-import callbacks.AlarmMenuCallback;
+import app.alarm.AlarmMenuCallback;
 
 /**
  * Popup menu action for one alarm. Mode 0 opens the edit dialog; mode 1 opens an ActionDialog with

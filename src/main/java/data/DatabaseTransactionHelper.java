@@ -24,6 +24,7 @@ public final class DatabaseTransactionHelper {
     public final SharedSQLiteStatement updateStatement;
     public final DaoInsertionAdapter insertAdapter;
     public final EntityDeletionOrUpdateAdapter<AlarmItem> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmItem> deleteAdapter;
 
     public DatabaseTransactionHelper(RoomDatabase db) {
         this.db = db;
@@ -51,6 +52,17 @@ public final class DatabaseTransactionHelper {
                 statement.bindLong(7, alarm.id);
             }
         };
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AlarmItem>(db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM `alarm` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, AlarmItem alarm) {
+                statement.bindLong(1, alarm.id);
+            }
+        };
     }
 
     public RoomDatabase getDatabase() {
@@ -73,6 +85,17 @@ public final class DatabaseTransactionHelper {
         db.beginTransaction();
         try {
             updateAdapter.handle(alarm);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void delete(AlarmItem alarm) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            deleteAdapter.handle(alarm);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

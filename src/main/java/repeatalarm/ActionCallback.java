@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
 
+import alarm.AlarmPopupAction;
+import alarm.ReminderFragment;
 import app.alarm.AlarmMenuCallback;
 import app.dialogs.ActionDialog;
 import app.dialogs.EditDrinkRecordSheet;
@@ -19,14 +21,15 @@ import app.home.PopupAction;
 import historyactions.HistoryListener;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import model.AlarmItem;
 
 /**
  * The "more" button of a drink record: (record, anchor). Kind 3 (home) and kind 1 (history) open
  * the Edit/Delete popup at the anchor; kind 2 hands the tap of a nested day list on to the outer
- * history adapter's callback.
+ * history adapter's callback. Kind 4 is a reminder row's "more" icon (alarm, anchor): Edit and
+ * Delete run AlarmPopupAction's modes 0 and 1.
  */
-public final class ActionCallback implements Function2<Object, Object, Unit> {
+public final class ActionCallback implements TimeSetCallback {
     public final Object owner;
     public final int kind;
 
@@ -73,6 +76,18 @@ public final class ActionCallback implements Function2<Object, Object, Unit> {
             case 2:
                 ((HistoryAdapter) owner).callback.invoke(item, anchor);
                 break;
+            case 4: {
+                AlarmItem alarm = (AlarmItem) item;
+                ReminderFragment fragment = (ReminderFragment) owner;
+                View view = (View) anchor;
+                View content = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_more, null, false);
+                PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                content.findViewById(R.id.tv_edit).setOnClickListener(new AlarmPopupAction(alarm, fragment, popup)::invoke);
+                content.findViewById(R.id.tv_delete).setOnClickListener(new AlarmPopupAction(fragment, popup, alarm)::invoke);
+                popup.showAsDropDown(view);
+                break;
+            }
             default:
                 break;
         }

@@ -169,9 +169,8 @@ class AddAlarmDialog(@JvmField val owner: AlarmToggleHandler) : BottomSheetDialo
 
         r0_2.G(binding.llSounds, AlarmDialogCallback(this, 5))
 
-        val adsCache = app.ads.AdsHelper
         // The ad is bound to viewLifecycleOwner, so it follows the view rather than the fragment.
-        nativeManager = adsCache.loadNativeAd(
+        nativeManager = AdsHelper.loadNativeAd(
             requireActivity(),
            viewLifecycleOwner,
             binding.frAds,

@@ -15,7 +15,7 @@ public final class AlarmNumberListener implements PickerSelectListener {
     public final AddAlarmDialog owner;
 
     @Override
-    public final void onSelected(String value) {
+    public final void onSelect(String value) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");

@@ -3,16 +3,20 @@ package app.alarm;
 import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
 import com.facebook.appevents.i_2;
 
+import alarm.AlarmToggleHandler;
+import alarm.ReminderFragment;
 import app.drink.db.TodayDrink;
 import app.home.HomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import model.AlarmItem;
 
 /**
  * The delete action a confirmation dialog runs. Kind 2 deletes a drink record shown on the home
  * screen, kind 1 one shown on the history screen; the record's day total is stored again and the
- * screen reloaded. (Kind 3, a reminder, belongs to the reminders screen.)
+ * screen reloaded. Kind 3 deletes a reminder: its schedule is cancelled, the row removed and the
+ * reminders list rebuilt.
  */
 public final class AlarmMenuCallback implements Function0<Unit> {
     public final int kind;
@@ -47,6 +51,15 @@ public final class AlarmMenuCallback implements Function0<Unit> {
                 } else {
                     ((HistoryActivity) owner).loadHistory();
                 }
+                break;
+            case 3:
+                AlarmItem alarm = (AlarmItem) item;
+                ReminderFragment fragment = (ReminderFragment) owner;
+                AlarmToggleHandler.cancelAlarm(fragment.requireContext(), alarm);
+                if (i_2.a != null) {
+                    i_2.a.alarmDao().delete(alarm);
+                }
+                fragment.refreshAlarms();
                 break;
             default:
                 break;

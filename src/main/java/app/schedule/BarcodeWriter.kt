@@ -353,6 +353,10 @@ abstract class BarcodeWriter : d_2 {
             return dates
         }
 
+        /** The repeat row's label: the same short day list as [formatDays]. */
+        @JvmStatic
+        fun getRepeatTitle(context: Context?, listDay: String): String = formatDays(context, listDay)
+
         @JvmStatic
         fun formatDays(context: Context?, listDay: String): String {
             var listDays = ""

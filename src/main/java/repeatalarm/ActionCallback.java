@@ -16,6 +16,8 @@ import app.drink.db.TodayDrink;
 import app.history.HistoryAdapter;
 import app.home.HomeFragment;
 import app.home.PopupAction;
+import app.settings.SettingsFragment;
+import databinding.ItemRepeatBinding;
 import historyactions.HistoryListener;
 
 import kotlin.Unit;
@@ -24,9 +26,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The "more" button of a drink record: (record, anchor). Kind 3 (home) and kind 1 (history) open
  * the Edit/Delete popup at the anchor; kind 2 hands the tap of a nested day list on to the outer
- * history adapter's callback.
+ * history adapter's callback; kind 5 shows the times TimeDialog set on the settings row.
  */
-public final class ActionCallback implements Function2<Object, Object, Unit> {
+public final class ActionCallback implements TimeSetCallback {
     public final Object owner;
     public final int kind;
 
@@ -72,6 +74,10 @@ public final class ActionCallback implements Function2<Object, Object, Unit> {
             }
             case 2:
                 ((HistoryAdapter) owner).callback.invoke(item, anchor);
+                break;
+            case 5:
+                // Settings' wake-up/bed row after TimeDialog's confirm: "wake - bed"
+                ((ItemRepeatBinding) ((SettingsFragment) owner).getBinding()).tvWakeupBed.setText(item + " - " + anchor);
                 break;
             default:
                 break;

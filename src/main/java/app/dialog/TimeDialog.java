@@ -94,7 +94,7 @@ public final class TimeDialog extends Dialog {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new SleepTimeBindings(root, hoursPicker, minutesPicker,
                                                         typePicker, tvBed, tvCancel, tvOk, tvWakeup);
-                                                this.prefsHolder = LazyKt.lazy(new ContextInitializer(context, 3));
+                                                this.prefsHolder = LazyKt.lazy(new StoreFactory(context, 3));
                                                 // Defaults are 06:00 AM and 11:00 PM; the stored
                                                 // times read below replace them.
                                                 this.wakeMinute = "00";

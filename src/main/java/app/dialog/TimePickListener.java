@@ -7,7 +7,7 @@ import com.brivodex.waterreminder.watertracker.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
-import s5.PickerSelectListener;
+import picker.PickerSelectListener;
 
 /**
  * One listener per picker column; isBedMode, read at pick time, decides whether the bed or the

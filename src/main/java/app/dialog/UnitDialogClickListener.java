@@ -54,7 +54,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                     editor.apply();
                 }
                 UnitPickerDialog unitPickerDialog = this.dialog;
-                String weightUnit = unitPickerDialog.selectedUnit;
+                String weightUnit = unitPickerDialog.initialWeightUnit;
                 // kg <-> lbs is converted with a factor of 2
                 if (Intrinsics.areEqual(weightUnit, "kg")) {
                     if (!unitPickerDialog.kgSelected) {
@@ -74,7 +74,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                     editor.putInt("weight", weight);
                     editor.apply();
                 }
-                String capacityUnit = unitPickerDialog.capacityUnit;
+                String capacityUnit = unitPickerDialog.initialCapacityUnit;
                 // 1 ml = 0.033814 fl oz
                 if (Intrinsics.areEqual(capacityUnit, "ml")) {
                     if (!unitPickerDialog.mlSelected) {

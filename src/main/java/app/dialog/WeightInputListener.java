@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.picker.OnValuePicked;
+import picker.OnValuePicked;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

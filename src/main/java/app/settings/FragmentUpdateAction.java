@@ -114,7 +114,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                         // camera writes the photo to it through the "output" extra.
                         settingsFragment.cameraImageUri = uriForFile;
                         intent.putExtra("output", uriForFile);
-                        ActivityResultLauncher launcher = settingsFragment.takePictureLauncher;
+                        ActivityResultLauncher launcher = settingsFragment.pickImageLauncher;
                         // The launcher must be registered before this runs; otherwise this throws.
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePictureLauncher");

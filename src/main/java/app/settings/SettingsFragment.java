@@ -32,6 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import databinding.ItemRepeatBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -47,7 +48,7 @@ import locale.AppLocale;
 
 import app.language.LanguageItem;
 
-import permission.Permissions;
+import permission.PermissionList;
 
 import prefs.AppPreferences;
 
@@ -100,7 +101,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Both branches build the same list on every API level: Permissions.PERMISSIONS with
         // CAMERA appended. For example, three entries become four, with CAMERA last.
         if (Build.VERSION.SDK_INT < 33) {
-            String[] strArr = Permissions.PERMISSIONS;
+            String[] strArr = PermissionList.PERMISSIONS;
             Intrinsics.checkNotNullParameter(strArr, "<this>");
             // copyOf pads the extra last slot with null, and the next line fills it, so the
             // finished array holds no null.
@@ -109,7 +110,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             this.requiredPermissions = strArrCopyOf;
             return;
         }
-        String[] strArr2 = Permissions.PERMISSIONS;
+        String[] strArr2 = PermissionList.PERMISSIONS;
         Intrinsics.checkNotNullParameter(strArr2, "<this>");
         String[] strArrCopyOf2 = Arrays.copyOf(strArr2, strArr2.length + 1);
         strArrCopyOf2[strArr2.length] = "android.permission.CAMERA";
@@ -554,7 +555,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
      * plus a yyyyMMdd_HHmmss stamp of 15 characters. createTempFile adds random digits before
      * ".jpg", so two calls within the same second still get different files.
      */
-    public final File createImageFile() {
+    public final File createImageFile() throws IOException {
         try {
             String strFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");

@@ -144,12 +144,14 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aCameraPhotoBecomesTheStoredAvatar() {
+    public void aCameraPhotoBecomesTheStoredAvatar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         ComponentName camera = new ComponentName("test.camera", "test.camera.Capture");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter("android.media.action.IMAGE_CAPTURE"));
+        IntentFilter capturing = new IntentFilter("android.media.action.IMAGE_CAPTURE");
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
         SettingsFragment settings = openSettings();
         rows(settings).ivCamera.performClick();
         idle(100);

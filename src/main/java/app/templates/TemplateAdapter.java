@@ -45,7 +45,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final Function0 onAddClick;
     public final Function1 onDeleteClick;
 
-    public TemplateAdapter(Context context, boolean deleteEnabled, ArrayList list, Function1 onTemplateClick, Function0 onAddClick, Function1 onDeleteClick) {
+    public TemplateAdapter(Context context, boolean deleteEnabled, ArrayList list, Function1<? super Template, ?> onTemplateClick, Function0 onAddClick, Function1<? super Template, ?> onDeleteClick) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;

@@ -1,0 +1,71 @@
+package calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.dialogs.CalendarDialog;
+import app.drink.db.TodayDrink;
+
+import com.brivodex.waterreminder.watertracker.R;
+import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView;
+import com.facebook.appevents.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import y6.c_2;
+
+/** Add drink on the statistics tab: a day picked in the calendar dialog gets the cup, the chart follows. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsAddDrinkTest {
+    @Test
+    public void aDrinkLoggedOnAPickedDayShowsInTheMonthChart() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        StatisticsFragment fragment = new StatisticsFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.getBinding().tvAddDrink.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("edit_temp_dialog2");
+        sheet.getView().findViewById(R.id.tv_date).performClick();
+        CalendarDialog picker = (CalendarDialog) ShadowDialog.getLatestDialog();
+        GridView grid = ((CalendarCustomView) picker.findViewById(R.id.calendar_custom_view)).grid;
+        // The first day of this month: never in the future, never a faded cell
+        int first = 0;
+        while (grid.getAdapter().getView(first, null, grid).getAlpha() != 1f) first++;
+        grid.performItemClick(null, first, first);
+        picker.findViewById(R.id.tv_choose_date).performClick();
+        sheet.getView().findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format((Date) grid.getAdapter().getItem(first));
+        assertEquals(day.substring(8), "01");
+        TodayDrink logged = i_2.u(day).get(0);
+        assertEquals(250, logged.amountWater);
+        assertEquals(250, i_2.v(day).totalWater);
+        c_2 bar = fragment.entries.get(0);
+        assertEquals(1f, bar.e, 0f);
+        assertEquals(12f, bar.c, 0f);
+    }
+}

@@ -64,7 +64,7 @@ public class StatisticsAddDrinkTest {
         TodayDrink logged = i_2.u(day).get(0);
         assertEquals(250, logged.amountWater);
         assertEquals(250, i_2.v(day).totalWater);
-        c_2 bar = fragment.entries.get(0);
+        c_2 bar = fragment.getEntries().get(0);
         assertEquals(1f, bar.e, 0f);
         assertEquals(12f, bar.c, 0f);
     }

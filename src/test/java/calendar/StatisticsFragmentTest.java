@@ -63,10 +63,10 @@ public class StatisticsFragmentTest {
         fragment.getBinding().tvYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         c_2 february = null;
-        for (c_2 entry : fragment.entries) {
+        for (c_2 entry : fragment.getEntries()) {
             if (entry.e == 2f) february = entry;
         }
-        assertEquals(12, fragment.entries.size());
+        assertEquals(12, fragment.getEntries().size());
         assertEquals((float) (5600 * 100 / (febDays * 2000)), february.c, 0f);
         assertEquals(shownMonth, fragment.calendar.get(Calendar.MONTH));
     }

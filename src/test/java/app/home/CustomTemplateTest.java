@@ -53,7 +53,7 @@ public class CustomTemplateTest {
         assertEquals("Coffee", custom.typeTemp);
         assertEquals(Integer.valueOf(330), custom.amountWater);
         assertEquals(true, custom.isAdd);
-        assertEquals(stored.size() + 1, home.templateAdapter.getItemCount());
+        assertEquals(stored.size() + 1, home.getTemplateAdapter().getItemCount());
         assertEquals(custom.typeTemp, home.getTemplates().get(stored.size()).typeTemp);
     }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.CalendarDialog;
+import app.dialogs.TimePickerCallback;
+import app.dialogs.TimePickerDialog;
 import app.drink.db.TodayDrink;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import y6.c_2;
 
-/** Add drink on the statistics tab: a day picked in the calendar dialog gets the cup, the chart follows. */
+/** Add drink on the statistics tab: the day and time picked in the sheet's pickers get the cup, the chart follows. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsAddDrinkTest {
     @Test
@@ -56,12 +58,20 @@ public class StatisticsAddDrinkTest {
         while (grid.getAdapter().getView(first, null, grid).getAlpha() != 1f) first++;
         grid.performItemClick(null, first, first);
         picker.findViewById(R.id.tv_choose_date).performClick();
+        // The time wheels settle on 7, 05, PM; OK hands "7:5 PM" to the sheet
+        sheet.getView().findViewById(R.id.tv_time).performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        new TimePickerCallback(clock, 0).onSelect("7");
+        new TimePickerCallback(clock, 1).onSelect("05");
+        new TimePickerCallback(clock, 2).onSelect(context.getString(R.string.pm));
+        clock.findViewById(R.id.tv_ok).performClick();
         sheet.getView().findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format((Date) grid.getAdapter().getItem(first));
         assertEquals(day.substring(8), "01");
         TodayDrink logged = i_2.u(day).get(0);
+        assertEquals(day + " 19:05:00", logged.dateTime);
         assertEquals(250, logged.amountWater);
         assertEquals(250, i_2.v(day).totalWater);
         c_2 bar = fragment.getEntries().get(0);

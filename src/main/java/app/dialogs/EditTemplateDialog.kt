@@ -497,6 +497,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 addDialog.show(childFragmentManager, "add_template")
             },
             { template ->
+                // The delete icon (custom cups only) removes the cup from the Templates table too
+                i_2.a?.templateDao()?.deleteById(template.id.toString())
                 if (isStatistics) {
                     drinkTemplates.remove(template)
                 } else {

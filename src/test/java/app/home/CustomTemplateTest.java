@@ -55,5 +55,13 @@ public class CustomTemplateTest {
         assertEquals(true, custom.isAdd);
         assertEquals(stored.size() + 1, home.getTemplateAdapter().getItemCount());
         assertEquals(custom.typeTemp, home.getTemplates().get(stored.size()).typeTemp);
+
+        // Its delete icon in the sheet removes it from the table again
+        tap(home.getBinding().rcvTemp, 0);
+        sheet = home.getChildFragmentManager().findFragmentByTag("edit_temp_dialog");
+        RecyclerView grid = sheet.getView().findViewById(R.id.recyclerView);
+        tap(grid, stored.size());
+        grid.findViewHolderForAdapterPosition(stored.size()).itemView.findViewById(R.id.iv_delete).performClick();
+        assertEquals(stored.size() - 1, i_2.a.templateDao().getAll().size());
     }
 }

@@ -18,6 +18,8 @@ import app.drink.db.TodayDrink;
 import app.history.HistoryAdapter;
 import app.home.HomeFragment;
 import app.home.PopupAction;
+import app.settings.SettingsFragment;
+import databinding.ItemRepeatBinding;
 import historyactions.HistoryListener;
 
 import kotlin.Unit;
@@ -27,7 +29,8 @@ import model.AlarmItem;
  * The "more" button of a drink record: (record, anchor). Kind 3 (home) and kind 1 (history) open
  * the Edit/Delete popup at the anchor; kind 2 hands the tap of a nested day list on to the outer
  * history adapter's callback. Kind 4 is a reminder row's "more" icon (alarm, anchor): Edit and
- * Delete run AlarmPopupAction's modes 0 and 1.
+ * Delete run AlarmPopupAction's modes 0 and 1. Kind 5 is TimeDialog's confirm on the settings
+ * screen (wake-up time, bed time).
  */
 public final class ActionCallback implements TimeSetCallback {
     public final Object owner;
@@ -88,6 +91,10 @@ public final class ActionCallback implements TimeSetCallback {
                 popup.showAsDropDown(view);
                 break;
             }
+            case 5:
+                // TimeDialog's confirm: the settings row shows "wake - bed" at once.
+                ((ItemRepeatBinding) ((SettingsFragment) owner).getBinding()).tvWakeupBed.setText(item + " - " + anchor);
+                break;
             default:
                 break;
         }

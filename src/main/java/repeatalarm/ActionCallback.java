@@ -29,8 +29,7 @@ import model.AlarmItem;
  * The "more" button of a drink record: (record, anchor). Kind 3 (home) and kind 1 (history) open
  * the Edit/Delete popup at the anchor; kind 2 hands the tap of a nested day list on to the outer
  * history adapter's callback. Kind 4 is a reminder row's "more" icon (alarm, anchor): Edit and
- * Delete run AlarmPopupAction's modes 0 and 1. Kind 5 is TimeDialog's confirm on the settings
- * screen (wake-up time, bed time).
+ * Delete run AlarmPopupAction's modes 0 and 1; kind 5 shows the times TimeDialog set on the settings row.
  */
 public final class ActionCallback implements TimeSetCallback {
     public final Object owner;
@@ -92,7 +91,7 @@ public final class ActionCallback implements TimeSetCallback {
                 break;
             }
             case 5:
-                // TimeDialog's confirm: the settings row shows "wake - bed" at once.
+                // Settings' wake-up/bed row after TimeDialog's confirm: "wake - bed"
                 ((ItemRepeatBinding) ((SettingsFragment) owner).getBinding()).tvWakeupBed.setText(item + " - " + anchor);
                 break;
             default:

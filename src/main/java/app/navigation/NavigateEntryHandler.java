@@ -10,7 +10,7 @@ import app.navigation.v_2;
  * Marks {@code popped}, then hands {@code destination}, {@code args} and the entry
  * to the controller with an empty list.
  */
-public final class NavigateEntryHandler extends pe.j_2 implements oe.l_2 {
+public final class NavigateEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final pe.o_2 popped;
   public final v_2 navController;
   public final c0_2 destination;
@@ -32,6 +32,6 @@ public final class NavigateEntryHandler extends pe.j_2 implements oe.l_2 {
     popped.c = true;
     // Passes the captured destination rather than the entry's own, and always an empty list.
     navController.a(destination, args, entry, fe.p_2.c);
-    return ee.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * part of {@code entries} from {@code startIndex} up to and including that entry.
  * Entries not found in the list get an empty list.
  */
-public final class PopEntryHandler extends pe.j_2 implements oe.l_2 {
+public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final pe.o_2 popped;
   public final List entries;
   public final pe.p_2 startIndex;
@@ -51,6 +51,6 @@ public final class PopEntryHandler extends pe.j_2 implements oe.l_2 {
     }
     c0_2 destination = entry.d;
     navController.a(destination, args, entry, slice);
-    return ee.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import app.navigation.c0_2;
 import app.navigation.v_2;
 
 /** Returns true if the controller's map {@code l} has no key for the destination's id. */
-public final class UnstackedDestinationFilter extends pe.j_2 implements oe.l_2 {
+public final class UnstackedDestinationFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final v_2 controller;
 

@@ -39,7 +39,6 @@ import app.drinkwater.db.DrinkWaterModel
 import app.templates.TemplateAdapter
 import app.templates.TemplateType
 import app.navigation.NavCallbackAction
-import kotlin.jvm.internal.Ref
 
 class EditTemplateDialog() : BottomSheetDialogFragment() {
     lateinit var binding: EditTemplatesBinding
@@ -488,10 +487,10 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             {
                 // The add tile: pick a drink, then its amount; NavCallbackAction kind 3 stores the
                 // new cup and shows it in the grid.
-                val chosen = Ref.ObjectRef<Template>()
+                val chosen = pe.r_2()
                 val addDialog = AddTemplateDialog()
                 addDialog.onTemplateChosen = { template ->
-                    chosen.element = template
+                    chosen.c = template
                     CalendarDialog(requireContext()) { amount -> NavCallbackAction(3, this, chosen).invoke(amount) }.show()
                 }
                 addDialog.show(childFragmentManager, "add_template")

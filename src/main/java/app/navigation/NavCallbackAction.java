@@ -192,10 +192,10 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         if (nativeManager != null) {
           nativeManager.reloadAdNow();
         }
-        kotlin.jvm.internal.Ref.ObjectRef templateRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
+        pe.r_2 templateRef = (pe.r_2) extra;
         // Integer.parseInt throws NumberFormatException on non-numeric text before anything is
         // inserted. The copy gets id 0 and is marked selected.
-        Template template = new Template(0, ((Template) templateRef.element).image, ((Template) templateRef.element).typeTemp, Integer.parseInt(s), ((Template) templateRef.element).type, true);
+        Template template = new Template(0, ((Template) templateRef.c).image, ((Template) templateRef.c).typeTemp, Integer.parseInt(s), ((Template) templateRef.c).type, true);
         // Insert failures are only logged, and the list is reloaded anyway. The success line is
         // also logged when there is no database or DAO.
         try {

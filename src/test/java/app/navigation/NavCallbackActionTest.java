@@ -22,8 +22,6 @@ import com.facebook.appevents.i_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Ref;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +43,8 @@ public class NavCallbackActionTest {
         EditTemplateDialog dialog = new EditTemplateDialog();
         dialog.show(activity.getSupportFragmentManager(), "drink");
         shadowOf(Looper.getMainLooper()).idle();
-        Ref.ObjectRef chosen = new Ref.ObjectRef();
-        chosen.element = new Template(0, R.drawable.ic_cup150, "Coffee", 100, TemplateType.DEFAULT, false);
+        pe.r_2 chosen = new pe.r_2();
+        chosen.c = new Template(0, R.drawable.ic_cup150, "Coffee", 100, TemplateType.DEFAULT, false);
 
         new NavCallbackAction(3, dialog, chosen).invoke("330");
 

@@ -2,12 +2,20 @@ package historyactions;
 
 import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
 
+import app.drink.db.TodayDrink;
+import app.drinkwater.db.DrinkWaterModel;
+
+import com.facebook.appevents.i_2;
+
+import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * History screen callbacks: kind 0 (a record row tapped) reloads the native ad, kind 4 (a sheet
- * closed or saved) reloads the list.
+ * closed or saved) stores each day's total again from its records (an edit changes a record of any
+ * day) and reloads the list.
  */
 public final class HistoryListener implements Function0 {
     public final HistoryActivity activity;
@@ -25,6 +33,19 @@ public final class HistoryListener implements Function0 {
                 activity.nativeAd.reloadAdNow();
             }
         } else {
+            ArrayList<DrinkWaterModel> days = i_2.r();
+            if (days != null) {
+                for (DrinkWaterModel day : days) {
+                    int total = 0;
+                    ArrayList<TodayDrink> records = i_2.u(day.date);
+                    if (records != null) {
+                        for (TodayDrink record : records) {
+                            total += record.amountWater;
+                        }
+                    }
+                    i_2.N(total, day.date);
+                }
+            }
             activity.loadHistory();
         }
         return Unit.INSTANCE;

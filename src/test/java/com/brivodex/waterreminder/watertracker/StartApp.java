@@ -2,6 +2,7 @@ package com.brivodex.waterreminder.watertracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,9 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -20,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The start command (see README): Robolectric as the app's host. Launches the launcher activity
  * through the manifest, lets the main looper run, follows each activity the app starts, prints its
- * name and writes a PNG of each screen to target/screens/. Not a test: surefire does not run it.
+ * name and writes a PNG of each screen to target/screens/. Where a screen waits for the user, it
+ * taps what a new user taps (USER) and writes a PNG after each tap. Not a test: surefire does not
+ * run it.
  */
 public final class StartApp {
     public static void main(String[] args) {
@@ -43,22 +49,67 @@ public final class StartApp {
             File dir = new File("target/screens");
             dir.mkdirs();
             for (int step = 1; intent != null && step <= 20; step++) {
+                if (intent.getComponent() == null) {
+                    System.out.println("system screen: " + intent.getAction());
+                    break;
+                }
                 Class<? extends Activity> cls =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 System.out.println("screen " + step + ": " + cls.getName());
+                String[] taps = USER.getOrDefault(cls.getSimpleName(), new String[0]);
                 intent = null;
-                for (int second = 0; second < 30 && intent == null; second++) {
+                save(activity, new File(dir, step + "-" + cls.getSimpleName() + ".png"));
+                for (int second = 0, tap = 0; second < 30 && intent == null; second++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    if (second == 0) {
-                        save(activity, new File(dir, step + "-" + cls.getSimpleName() + ".png"));
-                    }
-                    intent = shadowOf(activity).getNextStartedActivity();
-                    if (intent == null) {
-                        intent = shadowOf(app).getNextStartedActivity();
+                    intent = next(activity);
+                    if (intent == null && tap < taps.length) {
+                        boolean shown = act(activity, taps[tap++]);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                        intent = next(activity);
+                        if (intent == null && shown) {
+                            save(activity, new File(dir, step + "-" + cls.getSimpleName() + "-" + tap + ".png"));
+                        }
+                        second = 0;
                     }
                 }
             }
+        }
+
+        private static Intent next(Activity activity) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            return intent != null ? intent : shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+
+        /**
+         * What a new user does on the screens that wait for them: taps these views (resource id
+         * names) in turn, types into "id=text", and "grant" answers yes on the system's screens for
+         * notifications and exact alarms.
+         */
+        private static final Map<String, String[]> USER = Map.of(
+                "LanguageStartActivity", new String[] {"iv_done"},
+                "IntroActivity", new String[] {"btnNextTutorial", "btnNextTutorial", "btnNextTutorial"},
+                "PermissionActivity", new String[] {"tv_continue"},
+                "InforActivity", new String[] {"et_set_name=Ann", "btn_next", "btn_next", "btn_next",
+                        "btn_next", "btn_next", "btn_next", "btn_next"},
+                "MainActivity", new String[] {"ll_statistics", "grant", "ll_reminder", "ll_setting"});
+
+        /** Does what; false when nothing on the screen changes. */
+        private static boolean act(Activity activity, String what) {
+            System.out.println("  user: " + what);
+            if (what.equals("grant")) {
+                shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+                ShadowAlarmManager.setCanScheduleExactAlarms(true);
+                return false;
+            }
+            String[] parts = what.split("=", 2);
+            View view = activity.findViewById(activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName()));
+            if (parts.length == 2) {
+                ((TextView) view).setText(parts[1]);
+            } else {
+                view.performClick();
+            }
+            return true;
         }
 
         private static void save(Activity activity, File file) throws Exception {

@@ -2,18 +2,14 @@ package app.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.FrameLayout;
 import binding.SplashBinding;
 import com.brivodex.waterreminder.watertracker.feature.language_start.LanguageStartActivity;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
-import com.brivodex.waterreminder.watertracker.no_internet.NoInternetActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,28 +21,6 @@ public class SplashAdsTest {
     private static String next(SplashActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** With no network the splash opens the no-internet screen, marked as coming from the splash. */
-    @Test
-    public void offlineSplashOpensNoInternetScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(NoInternetActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("SPLASH_ACTIVITY", intent.getStringExtra("SCREEN"));
-    }
-
-    /** Online with no ads switched on: consent, check and config answer at once, the ad frame is emptied and hidden, the language screen opens. */
-    @Test
-    public void splashWithoutAdsHidesFrameAndOpensLanguageScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        FrameLayout frame = ((SplashBinding) splash.getBinding()).frAds;
-        assertEquals(View.GONE, frame.getVisibility());
-        assertEquals(0, frame.getChildCount());
-        assertEquals(LanguageStartActivity.class.getName(), next(splash));
-        assertTrue(splash.isFinishing());
     }
 
     /** With the splash banner switched on, its "no fill" moves the splash on to the language screen. */

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.info.InforActivity;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import binding.SplashBinding;
 import databinding.ActivityPermissionBinding;
 import databinding.IntroBinding;
 import databinding.LanguageStartBinding;
@@ -48,8 +51,14 @@ public class StartFlowTest {
 
     @Test
     public void splashOpensTheLanguageScreenOnlineAndTheNoInternetScreenOffline() {
-        Activity online = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Online with no ad switched on: consent, check and config answer at once, the ad frame is
+        // emptied and hidden, the language screen opens.
+        SplashActivity online = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        FrameLayout frame = ((SplashBinding) online.getBinding()).frAds;
+        assertEquals(View.GONE, frame.getVisibility());
+        assertEquals(0, frame.getChildCount());
         assertEquals(LanguageStartActivity.class.getName(), next(online));
+        assertTrue(online.isFinishing());
 
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -12,7 +12,8 @@ import java.io.IOException
  */
 class FileStoreHolder(val produceFile: () -> File, val serializer: Serializer<Any?>) {
 
-    private val file: File by lazy(produceFile)
+    // Made once, and registered as active on the way (DeferredAction kind 0): a second store on the same file is refused.
+    private val file: File by lazy { DeferredAction(this, 0).invoke() as File }
 
     /** The latest state the store reports to its readers, such as the failure that ended it. */
     @JvmField

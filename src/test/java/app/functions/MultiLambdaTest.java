@@ -3,6 +3,7 @@ package app.functions;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import androidx.datastore.core.Final;
 import androidx.datastore.core.Serializer;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 
 public class MultiLambdaTest {
-    /** Kind 0, a data store's end: the failure becomes its final state and its file may be opened again. */
+    /** Kind 0, a data store's end: the failure becomes its final state and the file it opened may be opened again. */
     @Test
     public void storeEndReportsTheFailureAndFreesTheFile() {
         File file = new File("target/multi-lambda-store.txt");
@@ -32,7 +33,8 @@ public class MultiLambdaTest {
             @Override public Object writeTo(Object t, OutputStream output, Continuation<? super Unit> done) { return Unit.INSTANCE; }
         };
         FileStoreHolder store = new FileStoreHolder(() -> file, unused);
-        FileStoreHolder.activeFiles.add(file.getAbsolutePath());
+        assertSame(file, store.file());
+        assertTrue(FileStoreHolder.activeFiles.contains(file.getAbsolutePath()));
         IOException failure = new IOException("disk full");
 
         ((Function1<Object, Object>) new MultiLambda(store, 0)).invoke(failure);

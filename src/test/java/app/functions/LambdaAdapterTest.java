@@ -15,40 +15,43 @@ import app.channels.ChannelImpl;
 import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectImplementation;
 
 import org.junit.Test;
 
 public class LambdaAdapterTest {
-    /** Kind 0, the message queue's completion: it closes the queue and hands on every message left, across segments. */
+    /**
+     * Kind 0, a data store's message queue ending: the store hears of it, the queue closes, and every
+     * update still queued, across segments, fails its caller with the cause.
+     */
     @Test
-    public void completionClosesTheQueueAndHandsOnEveryMessageLeft() {
+    public void queueEndFailsEveryQueuedUpdateWithTheCause() {
         ChannelImpl queue = new ChannelImpl(null);
+        List<CompletableDeferred<Object>> callers = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
-            assertTrue(queue.trySend("m" + i));
+            CompletableDeferred<Object> caller = CompletableDeferredKt.CompletableDeferred((Job) null);
+            callers.add(caller);
+            assertTrue(queue.trySend(new CallerBinding(null, caller, null, EmptyCoroutineContext.INSTANCE)));
         }
-        List<Throwable> completed = new ArrayList<>();
-        List<String> undelivered = new ArrayList<>();
-        IOException cause = new IOException("store gone");
+        List<Throwable> ended = new ArrayList<>();
         Function1<Throwable, Unit> onComplete = error -> {
-            completed.add(error);
+            ended.add(error);
             return Unit.INSTANCE;
         };
-        Function2<Object, Throwable, Unit> onUndelivered = (message, error) -> {
-            undelivered.add(message + "/" + error.getMessage());
-            return Unit.INSTANCE;
-        };
+        IOException cause = new IOException("store gone");
 
-        new LambdaAdapter(onComplete, new ChannelHolder(queue), onUndelivered, 0).invoke(cause);
+        new LambdaAdapter(onComplete, new ChannelHolder(queue), DataStoreCancelAction.INSTANCE, 0).invoke(cause);
 
-        assertEquals(List.of(cause), completed);
-        assertEquals(40, undelivered.size());
-        assertEquals("m0/store gone", undelivered.get(0));
-        assertEquals("m39/store gone", undelivered.get(39));
-        assertFalse(queue.trySend("late"));
+        assertEquals(List.of(cause), ended);
+        assertSame(cause, callers.get(0).getCompletionExceptionOrNull());
+        assertSame(cause, callers.get(39).getCompletionExceptionOrNull());
+        assertFalse(queue.trySend(new CallerBinding(null, callers.get(0), null, EmptyCoroutineContext.INSTANCE)));
     }
 
     /** Kind 5, a cancelled select receive: the element it took goes to onUndelivered, whose failure goes to the select's context. */

@@ -455,6 +455,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
 
         var totalDrinkEvents = 0
+        var weekPercent = 0
         var daysWithData = 0
 
         for (date in weekDays) {
@@ -490,6 +491,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 // 2000 gives 75.
                 percentage = totalWater * 100 / sharedPref.getInt("daily_goal", 1)
                 weeklyTotal += totalWater
+                weekPercent += percentage
                 weeklyDayCount++
                 daysWithData++
 
@@ -527,6 +529,12 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         binding.tvMonthlyAverage.text = getString(R.string._monthly_average, 0)
         binding.tvAverageComplete.text = getString(R.string._average_completion, 0)
         binding.tvDrinkFrequency.text = getString(R.string._average_completion, 0)
+        // The shown month's total over its days, and the week's completion over its seven days
+        // (the weekly average divides by seven too)
+        val monthDays = BarcodeWriter.getDaysOfMonth(calendar)
+        val monthTotal = monthDays.sumOf { i_2.v(it)?.totalWater ?: 0 }
+        binding.tvMonthlyAverage.text = getString(R.string._monthly_average, monthTotal / monthDays.size)
+        binding.tvAverageComplete.text = getString(R.string._average_completion, weekPercent / daysPerWeek)
 
         if (daysWithData != 0){
             // Integer average per day with data: 17 events over 3 days gives 5.

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import y6.c_2;
 
-/** The statistics tab on stored days: this week's circles and frequency, then the year's bars. */
+/** The statistics tab on stored days: this week's circles, completion and frequency, then the year's bars. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     @Test
@@ -59,6 +59,7 @@ public class StatisticsFragmentTest {
 
         assertEquals(50, fragment.getBinding().tvMo.progress);
         assertEquals(context.getString(R.string._drink_frequency, 2), fragment.getBinding().tvDrinkFrequency.getText().toString());
+        assertEquals(context.getString(R.string._average_completion, 50 / 7), fragment.getBinding().tvAverageComplete.getText().toString());
 
         fragment.getBinding().tvYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();

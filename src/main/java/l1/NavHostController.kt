@@ -61,7 +61,7 @@ open class v_2(context: Context) : NavController(context) {
     /** Restored navigator states, back stack, saved stacks by id, their destination ids, deep-link flag. */
     @JvmField var d: Bundle? = null
     @JvmField var e: Array<Parcelable>? = null
-    @JvmField val m: MutableMap<String, fe.h_2<l_2>> = LinkedHashMap()
+    @JvmField val m: MutableMap<String, ArrayDeque<l_2>> = LinkedHashMap()
     @JvmField val l: MutableMap<Int, String> = LinkedHashMap()
     @JvmField var f: Boolean = false
 

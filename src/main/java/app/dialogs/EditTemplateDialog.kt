@@ -487,10 +487,10 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             {
                 // The add tile: pick a drink, then its amount; NavCallbackAction kind 3 stores the
                 // new cup and shows it in the grid.
-                val chosen = pe.r_2()
+                val chosen = kotlin.jvm.internal.Ref.ObjectRef<Template>()
                 val addDialog = AddTemplateDialog()
                 addDialog.onTemplateChosen = { template ->
-                    chosen.c = template
+                    chosen.element = template
                     CalendarDialog(requireContext()) { amount -> NavCallbackAction(3, this, chosen).invoke(amount) }.show()
                 }
                 addDialog.show(childFragmentManager, "add_template")

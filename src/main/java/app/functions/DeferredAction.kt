@@ -122,8 +122,8 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                         )
                         // A listed state id with no saved array is skipped.
                         if (parcelableArray != null) {
-                            val states = fe.h_2<l1.l_2>(parcelableArray.size)
-                            val iterator = ga.j0_2.z(parcelableArray)
+                            val states = ArrayDeque<l1.l_2>(parcelableArray.size)
+                            val iterator = kotlin.jvm.internal.iterator(parcelableArray)
                             while (iterator.hasNext()) {
                                 states.addLast(iterator.next() as l1.l_2)
                             }
@@ -205,7 +205,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
 
-        20 -> ga.j0_2.z(owner as Array<Any?>)
+        20 -> kotlin.jvm.internal.iterator(owner as Array<Any?>)
 
         // Returns owner unchanged.
         21 -> owner

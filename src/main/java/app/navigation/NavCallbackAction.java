@@ -136,14 +136,14 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         // animations set.
         if (destination instanceof e0_2) {
           int l = c0_2.l;
-          ve.h_2 hierarchy = fe.i_2.a0(destination, b_2.k);
+          kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, b_2.k);
           v_2 controller = (v_2) extra;
           Iterator iterator = hierarchy.iterator();
           // The current entry is read again on every step. A null current entry makes each node
           // compare against null.
           while (iterator.hasNext()) {
             c0_2 node = (c0_2) iterator.next();
-            k_2 current = (k_2) controller.g.e();
+            k_2 current = (k_2) controller.g.lastOrNull();
             c0_2 currentDestination;
             if (current != null) {
               currentDestination = current.d;
@@ -192,10 +192,10 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         if (nativeManager != null) {
           nativeManager.reloadAdNow();
         }
-        pe.r_2 templateRef = (pe.r_2) extra;
+        kotlin.jvm.internal.Ref.ObjectRef templateRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
         // Integer.parseInt throws NumberFormatException on non-numeric text before anything is
         // inserted. The copy gets id 0 and is marked selected.
-        Template template = new Template(0, ((Template) templateRef.c).image, ((Template) templateRef.c).typeTemp, Integer.parseInt(s), ((Template) templateRef.c).type, true);
+        Template template = new Template(0, ((Template) templateRef.element).image, ((Template) templateRef.element).typeTemp, Integer.parseInt(s), ((Template) templateRef.element).type, true);
         // Insert failures are only logged, and the list is reloaded anyway. The success line is
         // also logged when there is no database or DAO.
         try {
@@ -244,9 +244,9 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           templateList.add(new Template(0, R.drawable.ic_add_temp, addLabel, 250, TemplateType.ADD, false));
         }
         templateList.addAll((Collection) dialog.drinkTemplates);
-        Template lastTemplate = (Template) fe.n_2.X(templateList);
+        Template lastTemplate = (Template) kotlin.collections.CollectionsKt.last(templateList);
         lastTemplate.active = true;
-        dialog.selectedTemplate = (Template) fe.n_2.X(templateList);
+        dialog.selectedTemplate = (Template) kotlin.collections.CollectionsKt.last(templateList);
         EditTemplatesBinding binding = dialog.binding;
         // This is the last position. In statistics mode with no saved templates the list is empty
         // and this is -1.

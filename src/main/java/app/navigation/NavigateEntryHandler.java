@@ -11,12 +11,12 @@ import app.navigation.v_2;
  * to the controller with an empty list.
  */
 public final class NavigateEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-  public final pe.o_2 popped;
+  public final kotlin.jvm.internal.Ref.BooleanRef popped;
   public final v_2 navController;
   public final c0_2 destination;
   public final Bundle args;
 
-  public NavigateEntryHandler(pe.o_2 popped, v_2 navController,
+  public NavigateEntryHandler(kotlin.jvm.internal.Ref.BooleanRef popped, v_2 navController,
       c0_2 destination, Bundle args) {
     super(1);
     this.popped = popped;
@@ -29,9 +29,9 @@ public final class NavigateEntryHandler extends kotlin.jvm.internal.Lambda imple
   public final Object invoke(Object obj) {
     k_2 entry = (k_2) obj;
     // popped is set before the controller call, so it stays true even if the call throws.
-    popped.c = true;
+    popped.element = true;
     // Passes the captured destination rather than the entry's own, and always an empty list.
-    navController.a(destination, args, entry, fe.p_2.c);
+    navController.a(destination, args, entry, kotlin.collections.CollectionsKt.emptyList());
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -15,13 +15,13 @@ import java.util.List;
  * Entries not found in the list get an empty list.
  */
 public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-  public final pe.o_2 popped;
+  public final kotlin.jvm.internal.Ref.BooleanRef popped;
   public final List entries;
-  public final pe.p_2 startIndex;
+  public final kotlin.jvm.internal.Ref.IntRef startIndex;
   public final v_2 navController;
   public final Bundle args;
 
-  public PopEntryHandler(pe.o_2 popped, ArrayList entries, pe.p_2 startIndex,
+  public PopEntryHandler(kotlin.jvm.internal.Ref.BooleanRef popped, ArrayList entries, kotlin.jvm.internal.Ref.IntRef startIndex,
       v_2 navController, Bundle args) {
     super(1);
     this.popped = popped;
@@ -35,19 +35,19 @@ public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements
   public final Object invoke(Object obj) {
     k_2 entry = (k_2) obj;
     // popped is set before the lookup, so it is true even for entries missing from the list.
-    popped.c = true;
+    popped.element = true;
     int idx = entries.indexOf(entry);
     List slice;
     // A missing entry gets the empty list and leaves startIndex unchanged.
     if (idx != -1) {
-      int from = startIndex.c;
+      int from = startIndex.element;
       int to = idx + 1;
       // The slice is a view backed by entries. With [A, B, C] and startIndex 0, A gives [A] and
       // startIndex 1; then C gives [B, C] and startIndex 3.
       slice = entries.subList(from, to);
-      startIndex.c = to;
+      startIndex.element = to;
     } else {
-      slice = fe.p_2.c;
+      slice = kotlin.collections.CollectionsKt.emptyList();
     }
     c0_2 destination = entry.d;
     navController.a(destination, args, entry, slice);

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class v_2 {
     /** The back stack, last entry on top. */
-    public final fe.h_2 g = new fe.h_2();
+    public final kotlin.collections.ArrayDeque g = new kotlin.collections.ArrayDeque();
     /** The graph; null until one is set. */
     public e0_2 c;
     /** Destination id to the id of its saved back stack. */

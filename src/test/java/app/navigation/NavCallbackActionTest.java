@@ -43,8 +43,8 @@ public class NavCallbackActionTest {
         EditTemplateDialog dialog = new EditTemplateDialog();
         dialog.show(activity.getSupportFragmentManager(), "drink");
         shadowOf(Looper.getMainLooper()).idle();
-        pe.r_2 chosen = new pe.r_2();
-        chosen.c = new Template(0, R.drawable.ic_cup150, "Coffee", 100, TemplateType.DEFAULT, false);
+        kotlin.jvm.internal.Ref.ObjectRef chosen = new kotlin.jvm.internal.Ref.ObjectRef();
+        chosen.element = new Template(0, R.drawable.ic_cup150, "Coffee", 100, TemplateType.DEFAULT, false);
 
         new NavCallbackAction(3, dialog, chosen).invoke("330");
 

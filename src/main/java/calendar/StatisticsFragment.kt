@@ -29,9 +29,12 @@ import app.databinding.StatisticsBinding
 import locale.AppLocale
 
 class StatisticsFragment : BaseFragment<StatisticsBinding>(){
-    var shouldRefresh: Boolean=true
-    /** Month tab (true) or year tab (false): CalendarClickHandler's arrows and DeferredAction 19 follow it. */
+    /** Month tab (true) or year tab (false): CalendarClickHandler's tabs and arrows set it. */
     @JvmField var isMonthView = true
+    /** The same flag under the name onResume (back on the month tab) and DeferredAction 19 use. */
+    var shouldRefresh: Boolean
+        get() = isMonthView
+        set(value) { isMonthView = value }
     @JvmField
     var calendar: Calendar = Calendar.getInstance()
     override fun initViews() {

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +102,17 @@ public class SettingsScreenTest {
         inDialog(R.id.tv_ok).performClick();
         assertEquals(2, data().getInt("set_gender", -1));
         assertEquals("Other", rows.tvGender.getText().toString());
+
+        rows.ivRename.performClick();
+        ((EditText) inDialog(R.id.et_set_name)).setText("Bo");
+        inDialog(R.id.tv_ok).performClick();
+        rows.ivTarget.performClick();
+        ((EditText) inDialog(R.id.et_set_target)).setText("2500");
+        inDialog(R.id.tv_ok).performClick();
+        assertEquals("Bo", data().getString("set_name", ""));
+        assertEquals("Bo", rows.tvName.getText().toString());
+        assertEquals(2500, data().getInt("daily_goal", -1));
+        assertEquals("2500 ml", rows.tvTarget.getText().toString());
 
         rows.ivWeight.performClick();
         WeightPickerDialog weight = (WeightPickerDialog) ShadowDialog.getLatestDialog();

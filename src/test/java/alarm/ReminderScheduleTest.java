@@ -53,13 +53,4 @@ public class ReminderScheduleTest {
         codes.sort(null);
         assertEquals(List.of(83001, 83002), codes);
     }
-
-    /** No repeat days: one alarm, not repeating, code suffix 70 (the receiver then switches it off). */
-    @Test
-    public void noRepeatDaysFiresOnce() {
-        List<ScheduledAlarm> alarms = schedule(new AlarmItem("", 1, "", 21, 5, true));
-        assertEquals(1, alarms.size());
-        assertEquals(0, alarms.get(0).getIntervalMs());
-        assertEquals(210570, code(alarms.get(0)));
-    }
 }

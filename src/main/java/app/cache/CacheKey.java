@@ -3,7 +3,7 @@ package app.cache;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Only separator, tag and label feed the hash, so keys differing only in entries or weight hash
@@ -30,7 +30,7 @@ public final class CacheKey {
     // Hash built only from the separator, the tag and the label.
     public static int combineHash(char separator, String tag, String label) {
         // A null label throws NullPointerException here.
-        return PrefsHelper.mix(tag, separator * 31, 31) + label.hashCode();
+        return PrefsHelper.mixHash(tag, separator * 31, 31) + label.hashCode();
     }
 
     @Override

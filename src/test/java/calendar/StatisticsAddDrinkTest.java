@@ -9,11 +9,14 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.CalendarDialog;
 import app.dialogs.TimePickerCallback;
 import app.dialogs.TimePickerDialog;
 import app.drink.db.TodayDrink;
+import app.template.Template;
+import app.templates.TemplateType;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView;
@@ -33,13 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import y6.c_2;
 
-/** Add drink on the statistics tab: the day and time picked in the sheet's pickers get the cup, the chart follows. */
+/** Add drink on the statistics tab: the day and time picked in the sheet's pickers get the custom cup tapped there, the chart follows. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsAddDrinkTest {
     @Test
     public void aDrinkLoggedOnAPickedDayShowsInTheMonthChart() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
+        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         controller.setup();
@@ -50,6 +54,10 @@ public class StatisticsAddDrinkTest {
         fragment.getBinding().tvAddDrink.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("edit_temp_dialog2");
+        RecyclerView cups = sheet.getView().findViewById(R.id.recyclerView);
+        cups.measure(0, 0);
+        cups.layout(0, 0, 2000, 2000);
+        cups.findViewHolderForAdapterPosition(1).itemView.performClick();
         sheet.getView().findViewById(R.id.tv_date).performClick();
         CalendarDialog picker = (CalendarDialog) ShadowDialog.getLatestDialog();
         GridView grid = ((CalendarCustomView) picker.findViewById(R.id.calendar_custom_view)).grid;
@@ -72,10 +80,10 @@ public class StatisticsAddDrinkTest {
         assertEquals(day.substring(8), "01");
         TodayDrink logged = i_2.u(day).get(0);
         assertEquals(day + " 19:05:00", logged.dateTime);
-        assertEquals(250, logged.amountWater);
-        assertEquals(250, i_2.v(day).totalWater);
+        assertEquals("Tea", logged.type);
+        assertEquals(180, i_2.v(day).totalWater);
         c_2 bar = fragment.getEntries().get(0);
         assertEquals(1f, bar.e, 0f);
-        assertEquals(12f, bar.c, 0f);
+        assertEquals(9f, bar.c, 0f);
     }
 }

@@ -454,7 +454,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 if (isStatistics) {
                     // The ADD tile is never made active here. In statistics mode a tap changes
                     // only selectedDrinkTemplate and leaves the amount label alone.
-                    if (!template.isAdd) {
+                    if (template.type != TemplateType.ADD) {
                         displayedTemplates.forEach { it.active = false }
                         template.active = true
                         selectedDrinkTemplate = template
@@ -462,7 +462,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                         templateAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    if (!template.isAdd) {
+                    if (template.type != TemplateType.ADD) {
                         // Every flag is cleared first so that exactly one shown tile is active.
                         // notifyDataSetChanged is needed because the previously active tile may be
                         // anywhere in the grid.

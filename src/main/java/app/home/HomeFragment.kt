@@ -155,6 +155,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 i_2.a?.templateDao()?.getAll()?.toMutableList()!!
             )
             templates[1].active = true
+            selectedTemplate = templates[1]
         }
 
 

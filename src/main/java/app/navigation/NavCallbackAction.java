@@ -235,6 +235,8 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           dialog.drinkTemplates = lists;
         }
 
+        // The grid below is the saved-cups tab's, so the sheet switches to that tab first
+        dialog.binding.tvTemp.performClick();
         ArrayList templateList = dialog.displayedTemplates;
         templateList.clear();
         // Outside statistics mode an ADD entry with amount 250 comes first, before the saved

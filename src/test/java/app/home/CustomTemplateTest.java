@@ -10,7 +10,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.drink.db.TodayDrink;
+import app.schedule.BarcodeWriter;
 import app.template.Template;
+import app.templates.TemplateType;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The strip's add tile: sheet, add tile, a drink, its amount; the new cup is stored and joins the strip. */
@@ -63,5 +67,40 @@ public class CustomTemplateTest {
         tap(grid, stored.size());
         grid.findViewHolderForAdapterPosition(stored.size()).itemView.findViewById(R.id.iv_delete).performClick();
         assertEquals(stored.size() - 1, i_2.a.templateDao().getAll().size());
+    }
+
+    /** "Drink" logs the cup shown as chosen: a custom cup tapped in the sheet, the strip's cup after the sheet closes, a cup just added from "+". */
+    @Test
+    public void drinkLogsTheCupShownAsChosen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putBoolean("is_rated", true).apply();
+        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
+        HomeFragment home = HomeFragmentTest.showHome();
+        tap(home.getBinding().rcvTemp, 2);
+        tap(home.getBinding().rcvTemp, 0);
+        Fragment sheet = home.getChildFragmentManager().findFragmentByTag("edit_temp_dialog");
+        tap(sheet.getView().findViewById(R.id.recyclerView), 2);
+        sheet.getView().findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getBinding().llAddDrink.performClick();
+
+        home.getBinding().ivAddWater.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = home.getChildFragmentManager().findFragmentByTag("dialog_water");
+        tap(sheet.getView().findViewById(R.id.recyclerView), 3);
+        tap(sheet.getView().findViewById(R.id.recyclerView), 0);
+        Fragment drinks = sheet.getChildFragmentManager().findFragmentByTag("add_template");
+        tap(drinks.getView().findViewById(R.id.recyclerView), 3);
+        drinks.getView().findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.et_cup)).setText("500");
+        amount.findViewById(R.id.tv_add).performClick();
+        sheet.getView().findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<TodayDrink> logged = i_2.u(BarcodeWriter.getTodayDate(home.requireContext()));
+        assertEquals("Tea 180", logged.get(0).type + " " + logged.get(0).amountWater);
+        assertEquals("Water 250", logged.get(1).type + " " + logged.get(1).amountWater);
+        assertEquals("Soda 500", logged.get(2).type + " " + logged.get(2).amountWater);
     }
 }

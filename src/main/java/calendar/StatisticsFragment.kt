@@ -532,9 +532,9 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         binding.tvMonthlyAverage.text = getString(R.string._monthly_average, 0)
         binding.tvAverageComplete.text = getString(R.string._average_completion, 0)
         binding.tvDrinkFrequency.text = getString(R.string._average_completion, 0)
-        // The shown month's total over its days, and the week's completion over its seven days
-        // (the weekly average divides by seven too)
-        val monthDays = BarcodeWriter.getDaysOfMonth(calendar)
+        // This month's total over its days, as the week figures are this week's, and the week's
+        // completion over its seven days (the weekly average divides by seven too)
+        val monthDays = BarcodeWriter.getDaysOfMonth(Calendar.getInstance())
         val monthTotal = monthDays.sumOf { i_2.v(it)?.totalWater ?: 0 }
         binding.tvMonthlyAverage.text = getString(R.string._monthly_average, monthTotal / monthDays.size)
         binding.tvAverageComplete.text = getString(R.string._average_completion, weekPercent / daysPerWeek)

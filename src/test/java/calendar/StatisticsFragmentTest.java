@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import y6.c_2;
 
-/** The statistics tab on stored days: this week's circles, completion and frequency, then the year's bars. */
+/** The statistics tab on stored days: this week's circles, completion and frequency, this month's average, then the year's bars. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
     @Test
@@ -60,6 +60,16 @@ public class StatisticsFragmentTest {
         assertEquals(50, fragment.getBinding().tvMo.progress);
         assertEquals(context.getString(R.string._drink_frequency, 2), fragment.getBinding().tvDrinkFrequency.getText().toString());
         assertEquals(context.getString(R.string._average_completion, 50 / 7), fragment.getBinding().tvAverageComplete.getText().toString());
+        // The monthly average is this month's (the Monday's 1000 ml if it falls in it, February's 5600 ml in February), through Prev, a resume and Next
+        Calendar now = Calendar.getInstance();
+        int monthTotal = (monday.get(Calendar.MONTH) == now.get(Calendar.MONTH) ? 1000 : 0) + (shownMonth == Calendar.FEBRUARY ? 5600 : 0);
+        String thisMonth = context.getString(R.string._monthly_average, monthTotal / now.getActualMaximum(Calendar.DAY_OF_MONTH));
+        assertEquals(thisMonth, fragment.getBinding().tvMonthlyAverage.getText().toString());
+        fragment.getBinding().ivPrevious.performClick();
+        controller.pause().resume();
+        assertEquals(thisMonth, fragment.getBinding().tvMonthlyAverage.getText().toString());
+        fragment.getBinding().ivNext.performClick();
+        assertEquals(thisMonth, fragment.getBinding().tvMonthlyAverage.getText().toString());
 
         fragment.getBinding().tvYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,10 +12,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +42,7 @@ import databinding.ActivityMainBinding;
 import databinding.ItemRepeatBinding;
 import databinding.LanguageBinding;
 
+import java.io.OutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -156,7 +162,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aCameraPhotoBecomesTheStoredAvatar() throws Exception {
+    public void aCameraPhotoBecomesTheStoredAndShownAvatar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         ComponentName camera = new ComponentName("test.camera", "test.camera.Capture");
@@ -170,11 +176,24 @@ public class SettingsScreenTest {
         inDialog(R.id.ll_camera).performClick();
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        // The camera writes a red photo to the Uri it was handed
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (OutputStream out = app.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra("output"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
         idle(100);
         String avatar = data().getString("avatar", "");
         assertTrue(avatar, avatar.startsWith("content://com.brivodex.waterreminder.watertracker.provider/pictures/"));
         assertEquals(avatar, String.valueOf(capture.getParcelableExtra("output")));
+        // Glide decodes it off the main thread, then the avatar shows it
+        ImageView shown = rows(settings).ivAvatar;
+        for (int i = 0; i < 100 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            idle(10);
+        }
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4));
     }
 
     @Test

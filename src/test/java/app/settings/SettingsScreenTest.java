@@ -83,10 +83,10 @@ public class SettingsScreenTest {
                 .putString("KEY_LANGUAGE", "fr").commit();
         ItemRepeatBinding rows = rows(openSettings());
         assertEquals("Ann", rows.tvName.getText().toString());
-        assertEquals("Female", rows.tvGender.getText().toString());
+        assertEquals("Femme", rows.tvGender.getText().toString());
         assertEquals("60 kg", rows.tvWeight.getText().toString());
-        assertEquals("Moderately active", rows.tvLevel.getText().toString());
-        assertEquals("Cold", rows.tvWeather.getText().toString());
+        assertEquals("Modérément actif", rows.tvLevel.getText().toString());
+        assertEquals("Froid", rows.tvWeather.getText().toString());
         assertEquals("07:15 - 22:30", rows.tvWakeupBed.getText().toString());
         assertEquals("2100 ml", rows.tvTarget.getText().toString());
         assertTrue(rows.swVibrate.isChecked());
@@ -201,6 +201,7 @@ public class SettingsScreenTest {
         ((LanguageBinding) language.getBinding()).ivDone.performClick();
         assertEquals("fr", data().getString("KEY_LANGUAGE", ""));
         assertEquals("fr", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Paramètres", language.getString(R.string.setting));
         assertEquals(MainActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
         assertTrue(language.isFinishing());
     }

@@ -95,6 +95,9 @@ public class StartFlowTest {
         assertEquals(chosen, app.getSharedPreferences("data", 0).getString("KEY_LANGUAGE", null));
         assertEquals(IntroActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
+        // Item 3 is Deutsch: the intro opened next speaks German
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertEquals("Weiter", ((IntroBinding) intro.getBinding()).btnNextTutorial.getText().toString());
 
         app.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).commit();
         LanguageStartActivity later = Robolectric.buildActivity(LanguageStartActivity.class).setup().get();

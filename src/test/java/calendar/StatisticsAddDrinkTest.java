@@ -9,12 +9,12 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.CalendarDialog;
 import app.dialogs.TimePickerCallback;
 import app.dialogs.TimePickerDialog;
 import app.drink.db.TodayDrink;
+import app.home.CustomTemplateTest;
 import app.template.Template;
 import app.templates.TemplateType;
 
@@ -54,10 +54,7 @@ public class StatisticsAddDrinkTest {
         fragment.getBinding().tvAddDrink.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("edit_temp_dialog2");
-        RecyclerView cups = sheet.getView().findViewById(R.id.recyclerView);
-        cups.measure(0, 0);
-        cups.layout(0, 0, 2000, 2000);
-        cups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CustomTemplateTest.tap(sheet.getView().findViewById(R.id.recyclerView), 1);
         sheet.getView().findViewById(R.id.tv_date).performClick();
         CalendarDialog picker = (CalendarDialog) ShadowDialog.getLatestDialog();
         GridView grid = ((CalendarCustomView) picker.findViewById(R.id.calendar_custom_view)).grid;

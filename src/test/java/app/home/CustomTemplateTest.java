@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The strip's add tile: sheet, add tile, a drink, its amount; the new cup is stored and joins the strip. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTemplateTest {
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 2000, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -11,10 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alarm.setup.AddAlarmDialog;
+
+import app.home.HomeFragmentTest;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
@@ -28,10 +29,8 @@ import model.AlarmItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,11 +53,8 @@ public class ReminderFragmentTest {
     }
 
     private ReminderFragment show() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
         ReminderFragment fragment = new ReminderFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        HomeFragmentTest.host(fragment);
         idle();
         return fragment;
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.GridView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.CalendarDialog;
@@ -15,6 +14,7 @@ import app.dialogs.TimePickerCallback;
 import app.dialogs.TimePickerDialog;
 import app.drink.db.TodayDrink;
 import app.home.CustomTemplateTest;
+import app.home.HomeFragmentTest;
 import app.template.Template;
 import app.templates.TemplateType;
 
@@ -28,10 +28,8 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import y6.c_2;
@@ -44,12 +42,8 @@ public class StatisticsAddDrinkTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
         i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
         StatisticsFragment fragment = new StatisticsFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragmentTest.host(fragment);
 
         fragment.getBinding().tvAddDrink.performClick();
         shadowOf(Looper.getMainLooper()).idle();

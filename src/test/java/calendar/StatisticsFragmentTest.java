@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.drink.db.TodayDrink;
 import app.drinkwater.db.DrinkWaterModel;
+import app.home.HomeFragmentTest;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.facebook.appevents.i_2;
@@ -20,7 +21,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,12 +50,8 @@ public class StatisticsFragmentTest {
         i_2.c(new DrinkWaterModel(day.format(feb.getTime()), 0, "ml", 5600, 2000, true));
         int shownMonth = Calendar.getInstance().get(Calendar.MONTH);
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
         StatisticsFragment fragment = new StatisticsFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<AppCompatActivity> controller = HomeFragmentTest.host(fragment);
 
         assertEquals(50, fragment.getBinding().tvMo.progress);
         assertEquals(context.getString(R.string._drink_frequency, 2), fragment.getBinding().tvDrinkFrequency.getText().toString());

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drink.db.TodayDrink;
@@ -30,13 +31,19 @@ import org.robolectric.android.controller.ActivityController;
 /** The home tab on the real database, as the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    static HomeFragment showHome() {
+    /** The fragment added to a themed, set-up activity, the main looper idle; the tab tests' host. */
+    public static ActivityController<AppCompatActivity> host(Fragment fragment) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         controller.setup();
-        HomeFragment fragment = new HomeFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    static HomeFragment showHome() {
+        HomeFragment fragment = new HomeFragment();
+        host(fragment);
         return fragment;
     }
 

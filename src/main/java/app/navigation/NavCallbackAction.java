@@ -211,6 +211,9 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           Log.e("aaaaaaaaaaa", "Error inserting data: " + exception.getMessage());
         }
 
+        // The grid below is the saved-cups tab's, so the sheet switches to that tab first, before
+        // the reload, so that only the new cup is chosen in the reloaded list
+        dialog.binding.tvTemp.performClick();
         // Cleared first, so templateDrinks stays empty when the database or DAO is missing.
         dialog.drinkTemplates.clear();
         DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
@@ -235,8 +238,6 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           dialog.drinkTemplates = lists;
         }
 
-        // The grid below is the saved-cups tab's, so the sheet switches to that tab first
-        dialog.binding.tvTemp.performClick();
         ArrayList templateList = dialog.displayedTemplates;
         templateList.clear();
         // Outside statistics mode an ADD entry with amount 250 comes first, before the saved

@@ -95,6 +95,12 @@ public class CustomTemplateTest {
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.et_cup)).setText("500");
         amount.findViewById(R.id.tv_add).performClick();
+        // Only the new cup is shown as chosen in the sheet's grid
+        String chosen = "";
+        for (Template tile : ((app.dialogs.EditTemplateDialog) sheet).displayedTemplates) {
+            chosen += tile.active ? tile.typeTemp + " " + tile.amountWater : "";
+        }
+        assertEquals("Soda 500", chosen);
         sheet.getView().findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -36,19 +36,24 @@ public class CustomTemplateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** In an open cup sheet: its add tile, the drink at this position, "next", the amount, "add". */
+    private static void addCup(Fragment sheet, int drink, String amountText) {
+        tap(sheet.getView().findViewById(R.id.recyclerView), 0);
+        Fragment drinks = sheet.getChildFragmentManager().findFragmentByTag("add_template");
+        tap(drinks.getView().findViewById(R.id.recyclerView), drink);
+        drinks.getView().findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.et_cup)).setText(amountText);
+        amount.findViewById(R.id.tv_add).performClick();
+    }
+
     @Test
     public void aCustomCupIsStoredAndShownInTheStrip() {
         HomeFragment home = HomeFragmentTest.showHome();
         tap(home.getBinding().rcvTemp, 0);
         Fragment sheet = home.getChildFragmentManager().findFragmentByTag("edit_temp_dialog");
-        tap(sheet.getView().findViewById(R.id.recyclerView), 0);
-        Fragment drinks = sheet.getChildFragmentManager().findFragmentByTag("add_template");
-        tap(drinks.getView().findViewById(R.id.recyclerView), 1);
-        drinks.getView().findViewById(R.id.tv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(R.id.et_cup)).setText("330");
-        amount.findViewById(R.id.tv_add).performClick();
+        addCup(sheet, 1, "330");
         ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -87,14 +92,7 @@ public class CustomTemplateTest {
         shadowOf(Looper.getMainLooper()).idle();
         sheet = home.getChildFragmentManager().findFragmentByTag("dialog_water");
         tap(sheet.getView().findViewById(R.id.recyclerView), 3);
-        tap(sheet.getView().findViewById(R.id.recyclerView), 0);
-        Fragment drinks = sheet.getChildFragmentManager().findFragmentByTag("add_template");
-        tap(drinks.getView().findViewById(R.id.recyclerView), 3);
-        drinks.getView().findViewById(R.id.tv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(R.id.et_cup)).setText("500");
-        amount.findViewById(R.id.tv_add).performClick();
+        addCup(sheet, 3, "500");
         // Only the new cup is shown as chosen in the sheet's grid
         String chosen = "";
         for (Template tile : ((app.dialogs.EditTemplateDialog) sheet).displayedTemplates) {

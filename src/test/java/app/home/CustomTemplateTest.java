@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -93,10 +94,16 @@ public class CustomTemplateTest {
         sheet = home.getChildFragmentManager().findFragmentByTag("dialog_water");
         tap(sheet.getView().findViewById(R.id.recyclerView), 3);
         addCup(sheet, 3, "500");
-        // Only the new cup is shown as chosen in the sheet's grid
+        // Only the new cup is drawn as chosen in the sheet's grid
+        RecyclerView grid = sheet.getView().findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 2000, 2000);
+        ArrayList<Template> tiles = ((app.dialogs.EditTemplateDialog) sheet).displayedTemplates;
         String chosen = "";
-        for (Template tile : ((app.dialogs.EditTemplateDialog) sheet).displayedTemplates) {
-            chosen += tile.active ? tile.typeTemp + " " + tile.amountWater : "";
+        for (int position = 0; position < tiles.size(); position++) {
+            View tile = grid.findViewHolderForAdapterPosition(position).itemView;
+            boolean drawnChosen = shadowOf(tile.getBackground()).getCreatedFromResId() == R.drawable.bg_temp_sl;
+            chosen += drawnChosen ? tiles.get(position).typeTemp + " " + tiles.get(position).amountWater : "";
         }
         assertEquals("Soda 500", chosen);
         sheet.getView().findViewById(R.id.tv_save).performClick();

@@ -17,10 +17,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
+import alarm.setup.AddAlarmDialog
+import alarm.setup.AlarmDialogCallback
 import databinding.DialogRepeatAlarmBinding
 import prefs.AppPreferences
 
-class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
+class SoundsDialog(var host: (Int) -> Unit) : BottomSheetDialogFragment() {
+
+    /** The system recreates the sheet through this one; onCreate gives it its host back. */
+    constructor() : this({})
 
     /**
      * This is lazy because requireContext() throws until the fragment is attached.
@@ -39,6 +44,8 @@ class SoundsDialog(val host: (Int) -> Unit) : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, so it cannot wait until onCreateView.
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+        // Recreated after a rotation or restore: the add sheet that showed it shows the sound.
+        if (savedInstanceState != null) (parentFragment as? AddAlarmDialog)?.let { sheet -> host = { AlarmDialogCallback(sheet, 4).invoke(it) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
+import alarm.setup.AddAlarmDialog
+import alarm.setup.AlarmDialogCallback
 import databinding.DialogRepeatAlarmBinding
 
 import locale.AppLocale
@@ -27,7 +29,11 @@ import locale.AppLocale
 /**
  * callback receives the chosen day indexes as one string of digits.
  */
-class RepeatAlarmDialog(private val callback: (String) -> Unit) : BottomSheetDialogFragment() {
+class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDialogFragment() {
+
+    /** The system recreates the sheet through this one; onCreate gives it its callback back. */
+    constructor() : this({})
+
     private lateinit var binding: DialogRepeatAlarmBinding
     private var alarm: AlarmModel? = null
 
@@ -38,6 +44,8 @@ class RepeatAlarmDialog(private val callback: (String) -> Unit) : BottomSheetDia
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+        // Recreated after a rotation or restore: the add sheet that showed it takes the days.
+        if (savedInstanceState != null) (parentFragment as? AddAlarmDialog)?.let { sheet -> callback = { AlarmDialogCallback(sheet, 2).invoke(it) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

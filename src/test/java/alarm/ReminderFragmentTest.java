@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alarm.setup.AddAlarmDialog;
@@ -31,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import dialogs.SoundsDialog;
 
 import repeatalarm.RepeatAlarmDialog;
 
@@ -118,6 +122,41 @@ public class ReminderFragmentTest {
         assertEquals(1, i_2.q().size());
         assertEquals(List.of(80002, 80004), scheduledCodes());
         assertEquals(1, fragment.getBinding().rcvAlarm.getAdapter().getItemCount());
+    }
+
+    /** A rotation while the sound or repeat sheet is open recreates the sheets; the choice then made still reaches the add sheet. */
+    @Test
+    public void soundAndRepeatDaysChosenAfterRotationReachTheAlarm() {
+        context.getSharedPreferences("data", 0).edit().putBoolean("fist_main", false).apply();
+        ActivityController<AppCompatActivity> controller = HomeFragmentTest.host(new ReminderFragment());
+        idle();
+        click(((ReminderFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content)).getBinding().tvAddAlarm);
+        click(addSheet(controller).binding.llSounds);
+        controller.recreate();
+        idle();
+        SoundsDialog sounds = (SoundsDialog) addSheet(controller).getChildFragmentManager().findFragmentByTag("sounds_dialog");
+        sounds.binding.recyclerView.measure(0, 0);
+        sounds.binding.recyclerView.layout(0, 0, 1000, 2000);
+        click(sounds.binding.recyclerView.getChildAt(3));
+        click(sounds.binding.tvOk);
+        assertEquals(context.getString(R.string.ringtone3), addSheet(controller).binding.tvSounds.getText().toString());
+
+        click(addSheet(controller).binding.llRepeat);
+        controller.recreate();
+        idle();
+        RepeatAlarmDialog repeat = (RepeatAlarmDialog) addSheet(controller).getChildFragmentManager().findFragmentByTag("repeat_dialog");
+        RecyclerView days = repeat.getView().findViewById(R.id.recyclerView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 2000);
+        click(days.findViewHolderForAdapterPosition(4).itemView);
+        click(repeat.getView().findViewById(R.id.tv_ok));
+        click(addSheet(controller).binding.tvAddTime);
+        assertEquals("4", i_2.q().get(0).days);
+    }
+
+    private static AddAlarmDialog addSheet(ActivityController<AppCompatActivity> controller) {
+        ReminderFragment fragment = (ReminderFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (AddAlarmDialog) fragment.getChildFragmentManager().findFragmentByTag("add_alarm_dialog");
     }
 
     /** Edit moves the schedule to the new time; delete removes the row and its schedule. */

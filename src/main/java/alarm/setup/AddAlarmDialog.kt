@@ -16,6 +16,7 @@ import app.ads.AdsHelper
 import prefs.AppPreferences
 import app.schedule.BarcodeWriter.Companion as CalendarUtils
 import alarm.AlarmToggleHandler
+import alarm.ReminderFragment
 import model.AlarmItem
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.manager.native_ad.NativeManager
@@ -28,7 +29,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
-class AddAlarmDialog(@JvmField val owner: AlarmToggleHandler) : BottomSheetDialogFragment() {
+class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDialogFragment() {
+
+    /** The system recreates the sheet through this one; onCreate gives it its owner back. */
+    constructor() : this(null)
 
     lateinit var binding: DialogAddAlarmBinding
     @JvmField var alarmModel: AlarmItem? = null
@@ -40,6 +44,8 @@ class AddAlarmDialog(@JvmField val owner: AlarmToggleHandler) : BottomSheetDialo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setStyle(2, R.style.BaseDialog)
+        // Recreated after a rotation or restore: the reminders tab that showed it rebuilds its list.
+        if (owner == null) owner = (parentFragment as? ReminderFragment)?.let { AlarmToggleHandler(it, 2) }
 
     }
 

@@ -71,10 +71,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             DrinkWaterModel todayModel = i_2.v(BarcodeWriter.getTodayDate(context));
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
-            // When today has no record, nothing has been drunk yet.
+            // When today has no record, nothing has been drunk yet and the goal is not reached.
             int totalWater1 = totalWater != null ? totalWater.intValue() : 0;
             DrinkWaterModel todayModel2 = i_2.v(BarcodeWriter.getTodayDate(context));
-            targetReached = totalWater1 >= (todayModel2 != null ? todayModel2.dailyTarget : 0);
+            targetReached = todayModel2 != null && totalWater1 >= todayModel2.dailyTarget;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

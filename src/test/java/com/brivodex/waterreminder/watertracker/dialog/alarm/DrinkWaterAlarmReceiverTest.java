@@ -83,6 +83,14 @@ public class DrinkWaterAlarmReceiverTest {
         assertEquals(1, notifications.getAllNotifications().size());
     }
 
+    /** AlarmReceiver, the other reminder receiver: with no drink logged today the goal is not reached, so it posts even with "stop when goal reached" on. */
+    @Test
+    public void alarmReceiverPostsBeforeTodaysFirstDrink() {
+        prefs.edit().putBoolean("stopalarm", true).apply();
+        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
+        assertEquals(1, notifications.getAllNotifications().size());
+    }
+
     /** A one-time alarm (code suffix 70) switches its row off; the flashlight option starts the torch service. */
     @Test
     public void oneShotAlarmIsSwitchedOffAndFlashlightStartsTorchService() {

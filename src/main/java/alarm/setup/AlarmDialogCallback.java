@@ -195,8 +195,8 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("newAlarmModel");
                             throw null;
                         }
-                        // Insert failures are logged and swallowed, so scheduling still runs even
-                        // if no row was written.
+                        // An insert failure is logged and leaves the alarm unscheduled, as no row
+                        // was written.
                         try {
                             DrinkWaterDatabase insertDatabase = i_2.a;
                             if (insertDatabase != null) {
@@ -208,6 +208,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                             Log.d("aaaaaaaaaaa", "Insert successful");
                         } catch (Exception exception) {
                             Log.e("aaaaaaaaaaa", "Error inserting data: " + exception.getMessage());
+                            break saveAlarm;
                         }
                         Context scheduleContext = addAlarmDialog.requireContext();
                         Intrinsics.checkNotNullExpressionValue(scheduleContext, "requireContext(...)");

@@ -48,8 +48,9 @@ public final class NotificationHelper {
         channel.setDescription("Reminders to drink water");
     }
 
+    // The torch service vibrates by itself when the vibrate setting is on, so its channel does not.
     public static void applyChannelDefaults(NotificationChannel channel) {
-        channel.enableVibration(true);
+        channel.enableVibration(false);
     }
 
     public static void finishChannel(NotificationChannel channel) {

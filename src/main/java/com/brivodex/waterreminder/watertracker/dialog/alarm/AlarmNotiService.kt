@@ -106,7 +106,7 @@ class AlarmNotiService() : Service() {
             if (vibratorService.hasVibrator()) {
                 vibratorService.vibrate(3000)
             }
-            // Both branches give the notification the same pattern: no delay, then 3000 ms on.
+            // The notification's pattern: no delay, then 3000 ms on; with vibrate off, none.
             elec_pattern = longArrayOf(
                 0,  // wait
                 3000
@@ -120,7 +120,7 @@ class AlarmNotiService() : Service() {
             }
             elec_pattern = longArrayOf(
                 0,  // wait
-                3000
+                0
 
             )
         }

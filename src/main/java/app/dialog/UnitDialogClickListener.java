@@ -55,21 +55,20 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                 }
                 UnitPickerDialog unitPickerDialog = this.dialog;
                 String weightUnit = unitPickerDialog.initialWeightUnit;
-                // kg <-> lbs is converted with a factor of 2
+                // kg <-> lbs is converted with a factor of 2.2
                 if (Intrinsics.areEqual(weightUnit, "kg")) {
                     if (!unitPickerDialog.kgSelected) {
                         AppPreferences prefs = unitPickerDialog.getPrefs();
-                        // kg to lbs doubles the integer weight, e.g. 70 becomes 140.
-                        int weight = prefs.getWeight() * 2;
+                        // kg to lbs multiplies by 2.2 and rounds, e.g. 70 becomes 154.
+                        int weight = Math.round(prefs.getWeight() * 2.2f);
                         SharedPreferences.Editor editor = prefs.editor;
                         editor.putInt("weight", weight);
                         editor.apply();
                     }
                 } else if (Intrinsics.areEqual(weightUnit, "lbs") && unitPickerDialog.kgSelected) {
                     AppPreferences prefs = unitPickerDialog.getPrefs();
-                    // lbs to kg halves with integer division, so an odd value drops its remainder,
-                    // e.g. 141 becomes 70.
-                    int weight = prefs.getWeight() / 2;
+                    // lbs to kg divides by 2.2 and rounds, e.g. 155 becomes 70.
+                    int weight = Math.round(prefs.getWeight() / 2.2f);
                     SharedPreferences.Editor editor = prefs.editor;
                     editor.putInt("weight", weight);
                     editor.apply();

@@ -51,8 +51,8 @@ public final class WeightPickerDialog extends Dialog {
   public int hour = 50;
 
   /**
-   * Read by OK to pick the unit to save. It is changed only by the kg and lbs tab handlers, not
-   * from the stored unit.
+   * Read by OK to pick the unit to save. It starts from the stored unit below, and the kg and lbs
+   * tab handlers change it.
    */
   public boolean kgMode = true;
 

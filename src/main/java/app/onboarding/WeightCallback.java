@@ -54,6 +54,10 @@ public final class WeightCallback extends Lambda implements Function1 {
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                // A weight picked in pounds is converted, so it lands inside the kilogram range.
+                if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "lbs")) {
+                    weightFragment.weight = Math.round(weightFragment.weight / 2.2f);
+                }
                 // setupWeightPicker also resets the listener and the selection, so it must run
                 // after the unit is stored.
                 weightFragment.getPreferences().setWeightUnit("kg");
@@ -66,6 +70,10 @@ public final class WeightCallback extends Lambda implements Function1 {
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
                 ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                // A weight picked in kilograms is converted, so it lands inside the pound range.
+                if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "kg")) {
+                    weightFragment.weight = Math.round(weightFragment.weight * 2.2f);
+                }
                 weightFragment.getPreferences().setWeightUnit("lbs");
                 // Pound values run from 44 to 440, which is 397 entries. Index 0 holds 44, and i
                 // is never below 10, so nothing gets a zero pad.

@@ -123,7 +123,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
     }
 
     /**
-     * Kilograms are always styled as selected here. onResume then restyles the labels from the
+     * Kilograms are styled first, then pounds if stored. onResume then restyles the labels from the
      * stored unit.
      */
     @Override
@@ -149,8 +149,12 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
             ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
             ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
         }
-        // This always loads the kilogram range, whatever unit is stored.
-        this.setupWeightPicker();
+        // Loads the range of the stored unit, which onResume styles as selected.
+        if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
+            this.setupWeightPicker();
+        } else {
+            new WeightCallback(this, 2).selectUnit();
+        }
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this fragment shares it with the other

@@ -149,16 +149,30 @@ public class SettingsScreenTest {
         inDialog(R.id.tv_ok).performClick();
         assertFalse(units.isShowing());
         assertEquals("lbs", data().getString("unit_weight", ""));
-        assertEquals(140, data().getInt("weight", -1));
+        assertEquals(154, data().getInt("weight", -1));
         assertEquals(68, data().getInt("daily_goal", -1));
         int coffee = -1;
         for (Template template : i_2.a.templateDao().getAll()) {
             if ("Coffee".equals(template.typeTemp)) coffee = template.amountWater;
         }
         assertEquals(11, coffee);
-        assertEquals("140 lbs", rows.tvWeight.getText().toString());
+        assertEquals("154 lbs", rows.tvWeight.getText().toString());
         assertEquals("68 fl oz", rows.tvTarget.getText().toString());
         assertEquals("lbs,fl oz", rows.tvUnit.getText().toString());
+    }
+
+    @Test
+    public void theWeightDialogsKgTabConvertsAPoundWeight() {
+        data().edit().putString("unit_weight", "lbs").putInt("weight", 250).commit();
+        ItemRepeatBinding rows = rows(openSettings());
+        rows.ivWeight.performClick();
+        WeightPickerDialog weight = (WeightPickerDialog) ShadowDialog.getLatestDialog();
+        weight.binding.tvKg.performClick();
+        PickerViewHorizontal picker = (PickerViewHorizontal) weight.binding.pvHours;
+        assertEquals("114", picker.dataList.get(picker.selectedIndex));
+        weight.binding.tvOk.performClick();
+        assertEquals(114, data().getInt("weight", -1));
+        assertEquals("114 kg", rows.tvWeight.getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.info.InforActivity;
 import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
+import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
 
 import java.time.Duration;
 
@@ -20,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.home.HomeFragment;
 import app.onboarding.ActivityLevelFragment;
 import app.onboarding.GenderFragment;
 import app.onboarding.SetNameFragment;
 import app.onboarding.WeatherFragment;
+import app.onboarding.WeightFragment;
 import app.settings.SettingsFragment;
 import app.ui2.BaseFragment;
 import calendar.StatisticsFragment;
@@ -35,6 +38,7 @@ import databinding.FragmentGenderBinding;
 import databinding.FragmentLevelBinding;
 import databinding.FragmentSetnameBinding;
 import databinding.FragmentWeatherBinding;
+import databinding.FragmentWeightBinding;
 
 /** The profile steps through the onboarding screen's own buttons, and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,41 @@ public class ProfileAndMainTest {
         idle(6);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WeightFragment weightStep(InforActivity activity) {
+        ((FragmentSetnameBinding) ((SetNameFragment) shown(activity)).getBinding()).nameInput.setText("Ann");
+        next(activity);
+        shown(activity);
+        next(activity);
+        return (WeightFragment) shown(activity);
+    }
+
+    private static String centred(PickerViewHorizontal picker) {
+        return picker.dataList.get(picker.selectedIndex);
+    }
+
+    @Test
+    public void aStoredPoundUnitGivesTheWeightStepThePoundRange() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putString("unit_weight", "lbs").commit();
+        InforActivity activity = Robolectric.buildActivity(InforActivity.class).setup().get();
+        PickerViewHorizontal picker = ((FragmentWeightBinding) weightStep(activity).getBinding()).pvHours;
+        assertTrue(picker.dataList.contains("440"));
+        assertEquals("50", centred(picker));
+    }
+
+    @Test
+    public void switchingTheWeightStepToPoundsConvertsThePickedWeight() {
+        InforActivity activity = Robolectric.buildActivity(InforActivity.class).setup().get();
+        FragmentWeightBinding weight = (FragmentWeightBinding) weightStep(activity).getBinding();
+        weight.pvHours.onSelectListener.onSelect("30");
+        weight.tvLbs.performClick();
+        assertEquals("66", centred(weight.pvHours));
+        next(activity);
+        shown(activity);
+        SharedPreferences data = activity.getSharedPreferences("data", 0);
+        assertEquals(66, data.getInt("weight", -1));
+        assertEquals("lbs", data.getString("unit_weight", null));
     }
 
     @Test

@@ -213,9 +213,9 @@ public final class TimeDialog extends Dialog {
         this.binding.pvType.setData(arrayList3);
         this.binding.pvType.setOnSelectListener(new TimePickListener(this, 2));
         if (this.isBedMode) {
-            this.binding.pvType.setSelected(this.bedAmPm);
+            this.binding.pvType.setSelected(Intrinsics.areEqual(this.bedAmPm, "AM") ? amText : pmText);
         } else {
-            this.binding.pvType.setSelected(this.wakeAmPm);
+            this.binding.pvType.setSelected(Intrinsics.areEqual(this.wakeAmPm, "AM") ? amText : pmText);
         }
     }
 

@@ -89,7 +89,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         ((FragmentBedtimeBinding) getBinding()).pvType.setData(arrayList3);
         PickerView pickerView3 = ((FragmentBedtimeBinding) getBinding()).pvType;
         pickerView3.setOnSelectListener(new TimePickerListener(this, 2));
-        ((FragmentBedtimeBinding) getBinding()).pvType.setSelected(this.amPm);
+        ((FragmentBedtimeBinding) getBinding()).pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? string : string2);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other

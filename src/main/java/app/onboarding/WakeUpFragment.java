@@ -110,7 +110,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         this.getBinding().pvType.setData(periods);
         listener = new TimePickerListener2(this, 2);
         this.getBinding().pvType.setOnSelectListener(listener);
-        this.getBinding().pvType.setSelected(this.selectedPeriod);
+        this.getBinding().pvType.setSelected(Intrinsics.areEqual(this.selectedPeriod, "AM") ? periods.get(0) : label);
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, shared with the other onboarding pages.

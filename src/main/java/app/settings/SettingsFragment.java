@@ -178,9 +178,9 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Converts to a 24-hour value: "7:30:AM" gives 7 and "7:30:PM" gives 19. A period other
         // than AM or PM gives 0.
         if (Intrinsics.areEqual(wakeupPeriod, "AM")) {
-            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0));
+            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0)) % 12;
         } else if (Intrinsics.areEqual(wakeupPeriod, "PM")) {
-            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0)) + 12;
+            wakeupHour = Integer.parseInt((String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(0)) % 12 + 12;
         } else {
             wakeupHour = 0;
         }
@@ -188,9 +188,9 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Same conversion for bedtime, so "10:45:PM" gives 22.
         int bedHour;
         if (Intrinsics.areEqual(bedPeriod, "AM")) {
-            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0));
+            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0)) % 12;
         } else if (Intrinsics.areEqual(bedPeriod, "PM")) {
-            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0)) + 12;
+            bedHour = Integer.parseInt((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(0)) % 12 + 12;
         } else {
             bedHour = 0;
         }

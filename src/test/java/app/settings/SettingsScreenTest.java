@@ -162,6 +162,12 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void noonAndMidnightShowAsTwelveAndZeroHours() {
+        data().edit().putString("wake_up", "12:15:AM").putString("bed_time", "12:30:PM").commit();
+        assertEquals("00:15 - 12:30", rows(openSettings()).tvWakeupBed.getText().toString());
+    }
+
+    @Test
     public void theWeightDialogsKgTabConvertsAPoundWeight() {
         data().edit().putString("unit_weight", "lbs").putInt("weight", 250).commit();
         ItemRepeatBinding rows = rows(openSettings());

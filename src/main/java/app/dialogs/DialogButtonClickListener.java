@@ -85,13 +85,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     EditText editText = binding.editText;
                     // parseInt throws NumberFormatException for non-numeric text or values beyond
                     // int range. Zero and negatives reach the toast.
-                    if (Integer.parseInt(editText.getText().toString()) >= 1) {
+                    int goal = 0;
+                    try {
+                        goal = Integer.parseInt(editText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Such text, e.g. digits with spaces around them, reaches the toast too.
+                    }
+                    if (goal >= 1) {
                         ((Function1) dialog.callback).invoke(editText.getText().toString());
                         dialog.dismiss();
                         return;
                     }
                 }
-                // Shown for blank input or a value below 1. The dialog stays open.
+                // Shown for blank input, unparsable text or a value below 1. The dialog stays open.
                 Toast.makeText(context, R.string.new_target, 0).show();
                 break;
             }

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings tab, reached from the main screen, and the screens and dialogs its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +166,16 @@ public class SettingsScreenTest {
     public void noonAndMidnightShowAsTwelveAndZeroHours() {
         data().edit().putString("wake_up", "12:15:AM").putString("bed_time", "12:30:PM").commit();
         assertEquals("00:15 - 12:30", rows(openSettings()).tvWakeupBed.getText().toString());
+    }
+
+    @Test
+    public void aGoalTooLargeForAnIntGetsTheToastAndTheDialogStaysOpen() {
+        ItemRepeatBinding rows = rows(openSettings());
+        rows.ivTarget.performClick();
+        ((EditText) inDialog(R.id.et_set_target)).setText("99999999999");
+        inDialog(R.id.tv_ok).performClick();
+        assertEquals(main.getString(R.string.new_target), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

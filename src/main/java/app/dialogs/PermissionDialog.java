@@ -19,6 +19,7 @@ import app.ads.AdsHelper;
 import app.callbacks.MultiCallback;
 import app.databinding.PermissionBinding;
 import app.functions.MultiLambda;
+import app.settings.NoOpAction;
 import locale.AppLocale;
 import app.ui.WindowLayoutListener;
 
@@ -40,6 +41,13 @@ public final class PermissionDialog extends DialogFragment {
     public final boolean cancelable;
     public ViewBinding binding;
     public final ActivityResultLauncher permissionLauncher;
+
+    /**
+     * Used by the framework to restore the dialog; every caller's onGranted does nothing too.
+     */
+    public PermissionDialog() {
+        this(NoOpAction.instance);
+    }
 
     public PermissionDialog(Function0 onGranted) {
 
@@ -113,7 +121,7 @@ public final class PermissionDialog extends DialogFragment {
             dialog.dismiss();
         }
 
-        this.dismiss();
+        this.dismissAllowingStateLoss();
         super.onDestroy();
     }
 
@@ -124,7 +132,7 @@ public final class PermissionDialog extends DialogFragment {
             dialog.dismiss();
         }
 
-        this.dismiss();
+        this.dismissAllowingStateLoss();
         super.onDetach();
     }
 

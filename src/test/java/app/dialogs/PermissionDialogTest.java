@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,5 +37,20 @@ public class PermissionDialogTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.getAction());
         assertEquals("package:" + activity.getPackageName(), intent.getDataString());
+    }
+
+    @Test
+    public void theDialogOutlivesARotation() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        new PermissionDialog(() -> Unit.INSTANCE).show(activity.getSupportFragmentManager(), "permission");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PermissionDialog restored = (PermissionDialog) controller.get().getSupportFragmentManager().findFragmentByTag("permission");
+        assertTrue(restored.getDialog().isShowing());
     }
 }

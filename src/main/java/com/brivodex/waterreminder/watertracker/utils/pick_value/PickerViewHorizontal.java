@@ -249,11 +249,11 @@ public class PickerViewHorizontal extends View {
   }
 
   public void setSelected(String selected) {
-    // Passes the zero-based match index to setSelected(int), which subtracts one. Only the first
+    // Passes the match index plus one to setSelected(int), which subtracts one. Only the first
     // match counts.
     for (int i = 0; i < dataList.size(); i++) {
       if (dataList.get(i).equals(selected)) {
-        setSelected(i);
+        setSelected(i + 1);
         break;
       }
     }

@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings tab, reached from the main screen, and the screens and dialogs its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,16 +150,46 @@ public class SettingsScreenTest {
         inDialog(R.id.tv_ok).performClick();
         assertFalse(units.isShowing());
         assertEquals("lbs", data().getString("unit_weight", ""));
-        assertEquals(140, data().getInt("weight", -1));
+        assertEquals(154, data().getInt("weight", -1));
         assertEquals(68, data().getInt("daily_goal", -1));
         int coffee = -1;
         for (Template template : i_2.a.templateDao().getAll()) {
             if ("Coffee".equals(template.typeTemp)) coffee = template.amountWater;
         }
         assertEquals(11, coffee);
-        assertEquals("140 lbs", rows.tvWeight.getText().toString());
+        assertEquals("154 lbs", rows.tvWeight.getText().toString());
         assertEquals("68 fl oz", rows.tvTarget.getText().toString());
         assertEquals("lbs,fl oz", rows.tvUnit.getText().toString());
+    }
+
+    @Test
+    public void noonAndMidnightShowAsTwelveAndZeroHours() {
+        data().edit().putString("wake_up", "12:15:AM").putString("bed_time", "12:30:PM").commit();
+        assertEquals("00:15 - 12:30", rows(openSettings()).tvWakeupBed.getText().toString());
+    }
+
+    @Test
+    public void aGoalTooLargeForAnIntGetsTheToastAndTheDialogStaysOpen() {
+        ItemRepeatBinding rows = rows(openSettings());
+        rows.ivTarget.performClick();
+        ((EditText) inDialog(R.id.et_set_target)).setText("99999999999");
+        inDialog(R.id.tv_ok).performClick();
+        assertEquals(main.getString(R.string.new_target), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theWeightDialogsKgTabConvertsAPoundWeight() {
+        data().edit().putString("unit_weight", "lbs").putInt("weight", 250).commit();
+        ItemRepeatBinding rows = rows(openSettings());
+        rows.ivWeight.performClick();
+        WeightPickerDialog weight = (WeightPickerDialog) ShadowDialog.getLatestDialog();
+        weight.binding.tvKg.performClick();
+        PickerViewHorizontal picker = (PickerViewHorizontal) weight.binding.pvHours;
+        assertEquals("114", picker.dataList.get(picker.selectedIndex));
+        weight.binding.tvOk.performClick();
+        assertEquals(114, data().getInt("weight", -1));
+        assertEquals("114 kg", rows.tvWeight.getText().toString());
     }
 
     @Test

@@ -38,7 +38,13 @@ public final class CustomCupClickListener implements View.OnClickListener {
             View input = dialogBinding.input;
             // parseInt throws for non-numeric text or values outside int range. 0 and negatives
             // fall through to the toast.
-            if (Integer.parseInt(((EditText) input).getText().toString()) >= 1) {
+            int size;
+            try {
+                size = Integer.parseInt(((EditText) input).getText().toString());
+            } catch (NumberFormatException e) {
+                size = 0;
+            }
+            if (size >= 1) {
                 String amount = ((EditText) input).getText().toString();
                 // result is stored before the callback runs, so code inside the callback sees the
                 // new amount on the dialog.
@@ -49,7 +55,7 @@ public final class CustomCupClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // Shown for blank input or a value below 1. The dialog stays open.
+        // Shown for blank input, text that is no int or a value below 1. The dialog stays open.
         Toast.makeText(context, R.string.custommize_cup, 0).show();
     }
 

@@ -502,6 +502,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                     drinkTemplates.remove(template)
                 } else {
                     displayedTemplates.remove(template)
+                    drinkTemplates.remove(template)
                 }
                 templateAdapter.notifyDataSetChanged()
             })

@@ -97,6 +97,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(textView, "tvTemp");
                 r0_2.l(textView);
             } else {
+                r0_2.I(customCupBinding.tvTemp);
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The unit is read from the "data" preferences on every bind and defaults to "ml".
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The strip's add tile: sheet, add tile, a drink, its amount; the new cup is stored and joins the strip. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,12 @@ public class CustomTemplateTest {
         HomeFragment home = HomeFragmentTest.showHome();
         tap(home.getBinding().rcvTemp, 0);
         Fragment sheet = home.getChildFragmentManager().findFragmentByTag("edit_temp_dialog");
-        addCup(sheet, 1, "330");
+        // A size past int range gets the toast and leaves the amount dialog open for a right one
+        addCup(sheet, 1, "99999999999");
+        assertEquals(home.getString(R.string.custommize_cup), ShadowToast.getTextOfLatestToast());
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.et_cup)).setText("330");
+        amount.findViewById(R.id.tv_add).performClick();
         ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -73,6 +79,10 @@ public class CustomTemplateTest {
         tap(grid, stored.size());
         grid.findViewHolderForAdapterPosition(stored.size()).itemView.findViewById(R.id.iv_delete).performClick();
         assertEquals(stored.size() - 1, i_2.a.templateDao().getAll().size());
+        // and it stays gone from the saved-cups tab after a switch to the water tab and back
+        sheet.getView().findViewById(R.id.tv_water).performClick();
+        sheet.getView().findViewById(R.id.tv_temp).performClick();
+        assertEquals(stored.size(), ((app.dialogs.EditTemplateDialog) sheet).displayedTemplates.size());
     }
 
     /** "Drink" logs the cup shown as chosen: a custom cup tapped in the sheet, the strip's cup after the sheet closes, a cup just added from "+". */

@@ -238,7 +238,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                                         Template selected = this.selectedTemplate;
                                                         // The type is logged as text. With no selection,
                                                         // String.valueOf yields the string "null".
-                                                        bundle.putString("name_template", String.valueOf(selected != null ? selected.type : null));
+                                                        bundle.putString("name_template", String.valueOf(selected != null ? selected.typeTemp : null));
                                                         Context ctx = requireContext();
                                                         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                                                         // The event is logged before the callback runs and

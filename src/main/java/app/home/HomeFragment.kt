@@ -204,6 +204,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 )
             )
             binding.rcvTodayRecord.adapter = todayAdapter
+            binding.rcvTodayRecord.clearOnScrollListeners()
             binding.rcvTodayRecord.addOnScrollListener(RecyclerScrollListener())
 
             // The total is reset before summing, because this method runs on every resume and

@@ -307,7 +307,7 @@ public final class AdUnitEventTracker {
     private final EventCodePair EVENT_NATIVE_LOAD_AD_FAILED_WITH_REASON = new EventCodePair(4111, 4300);
     private final EventCodePair EVENT_NATIVE_LOAD_AD_NO_FILL = new EventCodePair(-1, 4306);
     private final EventCodePair EVENT_NATIVE_AD_UNIT_CAPPED = new EventCodePair(4506, -1);
-    private final EventCodePair EVENT_NATIVE_COLLECT_TOKEN = new EventCodePair(4520, 4020);
+    private final EventCodePair EVENT_NATIVE_COLLECT_TOKEN = new EventCodePair(4520, -1);
     private final EventCodePair EVENT_NATIVE_COLLECT_TOKENS_COMPLETED = new EventCodePair(4521, -1);
     private final EventCodePair EVENT_NATIVE_COLLECT_TOKENS_FAILED = new EventCodePair(4522, -1);
 

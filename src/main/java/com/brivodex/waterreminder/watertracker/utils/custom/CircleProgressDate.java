@@ -101,7 +101,7 @@ public final class CircleProgressDate extends View {
         // Vẽ văn bản vào giữa đường tròn
         textPaint.setColor(Color.BLACK); // Màu đen
         float textWidth = textPaint.measureText(dateText);
-        Paint.FontMetrics fontMetrics = circlePaint != null ? circlePaint.getFontMetrics() : null;
+        Paint.FontMetrics fontMetrics = textPaint != null ? textPaint.getFontMetrics() : null;
 
         if (fontMetrics != null) {
             // The baseline is moved down by half the text size so the digits sit near the vertical

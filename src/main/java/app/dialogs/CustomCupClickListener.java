@@ -36,15 +36,10 @@ public final class CustomCupClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (StringsKt.trim(text).length() != 0) {
             View input = dialogBinding.input;
-            // parseInt throws for non-numeric text or values outside int range. 0 and negatives
-            // fall through to the toast.
-            int size;
-            try {
-                size = Integer.parseInt(((EditText) input).getText().toString());
-            } catch (NumberFormatException e) {
-                size = 0;
-            }
-            if (size >= 1) {
+            // toIntOrNull gives null for non-numeric text or values outside int range. Null, 0 and
+            // negatives fall through to the toast.
+            Integer size = StringsKt.toIntOrNull(((EditText) input).getText().toString());
+            if (size != null && size >= 1) {
                 String amount = ((EditText) input).getText().toString();
                 // result is stored before the callback runs, so code inside the callback sees the
                 // new amount on the dialog.

@@ -83,15 +83,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Blank input skips parsing and falls through to the toast.
                 if (StringsKt.trim(text).length() != 0) {
                     EditText editText = binding.editText;
-                    // parseInt throws NumberFormatException for non-numeric text or values beyond
-                    // int range. Zero and negatives reach the toast.
-                    int goal = 0;
-                    try {
-                        goal = Integer.parseInt(editText.getText().toString());
-                    } catch (NumberFormatException e) {
-                        // Such text, e.g. digits with spaces around them, reaches the toast too.
-                    }
-                    if (goal >= 1) {
+                    // toIntOrNull gives null for non-numeric text (digits with spaces around them
+                    // too) or values beyond int range. Null, zero and negatives reach the toast.
+                    Integer goal = StringsKt.toIntOrNull(editText.getText().toString());
+                    if (goal != null && goal >= 1) {
                         ((Function1) dialog.callback).invoke(editText.getText().toString());
                         dialog.dismiss();
                         return;

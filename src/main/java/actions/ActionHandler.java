@@ -3,7 +3,7 @@ package actions;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.info.InforActivity;
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 import databinding.ActivityPermissionBinding;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ActionHandler implements Function1 {
                     .setImageResource(granted ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
             return Unit.INSTANCE;
         }
-        g_2.v(activity, InforActivity.class);
+        ScreenHelpers.startActivity(activity, InforActivity.class);
         activity.finish();
         return Unit.INSTANCE;
     }

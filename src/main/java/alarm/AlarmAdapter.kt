@@ -4,15 +4,16 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.brivodex.waterreminder.watertracker.R
-import com.facebook.appevents.i_2
 import databinding.ItemAlarmBinding
 import locale.AppLocale
 import model.AlarmItem
@@ -51,7 +52,7 @@ class AlarmAdapter(
                 tvTime.text = "${model.hour}:${model.minute}"
             }
 
-            r0_2.G(root) {
+            ViewHelpers.setOnClick(root) {
                 callback()
             }
 
@@ -59,10 +60,10 @@ class AlarmAdapter(
 
             // The switch toggles the alarm (moreCallback); the more icon opens the edit/delete menu
             // anchored on itself (switchCallback), as AlarmRowAction hands them on.
-            r0_2.G(swSelectAlarm) {
+            ViewHelpers.setOnClick(swSelectAlarm) {
                 moreCallback(model)
             }
-            r0_2.G(ivMore) {
+            ViewHelpers.setOnClick(ivMore) {
                 switchCallback(model, ivMore)
             }
 
@@ -156,19 +157,19 @@ class AlarmAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_alarm, parent, false)
         // Looks up each child view in turn; the last ID tried is reported if one is missing
         var missingId = R.id.iv_more
-        val ivMore = i_2.p(R.id.iv_more, view) as ImageView?
+        val ivMore = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_more)
         if (ivMore != null) {
             missingId = R.id.sw_select_alarm
-            val swSelectAlarm = i_2.p(R.id.sw_select_alarm, view) as SwitchCompat?
+            val swSelectAlarm = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.sw_select_alarm)
             if (swSelectAlarm != null) {
                 missingId = R.id.tv_day
-                val tvDay = i_2.p(R.id.tv_day, view) as TextView?
+                val tvDay = ViewBindings.findChildViewById<TextView>(view, R.id.tv_day)
                 if (tvDay != null) {
                     missingId = R.id.tv_time
-                    val tvTime = i_2.p(R.id.tv_time, view) as TextView?
+                    val tvTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_time)
                     if (tvTime != null) {
                         missingId = R.id.view4
-                        val view4 = i_2.p(R.id.view4, view)
+                        val view4 = ViewBindings.findChildViewById<View>(view, R.id.view4)
                         if (view4 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import alarm.setup.AddAlarmDialog;
 
@@ -15,7 +15,7 @@ import app.schedule.BarcodeWriter;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.dialog.alarm.DrinkWaterAlarmReceiver;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +57,9 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
                 }
-                // Flip the flag first: both i_2.I and the branch below read the new value.
+                // Flip the flag first: both DatabaseHelper.updateAlarm and the branch below read the new value.
                 alarm.enabled = !alarm.enabled;
-                i_2.I(alarm);
+                DatabaseHelper.updateAlarm(alarm);
                 if (alarm.enabled) {
                     Context contextRequireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -110,7 +110,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 ReminderFragment fragment4 = this.fragment;
                 Context contextRequireContext3 = fragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
-                r0_2.q(contextRequireContext3, "add_alarm_click");
+                ViewHelpers.logEvent(contextRequireContext3, "add_alarm_click");
                 NativeManager nativeManager2 = fragment4.nativeAdManager;
                 if (nativeManager2 != null) {
                     nativeManager2.reloadAdNow();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import app.ui2.BaseFragment;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,6 +32,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 
@@ -88,7 +89,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         } else if (Intrinsics.areEqual(str2, "PM")) {
             i = Integer.parseInt(str) % 12 + 12;
         }
-        return i < 10 ? android.support.v4.media.a_2.c("0", i) : String.valueOf(i);
+        return i < 10 ? "0" + i : String.valueOf(i);
     }
 
     public final AppPreferences getViewModel() {
@@ -99,16 +100,16 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         // Clears the previous list in place before the field is replaced, so any other holder of
         // it sees it empty.
         this.alarms.clear();
-        ArrayList<AlarmItem> savedAlarms = i_2.q();
+        ArrayList<AlarmItem> savedAlarms = DatabaseHelper.getAllAlarms();
         Intrinsics.checkNotNull(savedAlarms);
         this.alarms = savedAlarms;
         if (!savedAlarms.isEmpty()) {
             RecyclerView recyclerView = ((ReminderBinding) getBinding()).rcvAlarm;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvAlarm");
-            r0_2.I(recyclerView);
+            ViewHelpers.show(recyclerView);
             LinearLayout linearLayout = ((ReminderBinding) getBinding()).llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
-            r0_2.l(linearLayout);
+            ViewHelpers.hide(linearLayout);
             Context contextRequireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             ArrayList alarms = this.alarms;
@@ -122,10 +123,10 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         // No alarms: hide the list and show the no-data view.
         RecyclerView recyclerView2 = ((ReminderBinding) getBinding()).rcvAlarm;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvAlarm");
-        r0_2.l(recyclerView2);
+        ViewHelpers.hide(recyclerView2);
         LinearLayout linearLayout2 = ((ReminderBinding) getBinding()).llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
-        r0_2.I(linearLayout2);
+        ViewHelpers.show(linearLayout2);
     }
 
     @Override
@@ -135,25 +136,25 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = R.id.fr_ads;
-        FrameLayout frAds = (FrameLayout) i_2.p(R.id.fr_ads, view);
+        FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
         if (frAds != null) {
             missingId = R.id.ll_no_data;
-            LinearLayout llNoData = (LinearLayout) i_2.p(R.id.ll_no_data, view);
+            LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_no_data);
             if (llNoData != null) {
                 missingId = R.id.rcv_alarm;
-                RecyclerView rcvAlarm = (RecyclerView) i_2.p(R.id.rcv_alarm, view);
+                RecyclerView rcvAlarm = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_alarm);
                 if (rcvAlarm != null) {
                     // rl_ads, textView3 and tv_tips are only checked for presence and are not kept
                     // in the binding.
                     missingId = R.id.rl_ads;
-                    if ((RelativeLayout) i_2.p(R.id.rl_ads, view) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
                         missingId = R.id.textView3;
-                        if ((TextView) i_2.p(R.id.textView3, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                             missingId = R.id.tv_add_alarm;
-                            TextView tvAddAlarm = (TextView) i_2.p(R.id.tv_add_alarm, view);
+                            TextView tvAddAlarm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_alarm);
                             if (tvAddAlarm != null) {
                                 missingId = R.id.tv_tips;
-                                if ((TextView) i_2.p(R.id.tv_tips, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_tips) != null) {
                                     return new ReminderBinding((ConstraintLayout) view, frAds, llNoData, rcvAlarm, tvAddAlarm);
                                 }
                             }
@@ -171,7 +172,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         TextView textView = ((ReminderBinding) getBinding()).tvAddAlarm;
         Intrinsics.checkNotNullExpressionValue(textView, "tvAddAlarm");
         // Tapping add runs AlarmToggleHandler mode 3, which opens the add dialog.
-        r0_2.G(textView, new AlarmToggleHandler(this, 3));
+        ViewHelpers.setOnClick(textView, new AlarmToggleHandler(this, 3));
     }
 
     @Override
@@ -209,7 +210,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
             String endTime2 = getViewModel().getEndTime();
             Intrinsics.checkNotNull(endTime2);
             String strTo24HourTime2 = to24HourTime(str2, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
-            ArrayList<AlarmItem> savedAlarms = i_2.q();
+            ArrayList<AlarmItem> savedAlarms = DatabaseHelper.getAllAlarms();
             if (savedAlarms != null) {
                 // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
                 int i = Integer.parseInt(strTo24HourTime);
@@ -233,9 +234,9 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
                 }
                 for (Object item : arrayList) {
                     AlarmItem alarmItem2 = (AlarmItem) item;
-                    // i_2.I receives a copy with enabled set to false and every other field equal;
+                    // DatabaseHelper.updateAlarm receives a copy with enabled set to false and every other field equal;
                     // a switched-off alarm stays unscheduled.
-                    i_2.I(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
+                    DatabaseHelper.updateAlarm(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
                 }
             }
         }

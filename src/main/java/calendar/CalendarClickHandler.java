@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import app.dialogs.EditTemplateDialog;
 import app.functions.DeferredAction;
@@ -57,7 +57,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
         switch (this.actionId) {
             case 0: {
                 Context context = this.fragment.requireContext();
-                r0_2.q(context, "month_click");
+                ViewHelpers.logEvent(context, "month_click");
                 ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
@@ -79,7 +79,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
             }
             case 1: {
                 Context context = this.fragment.requireContext();
-                r0_2.q(context, "year_click");
+                ViewHelpers.logEvent(context, "year_click");
                 ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
@@ -174,7 +174,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
             }
             default: {
                 Context context = this.fragment.requireContext();
-                r0_2.q(context, "add_drink_click");
+                ViewHelpers.logEvent(context, "add_drink_click");
                 EditTemplateDialog editTemplateDialog = new EditTemplateDialog();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isStatistics", true);

@@ -9,12 +9,20 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.model.GradientColor
+import com.github.mikephil.charting.utils.ColorTemplate
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.CircleProgressDate
-import com.facebook.appevents.i_2
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper
 import com.github.mikephil.charting.charts.BarChart
 import app.ads.AdsHelper
 import app.drinkwater.db.DrinkWaterModel
@@ -65,30 +73,30 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val frAds = i_2.p(R.id.fr_ads, root) as FrameLayout? ?: missingView(R.id.fr_ads)
-        val ivNext = i_2.p(R.id.iv_next, root) as ImageView? ?: missingView(R.id.iv_next)
-        val ivPrevious = i_2.p(R.id.iv_previous, root) as ImageView? ?: missingView(R.id.iv_previous)
-        val lineChart = i_2.p(R.id.line_chart, root) as BarChart? ?: missingView(R.id.line_chart)
+        val frAds = ViewBindings.findChildViewById<FrameLayout>(root, R.id.fr_ads) ?: missingView(R.id.fr_ads)
+        val ivNext = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_next) ?: missingView(R.id.iv_next)
+        val ivPrevious = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_previous) ?: missingView(R.id.iv_previous)
+        val lineChart = ViewBindings.findChildViewById<BarChart>(root, R.id.line_chart) ?: missingView(R.id.line_chart)
         // These three views are only checked, not kept, so a layout without them fails here
         // instead of later.
-        i_2.p(R.id.linearLayout, root) as LinearLayout? ?: missingView(R.id.linearLayout)
-        i_2.p(R.id.rl_ads, root) as RelativeLayout? ?: missingView(R.id.rl_ads)
-        i_2.p(R.id.textView3, root) as TextView? ?: missingView(R.id.textView3)
-        val tvAddDrink = i_2.p(R.id.tv_add_drink, root) as TextView? ?: missingView(R.id.tv_add_drink)
-        val tvAverageComplete = i_2.p(R.id.tv_average_complete, root) as TextView? ?: missingView(R.id.tv_average_complete)
-        val tvDrinkFrequency = i_2.p(R.id.tv_drink_frequency, root) as TextView? ?: missingView(R.id.tv_drink_frequency)
-        val tvFr = i_2.p(R.id.tv_fr, root) as CircleProgressDate? ?: missingView(R.id.tv_fr)
-        val tvMo = i_2.p(R.id.tv_mo, root) as CircleProgressDate? ?: missingView(R.id.tv_mo)
-        val tvMonth = i_2.p(R.id.tv_month, root) as TextView? ?: missingView(R.id.tv_month)
-        val tvMonthYear = i_2.p(R.id.tv_month_year, root) as TextView? ?: missingView(R.id.tv_month_year)
-        val tvMonthlyAverage = i_2.p(R.id.tv_monthly_aveage, root) as TextView? ?: missingView(R.id.tv_monthly_aveage)
-        val tvSa = i_2.p(R.id.tv_sa, root) as CircleProgressDate? ?: missingView(R.id.tv_sa)
-        val tvSu = i_2.p(R.id.tv_su, root) as CircleProgressDate? ?: missingView(R.id.tv_su)
-        val tvTh = i_2.p(R.id.tv_th, root) as CircleProgressDate? ?: missingView(R.id.tv_th)
-        val tvTu = i_2.p(R.id.tv_tu, root) as CircleProgressDate? ?: missingView(R.id.tv_tu)
-        val tvWe = i_2.p(R.id.tv_we, root) as CircleProgressDate? ?: missingView(R.id.tv_we)
-        val tvWeeklyAverage = i_2.p(R.id.tv_weekly_average, root) as TextView? ?: missingView(R.id.tv_weekly_average)
-        val tvYear = i_2.p(R.id.tv_year, root) as TextView? ?: missingView(R.id.tv_year)
+        ViewBindings.findChildViewById<LinearLayout>(root, R.id.linearLayout) ?: missingView(R.id.linearLayout)
+        ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rl_ads) ?: missingView(R.id.rl_ads)
+        ViewBindings.findChildViewById<TextView>(root, R.id.textView3) ?: missingView(R.id.textView3)
+        val tvAddDrink = ViewBindings.findChildViewById<TextView>(root, R.id.tv_add_drink) ?: missingView(R.id.tv_add_drink)
+        val tvAverageComplete = ViewBindings.findChildViewById<TextView>(root, R.id.tv_average_complete) ?: missingView(R.id.tv_average_complete)
+        val tvDrinkFrequency = ViewBindings.findChildViewById<TextView>(root, R.id.tv_drink_frequency) ?: missingView(R.id.tv_drink_frequency)
+        val tvFr = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_fr) ?: missingView(R.id.tv_fr)
+        val tvMo = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_mo) ?: missingView(R.id.tv_mo)
+        val tvMonth = ViewBindings.findChildViewById<TextView>(root, R.id.tv_month) ?: missingView(R.id.tv_month)
+        val tvMonthYear = ViewBindings.findChildViewById<TextView>(root, R.id.tv_month_year) ?: missingView(R.id.tv_month_year)
+        val tvMonthlyAverage = ViewBindings.findChildViewById<TextView>(root, R.id.tv_monthly_aveage) ?: missingView(R.id.tv_monthly_aveage)
+        val tvSa = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_sa) ?: missingView(R.id.tv_sa)
+        val tvSu = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_su) ?: missingView(R.id.tv_su)
+        val tvTh = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_th) ?: missingView(R.id.tv_th)
+        val tvTu = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_tu) ?: missingView(R.id.tv_tu)
+        val tvWe = ViewBindings.findChildViewById<CircleProgressDate>(root, R.id.tv_we) ?: missingView(R.id.tv_we)
+        val tvWeeklyAverage = ViewBindings.findChildViewById<TextView>(root, R.id.tv_weekly_average) ?: missingView(R.id.tv_weekly_average)
+        val tvYear = ViewBindings.findChildViewById<TextView>(root, R.id.tv_year) ?: missingView(R.id.tv_year)
 
         return StatisticsBinding(
             root as ConstraintLayout,
@@ -116,11 +124,11 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
     override fun initData() {
         // Each view gets its own index, 0 to 4, on the same handler type.
-        r0_2.G(binding.tvMonth, CalendarClickHandler(this, 0))
-        r0_2.G(binding.tvYear, CalendarClickHandler(this, 1))
-        r0_2.G(binding.ivPrevious, CalendarClickHandler(this, 2))
-        r0_2.G(binding.ivNext, CalendarClickHandler(this, 3))
-        r0_2.G(
+        ViewHelpers.setOnClick(binding.tvMonth, CalendarClickHandler(this, 0))
+        ViewHelpers.setOnClick(binding.tvYear, CalendarClickHandler(this, 1))
+        ViewHelpers.setOnClick(binding.ivPrevious, CalendarClickHandler(this, 2))
+        ViewHelpers.setOnClick(binding.ivNext, CalendarClickHandler(this, 3))
+        ViewHelpers.setOnClick(
             binding.tvAddDrink,
             CalendarClickHandler(this, 4)
         )
@@ -128,25 +136,25 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
     @JvmField
     var chart: BarChart? = null
-    var barDataSet: y6.b_2? = null
-    var barData: y6.a_2? = null
+    var barDataSet: BarDataSet? = null
+    var barData: BarData? = null
 
     var weeklyTotal = 0
     var weeklyDayCount = 0
     @JvmField
     var nativeAdManager: NativeManager? = null
 
-    val entries = ArrayList<y6.c_2>()
+    val entries = ArrayList<BarEntry>()
     val daysPerWeek = 7
 
     fun loadWeeklyEntries() {
-        // When i_2.r() is null, the old entries stay as they are, but the chart is still cleared
+        // When DatabaseHelper.getAllDays() is null, the old entries stay as they are, but the chart is still cleared
         // and redrawn.
-        if (i_2.r() != null) {
+        if (DatabaseHelper.getAllDays() != null) {
             entries.clear()
             val days = BarcodeWriter.getDaysOfMonth(calendar)
             for (day in days) {
-                val record = i_2.v(day)
+                val record = DatabaseHelper.getDay(day)
                 if (record != null) {
                     // The x value is the day-of-month field of the date, taken before any time
                     // part, so a date ending in "-07" gives 7f.
@@ -154,10 +162,10 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                     // Integer division happens before toFloat, so 1850 ml of a 2000 ml target
                     // gives 92f, not 92.5f.
                     val percent = (record.totalWater * 100 / record.dailyTarget).toFloat()
-                    entries.add(y6.c_2(xKey, percent))
+                    entries.add(BarEntry(xKey, percent))
                 } else {
                     val xKey = day.split("-")[2].toFloat()
-                    entries.add(y6.c_2(xKey, 0f))
+                    entries.add(BarEntry(xKey, 0f))
                 }
             }
         }
@@ -167,7 +175,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
     }
 
     fun loadMonthlyEntries() {
-        val allRecords = i_2.r() ?: return
+        val allRecords = DatabaseHelper.getAllDays() ?: return
         // A copy: the shown month stays where the user left it
         val calendar = this.calendar.clone() as Calendar
 
@@ -223,9 +231,9 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 // Despite its name, this is the y value, the month's percentage: 31000 ml of 62000
                 // gives 50. The x value is the month number, 1 to 12.
                 val xKey = (totalWater * 100 / target).toFloat()
-                entries.add(y6.c_2(month.split("-")[1].toFloat(), xKey))
+                entries.add(BarEntry(month.split("-")[1].toFloat(), xKey))
             } else {
-                entries.add(y6.c_2(month.split("-")[1].toFloat(), 0F))
+                entries.add(BarEntry(month.split("-")[1].toFloat(), 0F))
             }
         }
         chart?.d()
@@ -236,73 +244,73 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         val entries = this.entries
 
         // Bar data set with its default styling
-        val dataSet = y6.b_2()
-        dataSet.a = null
-        dataSet.b = null
-        dataSet.c = null
-        dataSet.d = "DataSet"
-        dataSet.e = 1
-        dataSet.f = true
-        dataSet.h = 3
-        dataSet.i = Float.NaN
-        dataSet.j = Float.NaN
-        dataSet.k = true
-        dataSet.l = true
-        dataSet.m = g7.d_2(0)
-        dataSet.n = 17.0f
-        dataSet.o = true
-        dataSet.a = ArrayList()
-        dataSet.c = ArrayList()
-        dataSet.a.add(Color.rgb(140, 234, 255))
-        dataSet.c.add(Color.BLACK)
-        dataSet.d = ""
-        dataSet.q = -Float.MAX_VALUE
-        dataSet.r = Float.MAX_VALUE
-        dataSet.s = -Float.MAX_VALUE
-        dataSet.t = Float.MAX_VALUE
+        val dataSet = BarDataSet()
+        dataSet.colors = null
+        dataSet.gradientColor = null
+        dataSet.valueColors = null
+        dataSet.label = "DataSet"
+        dataSet.axisDependency = 1
+        dataSet.highlightEnabled = true
+        dataSet.form = 3
+        dataSet.formSize = Float.NaN
+        dataSet.formLineWidth = Float.NaN
+        dataSet.drawValues = true
+        dataSet.drawIcons = true
+        dataSet.iconsOffset = MPPointF(0)
+        dataSet.valueTextSize = 17.0f
+        dataSet.visible = true
+        dataSet.colors = ArrayList()
+        dataSet.valueColors = ArrayList()
+        dataSet.colors.add(Color.rgb(140, 234, 255))
+        dataSet.valueColors.add(Color.BLACK)
+        dataSet.label = ""
+        dataSet.yMax = -Float.MAX_VALUE
+        dataSet.yMin = Float.MAX_VALUE
+        dataSet.xMax = -Float.MAX_VALUE
+        dataSet.xMin = Float.MAX_VALUE
         // The data set holds the fragment's own entries list, not a copy, so a later
         // entries.clear() also empties the data the chart is holding.
-        dataSet.p = entries
+        dataSet.entries = entries
         if (entries == null) {
-            dataSet.p = ArrayList()
+            dataSet.entries = ArrayList()
         }
 
         // Value and position ranges of the entries
-        val values = dataSet.p
+        val values = dataSet.entries
         // The scan starts from the extreme sentinels so the first entry replaces them. Entries
         // with a NaN y are left out, and an empty list keeps the sentinels.
         if (values != null && !values.isEmpty()) {
-            dataSet.q = -Float.MAX_VALUE
-            dataSet.r = Float.MAX_VALUE
-            dataSet.s = -Float.MAX_VALUE
-            dataSet.t = Float.MAX_VALUE
+            dataSet.yMax = -Float.MAX_VALUE
+            dataSet.yMin = Float.MAX_VALUE
+            dataSet.xMax = -Float.MAX_VALUE
+            dataSet.xMin = Float.MAX_VALUE
             for (value in values) {
-                val entry = value as y6.c_2?
-                if (entry != null && !entry.c.isNaN()) {
-                    val y = entry.c
-                    if (y < dataSet.r) {
-                        dataSet.r = y
+                val entry = value as BarEntry?
+                if (entry != null && !entry.y.isNaN()) {
+                    val y = entry.y
+                    if (y < dataSet.yMin) {
+                        dataSet.yMin = y
                     }
-                    if (y > dataSet.q) {
-                        dataSet.q = y
+                    if (y > dataSet.yMax) {
+                        dataSet.yMax = y
                     }
-                    val x = entry.e
-                    if (x < dataSet.t) {
-                        dataSet.t = x
+                    val x = entry.x
+                    if (x < dataSet.xMin) {
+                        dataSet.xMin = x
                     }
-                    if (x > dataSet.s) {
-                        dataSet.s = x
+                    if (x > dataSet.xMax) {
+                        dataSet.xMax = x
                     }
                 }
             }
         }
-        dataSet.u = Color.rgb(255, 187, 115)
-        dataSet.v = 1
-        dataSet.w = Color.rgb(215, 215, 215)
-        dataSet.x = Color.BLACK
-        dataSet.y = 120
-        dataSet.z = arrayOf("Stack")
-        dataSet.u = Color.rgb(0, 0, 0)
+        dataSet.highLightColor = Color.rgb(255, 187, 115)
+        dataSet.stackSize = 1
+        dataSet.barShadowColor = Color.rgb(215, 215, 215)
+        dataSet.barBorderColor = Color.BLACK
+        dataSet.highLightAlpha = 120
+        dataSet.stackLabels = arrayOf("Stack")
+        dataSet.highLightColor = Color.rgb(0, 0, 0)
 
         this.barDataSet = dataSet
         chart?.d()
@@ -312,38 +320,38 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             val endColor1 = getResources().getColor(R.color.app_color)
             val endColor2 = getResources().getColor(R.color.color_0AB1FF)
 
-            val gradientFill = e7.a_2()
-            gradientFill.a = endColor1
-            gradientFill.b = endColor2
+            val gradientFill = GradientColor()
+            gradientFill.startColor = endColor1
+            gradientFill.endColor = endColor2
 
             // The gradient runs from app_color to color_0AB1FF.
-            gradientTarget.b = gradientFill
+            gradientTarget.gradientColor = gradientFill
         }
 
         val styledSet = this.barDataSet
-        styledSet?.k = false
+        styledSet?.drawValues = false
         if (styledSet != null) {
-            val barColor = g7.a_2.a[0]
-            // This replaces the light-blue color added above with the single color g7.a_2.a[0].
-            if (styledSet.a == null) {
-                styledSet.a = ArrayList()
+            val barColor = ColorTemplate.MATERIAL_COLORS[0]
+            // This replaces the light-blue color added above with the single color ColorTemplate.MATERIAL_COLORS[0].
+            if (styledSet.colors == null) {
+                styledSet.colors = ArrayList()
             }
-            styledSet.a.clear()
-            styledSet.a.add(barColor)
+            styledSet.colors.clear()
+            styledSet.colors.add(barColor)
         }
 
         // configure value text color
         val valueColorSet = this.barDataSet
         if (valueColorSet != null) {
-            valueColorSet.c.clear()
-            valueColorSet.c.add(Color.BLACK)
+            valueColorSet.valueColors.clear()
+            valueColorSet.valueColors.add(Color.BLACK)
         }
 
-        // The text size goes through g7.h_2.c rather than using 12f as it stands.
-        barDataSet?.n = g7.h_2.c(12f)
-        barDataSet?.n = g7.h_2.c(12f)
+        // The text size goes through Utils.convertDpToPixel rather than using 12f as it stands.
+        barDataSet?.valueTextSize = Utils.convertDpToPixel(12f)
+        barDataSet?.valueTextSize = Utils.convertDpToPixel(12f)
 
-        this.chart?.setData(y6.a_2(this.barDataSet))
+        this.chart?.setData(BarData(this.barDataSet))
 
 // Thiết lập XAxis
         if (chart != null) {
@@ -406,13 +414,13 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             chart.setDrawGridBackground(false)
         }
 
-        barData = y6.a_2(this.barDataSet)
+        barData = BarData(this.barDataSet)
         if (chart != null) {
             chart.getDescription().a = false // Ẩn mô tả
             // This replaces the data set at 309 with barData, so the bar setting on the next line
             // must come after it to reach the object the chart now holds.
             this.chart?.setData(barData)
-            chart.getBarData().j = 0.5f
+            chart.getBarData().barWidth = 0.5f
             chart.setDrawGridBackground(true) // Vẽ nền cho biểu đồ
 
 
@@ -478,8 +486,8 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 locale1
             ).format(date.time)
 
-            val record = i_2.v(dateKey)
-            val drinkEvents = i_2.u(dateKey)
+            val record = DatabaseHelper.getDay(dateKey)
+            val drinkEvents = DatabaseHelper.getDrinksByDate(dateKey)
 
             var totalWater = 0
             var percentage = 0
@@ -504,7 +512,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 val recordCalendar = Calendar.getInstance()
                 recordCalendar.time = recordDate
                 val dateTimeKey = dateTimeFormat.format(recordCalendar.time)
-                val dayEvents = i_2.u(dateTimeKey)
+                val dayEvents = DatabaseHelper.getDrinksByDate(dateTimeKey)
                 totalDrinkEvents += drinkEvents?.size ?: 0
             }
 
@@ -535,7 +543,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         // This month's total over its days, as the week figures are this week's, and the week's
         // completion over its seven days (the weekly average divides by seven too)
         val monthDays = BarcodeWriter.getDaysOfMonth(Calendar.getInstance())
-        val monthTotal = monthDays.sumOf { i_2.v(it)?.totalWater ?: 0 }
+        val monthTotal = monthDays.sumOf { DatabaseHelper.getDay(it)?.totalWater ?: 0 }
         binding.tvMonthlyAverage.text = getString(R.string._monthly_average, monthTotal / monthDays.size)
         binding.tvAverageComplete.text = getString(R.string._average_completion, weekPercent / daysPerWeek)
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import model.AlarmItem as AlarmModel
 import com.brivodex.waterreminder.watertracker.R
-import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -54,17 +54,17 @@ class SoundsDialog(var host: (Int) -> Unit) : BottomSheetDialogFragment() {
         var id = R.id.iv_back
         // Each required view is checked in order, and id is moved along before each lookup. A
         // missing view therefore stops the chain with its own id still set.
-        val ivBack = i_2.p(R.id.iv_back, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
         if (ivBack != null) {
             id = R.id.materialCardView
-            if (i_2.p(R.id.materialCardView, view) as MaterialCardView? != null) {
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.materialCardView) != null) {
                 id = R.id.recyclerView
-                val recyclerView = i_2.p(R.id.recyclerView, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     id = R.id.textView5
-                    if (i_2.p(R.id.textView5, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textView5) != null) {
                         id = R.id.tv_ok
-                        val tvOk = i_2.p(R.id.tv_ok, view) as TextView?
+                        val tvOk = ViewBindings.findChildViewById<TextView>(view, R.id.tv_ok)
                         if (tvOk != null) {
                             binding = DialogRepeatAlarmBinding(view as LinearLayout, ivBack, recyclerView, tvOk, 1)
 
@@ -125,10 +125,10 @@ class SoundsDialog(var host: (Int) -> Unit) : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter
 
         // Back closes the dialog without saving the choice.
-        r0_2.G(binding.ivBack) {
+        ViewHelpers.setOnClick(binding.ivBack) {
             dismiss()
         }
-        r0_2.G(binding.tvOk) {
+        ViewHelpers.setOnClick(binding.tvOk) {
             prefs.value.putInt("name_sounds", selectedSound)
             // The receiver plays uri_sounds: the raw sound named like the chosen string, or none.
             val soundName = resources.getResourceEntryName(selectedSound)
@@ -136,7 +136,7 @@ class SoundsDialog(var host: (Int) -> Unit) : BottomSheetDialogFragment() {
             host(selectedSound)
             dismiss()
         }
-        r0_2.q(requireContext(), "sound_click")
+        ViewHelpers.logEvent(requireContext(), "sound_click")
     }
 
 }

@@ -5,7 +5,7 @@ import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
 import app.drink.db.TodayDrink;
 import app.drinkwater.db.DrinkWaterModel;
 
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -33,17 +33,17 @@ public final class HistoryListener implements Function0 {
                 activity.nativeAd.reloadAdNow();
             }
         } else {
-            ArrayList<DrinkWaterModel> days = i_2.r();
+            ArrayList<DrinkWaterModel> days = DatabaseHelper.getAllDays();
             if (days != null) {
                 for (DrinkWaterModel day : days) {
                     int total = 0;
-                    ArrayList<TodayDrink> records = i_2.u(day.date);
+                    ArrayList<TodayDrink> records = DatabaseHelper.getDrinksByDate(day.date);
                     if (records != null) {
                         for (TodayDrink record : records) {
                             total += record.amountWater;
                         }
                     }
-                    i_2.N(total, day.date);
+                    DatabaseHelper.updateTotalWater(total, day.date);
                 }
             }
             activity.loadHistory();

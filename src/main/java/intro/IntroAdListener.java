@@ -2,7 +2,7 @@ package intro;
 
 import com.brivodex.waterreminder.watertracker.feature.intro.IntroActivity;
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class IntroAdListener implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                g_2.v(this.activity, PermissionActivity.class);
+                ScreenHelpers.startActivity(this.activity, PermissionActivity.class);
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 2:

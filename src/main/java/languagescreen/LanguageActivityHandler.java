@@ -3,7 +3,7 @@ package languagescreen;
 import com.brivodex.waterreminder.watertracker.feature.intro.IntroActivity;
 import com.brivodex.waterreminder.watertracker.feature.language_start.LanguageStartActivity;
 import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 import app.language.LanguageItem;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class LanguageActivityHandler implements Function1 {
         activity.getSharedPreferences("data", 0).edit().putString("KEY_LANGUAGE", activity.selectedLanguage).apply();
         AppLocale.applyLocale(activity);
         boolean profileDone = activity.getSharedPreferences("data", 0).contains("daily_goal");
-        g_2.v(activity, profileDone ? MainActivity.class : IntroActivity.class);
+        ScreenHelpers.startActivity(activity, profileDone ? MainActivity.class : IntroActivity.class);
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.info.InforActivity;
 import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 import databinding.ActivityInforBinding;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class StepClickListener implements Function1 {
         switch (this.kind) {
             case 0:
                 if (Boolean.TRUE.equals(arg)) {
-                    g_2.v(activity, MainActivity.class);
+                    ScreenHelpers.startActivity(activity, MainActivity.class);
                     activity.finish();
                 }
                 break;

@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.welvora.ads.service.AdmobApi
 import com.welvora.ads.util.Admob
 import com.brivodex.waterreminder.watertracker.R
-import com.facebook.appevents.i_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -101,13 +101,13 @@ class IntroAdapter private constructor(
                         // missingId always holds the id being looked up, so the exception names
                         // the first view that is absent.
                         var missingId = R.id.ivIntro
-                        val ivIntro = i_2.p(R.id.ivIntro, view) as ImageView?
+                        val ivIntro = ViewBindings.findChildViewById<ImageView>(view, R.id.ivIntro)
                         if (ivIntro != null) {
                             missingId = R.id.tv2
-                            val tv2 = i_2.p(R.id.tv2, view) as TextView?
+                            val tv2 = ViewBindings.findChildViewById<TextView>(view, R.id.tv2)
                             if (tv2 != null) {
                                 missingId = R.id.tvTitle
-                                val tvTitle = i_2.p(R.id.tvTitle, view) as TextView?
+                                val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                                 if (tvTitle != null) {
                                     val binding = ItemIntroBinding(view as ConstraintLayout, ivIntro, tv2, tvTitle, 0)
                                     return IntroItemViewHolder(binding)
@@ -122,10 +122,10 @@ class IntroAdapter private constructor(
                         val view = LayoutInflater.from(parent.context)
                             .inflate(R.layout.item_intro_ads_native, parent, false)
                         var missingId = R.id.fr_ads
-                        val frAds = i_2.p(R.id.fr_ads, view) as FrameLayout?
+                        val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fr_ads)
                         if (frAds != null) {
                             missingId = R.id.iv_clear
-                            val ivClear = i_2.p(R.id.iv_clear, view) as ImageView?
+                            val ivClear = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_clear)
                             if (ivClear != null) {
                                 val binding = DeleteDialogBinding(view as ConstraintLayout, frAds, ivClear, 1)
                                 return NativeAdViewHolder(binding)
@@ -152,7 +152,7 @@ class IntroAdapter private constructor(
                 // In day mode every item must be a String, or the cast throws ClassCastException.
                 val item = items[position] as String
                 (holder as IntroViewHolder).binding.apply {
-                    r0_2.G(root) {
+                    ViewHelpers.setOnClick(root) {
                         // The icon's visibility is the only selection state. Each click flips it
                         // and reports the new state, so a row shown checked reports false on its
                         // first click.
@@ -166,7 +166,7 @@ class IntroAdapter private constructor(
                         // the week-day list is ordered so that position 0 is the day the caller
                         // maps to 0.
                         if (position == (it as Number).toInt()) {
-                            r0_2.I(ivIcon)
+                            ViewHelpers.show(ivIcon)
                         }
                     }
                 }
@@ -193,7 +193,7 @@ class IntroAdapter private constructor(
                                     removeAllViews()
                                     addView(adsView)
                                 }
-                                r0_2.G(binding.ivClear) {
+                                ViewHelpers.setOnClick(binding.ivClear) {
                                     // Dropping the ad reference and rebinding every row skips the
                                     // ad bind on later passes.
                                     payload = null

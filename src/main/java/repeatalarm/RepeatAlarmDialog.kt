@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.brivodex.waterreminder.watertracker.R
 import model.AlarmItem as AlarmModel
-import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -53,26 +53,26 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
         // Tracks the id currently being looked up, so the thrown message names the first missing
         // view.
         var missingId = R.id.iv_back
-        val ivBack = i_2.p(R.id.iv_back, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
         if (ivBack != null) {
             missingId = R.id.materialCardView
             // materialCardView and textView5 are only checked for presence and are not kept in the
             // binding.
-            if (i_2.p(R.id.materialCardView, view) as MaterialCardView? != null) {
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.materialCardView) != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = i_2.p(R.id.recyclerView, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     missingId = R.id.textView5
-                    if (i_2.p(R.id.textView5, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textView5) != null) {
                         missingId = R.id.tv_ok
-                        val tvOk = i_2.p(R.id.tv_ok, view) as TextView?
+                        val tvOk = ViewBindings.findChildViewById<TextView>(view, R.id.tv_ok)
                         if (tvOk != null) {
                             binding = DialogRepeatAlarmBinding(view as LinearLayout, ivBack, recyclerView, tvOk, 0)
                             // Without arguments alarm stays null, and the selection starts empty.
                             arguments?.let { argus ->
                                 alarm = argus.getSerializable("alarm_model") as AlarmModel
                             }
-                            r0_2.q(requireContext(), "repeat_click")
+                            ViewHelpers.logEvent(requireContext(), "repeat_click")
                             // Each element's text form is parsed as an Int, so a non-numeric
                             // element throws NumberFormatException.
                             val days = alarm?.repeatDays.orEmpty().map { it.toString().toInt() }
@@ -139,11 +139,11 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
             }
         )
         binding.recyclerView.adapter = adapter
-        r0_2.G(binding.ivBack) {
+        ViewHelpers.setOnClick(binding.ivBack) {
             dismiss()
         }
 
-        r0_2.G(binding.tvOk) {
+        ViewHelpers.setOnClick(binding.tvOk) {
             // Sorting fixes the order, and single-digit indexes join without a separator. For
             // example, [4, 0, 2] gives "024".
             callback(selectedDays.sorted().joinToString(""))

@@ -1,7 +1,7 @@
 package widgets
 
 import android.animation.ValueAnimator
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import app.onboarding.DailyGoalFragment
 
 /**
@@ -26,8 +26,8 @@ class ValueAnimatorListener(
                 // Only an animated value of exactly 100 swaps the layouts and reports
                 // progressFinished. An animator that stops short of 100 never does.
                 if (value == 100) {
-                    r0_2.I(fragment.binding.clDaily)
-                    r0_2.l(fragment.binding.clProgress)
+                    ViewHelpers.show(fragment.binding.clDaily)
+                    ViewHelpers.hide(fragment.binding.clProgress)
                     fragment.viewModel?.progressFinished?.setValue(true)
                 }
 

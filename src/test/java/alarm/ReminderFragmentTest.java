@@ -19,7 +19,7 @@ import alarm.setup.AddAlarmDialog;
 import app.home.HomeFragmentTest;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,14 +87,14 @@ public class ReminderFragmentTest {
     /** Sorted by time; the first-run pass switches off (and leaves unscheduled) alarms outside 6:00 AM..11:00 PM. */
     @Test
     public void listsAlarmsByTimeAndFirstRunSwitchesOffThoseOutsideWakingHours() {
-        i_2.a.alarmDao().insert(new AlarmItem("", 0, "", 23, 30, true));
-        i_2.a.alarmDao().insert(new AlarmItem("", 0, "", 7, 5, true));
+        DatabaseHelper.database.alarmDao().insert(new AlarmItem("", 0, "", 23, 30, true));
+        DatabaseHelper.database.alarmDao().insert(new AlarmItem("", 0, "", 7, 5, true));
         ReminderFragment fragment = show();
 
         assertEquals(View.GONE, fragment.getBinding().llNoData.getVisibility());
         assertEquals("7:05", ((android.widget.TextView) row(fragment, 0).findViewById(R.id.tv_time)).getText().toString());
         assertFalse(((android.widget.CompoundButton) row(fragment, 1).findViewById(R.id.sw_select_alarm)).isChecked());
-        assertFalse(i_2.q().get(0).enabled);
+        assertFalse(DatabaseHelper.getAllAlarms().get(0).enabled);
         assertTrue(scheduledCodes().isEmpty());
     }
 
@@ -119,7 +119,7 @@ public class ReminderFragmentTest {
             click(dialog.binding.tvAddTime);
         }
         assertEquals(context.getString(R.string.alarm_is_exists), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, i_2.q().size());
+        assertEquals(1, DatabaseHelper.getAllAlarms().size());
         assertEquals(List.of(80002, 80004), scheduledCodes());
         assertEquals(1, fragment.getBinding().rcvAlarm.getAdapter().getItemCount());
     }
@@ -151,7 +151,7 @@ public class ReminderFragmentTest {
         click(days.findViewHolderForAdapterPosition(4).itemView);
         click(repeat.getView().findViewById(R.id.tv_ok));
         click(addSheet(controller).binding.tvAddTime);
-        assertEquals("4", i_2.q().get(0).days);
+        assertEquals("4", DatabaseHelper.getAllAlarms().get(0).days);
     }
 
     private static AddAlarmDialog addSheet(ActivityController<AppCompatActivity> controller) {
@@ -163,24 +163,24 @@ public class ReminderFragmentTest {
     @Test
     public void editReschedulesAndDeleteRemovesFromTheMoreMenu() {
         context.getSharedPreferences("data", 0).edit().putBoolean("fist_main", false).apply();
-        i_2.a.alarmDao().insert(new AlarmItem("", 0, "", 8, 0, true));
-        app.schedule.BarcodeWriter.scheduleAlarm(context, i_2.q().get(0));
+        DatabaseHelper.database.alarmDao().insert(new AlarmItem("", 0, "", 8, 0, true));
+        app.schedule.BarcodeWriter.scheduleAlarm(context, DatabaseHelper.getAllAlarms().get(0));
         ReminderFragment fragment = show();
 
         click(row(fragment, 0).findViewById(R.id.iv_more));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.tv_edit));
-        AddAlarmDialog dialog = (AddAlarmDialog) fragment.getChildFragmentManager().findFragmentByTag(String.valueOf(i_2.q().get(0).id));
+        AddAlarmDialog dialog = (AddAlarmDialog) fragment.getChildFragmentManager().findFragmentByTag(String.valueOf(DatabaseHelper.getAllAlarms().get(0).id));
         dialog.binding.pvHours.onSelectListener.onSelect("09");
         click(dialog.binding.tvAddTime);
-        assertEquals(9, i_2.q().get(0).hour);
+        assertEquals(9, DatabaseHelper.getAllAlarms().get(0).hour);
         assertEquals(List.of(90070), scheduledCodes());
 
         click(row(fragment, 0).findViewById(R.id.iv_more));
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
-        assertTrue(i_2.q().isEmpty());
+        assertTrue(DatabaseHelper.getAllAlarms().isEmpty());
         assertTrue(scheduledCodes().isEmpty());
         assertEquals(View.VISIBLE, fragment.getBinding().llNoData.getVisibility());
     }
@@ -189,14 +189,14 @@ public class ReminderFragmentTest {
     @Test
     public void switchTurnsAlarmOffAndOnAgain() {
         context.getSharedPreferences("data", 0).edit().putBoolean("fist_main", false).apply();
-        i_2.a.alarmDao().insert(new AlarmItem("6", 0, "", 8, 0, true));
+        DatabaseHelper.database.alarmDao().insert(new AlarmItem("6", 0, "", 8, 0, true));
         ReminderFragment fragment = show();
 
         click(row(fragment, 0).findViewById(R.id.sw_select_alarm));
-        assertFalse(i_2.q().get(0).enabled);
+        assertFalse(DatabaseHelper.getAllAlarms().get(0).enabled);
         assertTrue(scheduledCodes().isEmpty());
         click(row(fragment, 0).findViewById(R.id.sw_select_alarm));
-        assertTrue(i_2.q().get(0).enabled);
+        assertTrue(DatabaseHelper.getAllAlarms().get(0).enabled);
         assertEquals(List.of(80001), scheduledCodes());
     }
 }

@@ -20,7 +20,7 @@ import app.templates.TemplateType;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import y6.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 /** Add drink on the statistics tab: the day and time picked in the sheet's pickers get the custom cup tapped there, the chart follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class StatisticsAddDrinkTest {
     public void aDrinkLoggedOnAPickedDayShowsInTheMonthChart() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
-        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
+        DatabaseHelper.database.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
         StatisticsFragment fragment = new StatisticsFragment();
         HomeFragmentTest.host(fragment);
 
@@ -69,12 +69,12 @@ public class StatisticsAddDrinkTest {
 
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format((Date) grid.getAdapter().getItem(first));
         assertEquals(day.substring(8), "01");
-        TodayDrink logged = i_2.u(day).get(0);
+        TodayDrink logged = DatabaseHelper.getDrinksByDate(day).get(0);
         assertEquals(day + " 19:05:00", logged.dateTime);
         assertEquals("Tea", logged.type);
-        assertEquals(180, i_2.v(day).totalWater);
-        c_2 bar = fragment.getEntries().get(0);
-        assertEquals(1f, bar.e, 0f);
-        assertEquals(9f, bar.c, 0f);
+        assertEquals(180, DatabaseHelper.getDay(day).totalWater);
+        BarEntry bar = fragment.getEntries().get(0);
+        assertEquals(1f, bar.x, 0f);
+        assertEquals(9f, bar.y, 0f);
     }
 }

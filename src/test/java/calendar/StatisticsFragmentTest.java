@@ -13,7 +13,7 @@ import app.drinkwater.db.DrinkWaterModel;
 import app.home.HomeFragmentTest;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import y6.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 /** The statistics tab on stored days: this week's circles, completion and frequency, this month's average, then the year's bars. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +39,15 @@ public class StatisticsFragmentTest {
         monday.setFirstDayOfWeek(Calendar.MONDAY);
         monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         String mondayKey = day.format(monday.getTime());
-        i_2.c(new DrinkWaterModel(mondayKey, 0, "ml", 1000, 2000, true));
-        i_2.d(new TodayDrink(mondayKey + " 08:00:00", 0, 400, 2000, "Water", "ml"));
-        i_2.d(new TodayDrink(mondayKey + " 12:00:00", 0, 600, 2000, "Tea", "ml"));
+        DatabaseHelper.insertDay(new DrinkWaterModel(mondayKey, 0, "ml", 1000, 2000, true));
+        DatabaseHelper.insertDrink(new TodayDrink(mondayKey + " 08:00:00", 0, 400, 2000, "Water", "ml"));
+        DatabaseHelper.insertDrink(new TodayDrink(mondayKey + " 12:00:00", 0, 600, 2000, "Tea", "ml"));
         // February of this year: 28 or 29 days of a 2000 ml goal
         Calendar feb = Calendar.getInstance();
         feb.set(Calendar.MONTH, Calendar.FEBRUARY);
         feb.set(Calendar.DAY_OF_MONTH, 10);
         int febDays = feb.getActualMaximum(Calendar.DAY_OF_MONTH);
-        i_2.c(new DrinkWaterModel(day.format(feb.getTime()), 0, "ml", 5600, 2000, true));
+        DatabaseHelper.insertDay(new DrinkWaterModel(day.format(feb.getTime()), 0, "ml", 5600, 2000, true));
         int shownMonth = Calendar.getInstance().get(Calendar.MONTH);
 
         StatisticsFragment fragment = new StatisticsFragment();
@@ -69,12 +69,12 @@ public class StatisticsFragmentTest {
 
         fragment.getBinding().tvYear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        c_2 february = null;
-        for (c_2 entry : fragment.getEntries()) {
-            if (entry.e == 2f) february = entry;
+        BarEntry february = null;
+        for (BarEntry entry : fragment.getEntries()) {
+            if (entry.x == 2f) february = entry;
         }
         assertEquals(12, fragment.getEntries().size());
-        assertEquals((float) (5600 * 100 / (febDays * 2000)), february.c, 0f);
+        assertEquals((float) (5600 * 100 / (febDays * 2000)), february.y, 0f);
         assertEquals(shownMonth, fragment.calendar.get(Calendar.MONTH));
     }
 }

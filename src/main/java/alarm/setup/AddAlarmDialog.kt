@@ -11,7 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
+import androidx.viewbinding.ViewBindings
 import app.ads.AdsHelper
 import prefs.AppPreferences
 import app.schedule.BarcodeWriter.Companion as CalendarUtils
@@ -23,7 +24,6 @@ import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.databinding.DialogAddAlarmBinding
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView
-import com.facebook.appevents.i_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -59,23 +59,23 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
         val i = R.id.fr_ads
         // Each required view is checked up front; a missing one fails inflation with its resource
         // name.
-        val frAds = i_2.p(i, view) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
-        val ivRepeat = i_2.p(R.id.iv_repeat, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_repeat)))
-        val ivSounds = i_2.p(R.id.iv_sounds, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_sounds)))
-        val linearLayout3 = i_2.p(R.id.linearLayout3, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.linearLayout3)))
-        val llRepeat = i_2.p(R.id.ll_repeat, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_repeat)))
-        val llSounds = i_2.p(R.id.ll_sounds, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_sounds)))
-        val materialCardView = i_2.p(R.id.materialCardView, view) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.materialCardView)))
-        val pvHours = i_2.p(R.id.pv_hours, view) as PickerView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pv_hours)))
-        val pvMinutes = i_2.p(R.id.pv_minutes, view) as PickerView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pv_minutes)))
-        val rlAds = i_2.p(R.id.rl_ads, view) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rl_ads)))
-        val textView5 = i_2.p(R.id.textView5, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textView5)))
-        val timePicker = i_2.p(R.id.timePicker, view) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.timePicker)))
-        val tvAddTime = i_2.p(R.id.tv_add_time, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_add_time)))
-        val tvCancel = i_2.p(R.id.tv_cancel, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_cancel)))
-        val tvRepeat = i_2.p(R.id.tv_repeat, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_repeat)))
-        val tvSounds = i_2.p(R.id.tv_sounds, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_sounds)))
-        val view4 = i_2.p(R.id.view4, view) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.view4)))
+        val frAds = ViewBindings.findChildViewById<FrameLayout>(view, i) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+        val ivRepeat = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_repeat) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_repeat)))
+        val ivSounds = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_sounds) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_sounds)))
+        val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout3) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.linearLayout3)))
+        val llRepeat = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_repeat) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_repeat)))
+        val llSounds = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_sounds) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ll_sounds)))
+        val materialCardView = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.materialCardView) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.materialCardView)))
+        val pvHours = ViewBindings.findChildViewById<PickerView>(view, R.id.pv_hours) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pv_hours)))
+        val pvMinutes = ViewBindings.findChildViewById<PickerView>(view, R.id.pv_minutes) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pv_minutes)))
+        val rlAds = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_ads) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rl_ads)))
+        val textView5 = ViewBindings.findChildViewById<TextView>(view, R.id.textView5) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textView5)))
+        val timePicker = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.timePicker) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.timePicker)))
+        val tvAddTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_add_time) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_add_time)))
+        val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_cancel)))
+        val tvRepeat = ViewBindings.findChildViewById<TextView>(view, R.id.tv_repeat) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_repeat)))
+        val tvSounds = ViewBindings.findChildViewById<TextView>(view, R.id.tv_sounds) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_sounds)))
+        val view4 = ViewBindings.findChildViewById<View>(view, R.id.view4) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.view4)))
         // The binding receives only a subset of the views found above.
         binding = DialogAddAlarmBinding(
             view as LinearLayout,
@@ -168,12 +168,12 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
         //sound----
 
 
-        r0_2.G(binding.tvCancel, AlarmDialogCallback(this, 0))
+        ViewHelpers.setOnClick(binding.tvCancel, AlarmDialogCallback(this, 0))
 
-        r0_2.G(binding.tvAddTime, AlarmDialogCallback(this, 1))
-        r0_2.G(binding.llRepeat, AlarmDialogCallback(this, 3))
+        ViewHelpers.setOnClick(binding.tvAddTime, AlarmDialogCallback(this, 1))
+        ViewHelpers.setOnClick(binding.llRepeat, AlarmDialogCallback(this, 3))
 
-        r0_2.G(binding.llSounds, AlarmDialogCallback(this, 5))
+        ViewHelpers.setOnClick(binding.llSounds, AlarmDialogCallback(this, 5))
 
         // The ad is bound to viewLifecycleOwner, so it follows the view rather than the fragment.
         nativeManager = AdsHelper.loadNativeAd(

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import alarm.AlarmToggleHandler;
 import app.schedule.BarcodeWriter;
@@ -17,7 +17,7 @@ import binding.AddAlarmBinding;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import model.AlarmItem;
 import data.DatabaseTransactionHelper;
@@ -115,13 +115,13 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 addAlarmDialog.dismiss();
                 Context context = addAlarmDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                r0_2.q(context, "cancel_noti_click");
+                ViewHelpers.logEvent(context, "cancel_noti_click");
                 return;
             }
             case 1: {
                 Context context = addAlarmDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                r0_2.q(context, "add_noti_click");
+                ViewHelpers.logEvent(context, "add_noti_click");
                 NativeManager nativeManager = addAlarmDialog.nativeManager;
                 if (nativeManager != null) {
                     // The ad reloads on every save click, before any duplicate check or save.
@@ -139,7 +139,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("newAlarmModel");
                         throw null;
                     }
-                    DrinkWaterDatabase database = i_2.a;
+                    DrinkWaterDatabase database = DatabaseHelper.database;
                     // An alarm with the same time and days is neither saved nor scheduled again
                     saveAlarm:
                     {
@@ -198,7 +198,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                         // An insert failure is logged and leaves the alarm unscheduled, as no row
                         // was written.
                         try {
-                            DrinkWaterDatabase insertDatabase = i_2.a;
+                            DrinkWaterDatabase insertDatabase = DatabaseHelper.database;
                             if (insertDatabase != null) {
                                 DatabaseTransactionHelper insertDao = insertDatabase.alarmDao();
                                 if (insertDao != null) {
@@ -239,7 +239,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                     if (addAlarmDialog.alarmModel != null) {
                         AlarmToggleHandler.cancelAlarm(addAlarmDialog.requireContext(), addAlarmDialog.alarmModel);
                     }
-                    i_2.I(alarmItem);
+                    DatabaseHelper.updateAlarm(alarmItem);
                     AlarmItem updatedAlarm = addAlarmDialog.newAlarmModel;
                     if (updatedAlarm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("newAlarmModel");

@@ -51,6 +51,7 @@ import app.imaging.TypedDrawableResource as DrawableHolder
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmap
 import androidx.collection.ArrayMap as CompactMap
 import crash.CrashController
+import crash.ReportSendTask
 import creation.ContextHolder
 import creation.ContextSettings
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
@@ -154,7 +155,7 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
     constructor(rewardItem: InputSource) : this(SourceAdapter(rewardItem))
     constructor(rewardItem: SourceAdapter) {
         kind = 0
-        second = androidx.work.h_2(1)
+        second = app.adapter.DispatcherState(1)
         first = rewardItem
     }
     constructor(facebook: Callable<*>) {
@@ -524,7 +525,7 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
                     return Tasks.forResult<Any?>(null)
                 }
                 val reportSending =
-                    ((second as androidx.loader.content.g_2).c as TaggedDispatcher).second as CrashController
+                    ((second as ReportSendTask).value as TaggedDispatcher).second as CrashController
 
 
                 // Pending events are logged before reports are sent on the given executor.
@@ -537,7 +538,7 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
 
             else -> {
                 val enabled = appSettings as Boolean?
-                return (second as CrashController).worker.submitTask(androidx.loader.content.g_2(1, this, enabled))
+                return (second as CrashController).worker.submitTask(ReportSendTask(1, this, enabled))
             }
         }
     }

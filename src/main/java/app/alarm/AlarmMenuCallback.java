@@ -1,7 +1,7 @@
 package app.alarm;
 
 import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import alarm.AlarmToggleHandler;
 import alarm.ReminderFragment;
@@ -35,17 +35,17 @@ public final class AlarmMenuCallback implements Function0<Unit> {
             case 1:
             case 2:
                 TodayDrink record = (TodayDrink) item;
-                if (i_2.a != null) {
-                    i_2.a.todayDrinkDao().delete(record);
+                if (DatabaseHelper.database != null) {
+                    DatabaseHelper.database.todayDrinkDao().delete(record);
                 }
                 String day = record.dateTime.substring(0, 10);
                 int total = 0;
-                if (i_2.u(day) != null) {
-                    for (TodayDrink drink : i_2.u(day)) {
+                if (DatabaseHelper.getDrinksByDate(day) != null) {
+                    for (TodayDrink drink : DatabaseHelper.getDrinksByDate(day)) {
                         total += drink.amountWater;
                     }
                 }
-                i_2.N(total, day);
+                DatabaseHelper.updateTotalWater(total, day);
                 if (kind == 2) {
                     ((HomeFragment) owner).refreshProgress();
                 } else {
@@ -56,8 +56,8 @@ public final class AlarmMenuCallback implements Function0<Unit> {
                 AlarmItem alarm = (AlarmItem) item;
                 ReminderFragment fragment = (ReminderFragment) owner;
                 AlarmToggleHandler.cancelAlarm(fragment.requireContext(), alarm);
-                if (i_2.a != null) {
-                    i_2.a.alarmDao().delete(alarm);
+                if (DatabaseHelper.database != null) {
+                    DatabaseHelper.database.alarmDao().delete(alarm);
                 }
                 fragment.refreshAlarms();
                 break;

@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Activity;
 
-import com.applovin.impl.sdk.a0_2;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.ml.ModelManager;
 import com.facebook.appevents.suggestedevents.FeatureExtractor;
@@ -172,7 +171,7 @@ public final class CodelessEventManager {
             return;
         }
         try {
-            FacebookSdk.getExecutor().execute(new a0_2(14));
+            FacebookSdk.getExecutor().execute(new SdkTask(14));
         }
         catch(Throwable th) {
             CrashShieldHandler.handleThrowable(th, CodelessEventManager.class);

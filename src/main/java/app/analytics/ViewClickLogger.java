@@ -57,9 +57,9 @@ public final class ViewClickLogger implements View.OnClickListener {
                     String str = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
                     String identifier = PredictionHistoryManager.getPathID(targetView, str);
                     if(identifier != null) {
-                        // When com.facebook.j_2.c returns true for this identifier and text, no
+                        // When PredictedEventProcessor.queryHistoryAndProcess returns true for this identifier and text, no
                         // event is built or sent.
-                        if(com.facebook.j_2.c(identifier, str)) {
+                        if(PredictedEventProcessor.queryHistoryAndProcess(identifier, str)) {
                             return;
                         }
                         JSONObject viewEvent = new JSONObject();
@@ -69,7 +69,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                             return;
                         }
                         try {
-                            Utility.runOnNonUiThread(new f_2(viewEvent, str, this, identifier));
+                            Utility.runOnNonUiThread(new ClickPredictionTask(viewEvent, str, this, identifier));
                         }
                         catch(Throwable th) {
                             CrashShieldHandler.handleThrowable(th, this);

@@ -3,7 +3,7 @@ package app.anr;
 import android.app.ActivityManager;
 import android.os.Looper;
 
-import com.applovin.impl.sdk.a0_2;
+import app.analytics.SdkTask;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -27,7 +27,7 @@ public abstract class AnrDetector {
      * different one came in between.
      */
     public static String lastStack = "";
-    public static final a0_2 reportCache = new a0_2(16);
+    public static final SdkTask reportCache = new SdkTask(16);
 
     public static final void reportAnr(ActivityManager activityManager) {
         if (CrashShieldHandler.isObjectCrashing(AnrDetector.class)) {

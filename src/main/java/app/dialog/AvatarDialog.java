@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewExtensions;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import app.settings.FragmentUpdateAction;
 import kotlin.jvm.functions.Function0;
@@ -46,15 +46,15 @@ public final class AvatarDialog extends Dialog {
         // Views are checked in this order, and the first missing one ends the chain, so later ids
         // go unchecked. imageView4, imageView5 and textView10 are only checked for presence and
         // are not kept.
-        if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) == null) {
             missingId = R.id.imageView4;
-        } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) == null) {
             missingId = R.id.imageView5;
-        } else if ((cameraOption = (ConstraintLayout) i_2.p(R.id.ll_camera, view)) == null) {
+        } else if ((cameraOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_camera)) == null) {
             missingId = R.id.ll_camera;
-        } else if ((photoOption = (ConstraintLayout) i_2.p(R.id.ll_photo, view)) == null) {
+        } else if ((photoOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_photo)) == null) {
             missingId = R.id.ll_photo;
-        } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(view, R.id.textView10) == null) {
             missingId = R.id.textView10;
         } else {
             // The root of dialog_avatar must be a ConstraintLayout, or this cast throws

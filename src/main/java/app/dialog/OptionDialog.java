@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewExtensions;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import app.settings.FragmentUpdateAction;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import databinding.DialogBindings;
@@ -84,23 +84,23 @@ public final class OptionDialog extends Dialog {
                 int missingId;
                 // Lookups run in this order and stop at the first missing view, which is the one
                 // reported. textView10 is checked for presence but not kept.
-                if ((tickLight = (ImageView) i_2.p(R.id.iv_tick_light, view)) == null) {
+                if ((tickLight = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_light)) == null) {
                     missingId = R.id.iv_tick_light;
-                } else if ((tickModerately = (ImageView) i_2.p(R.id.iv_tick_moderately, view)) == null) {
+                } else if ((tickModerately = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_moderately)) == null) {
                     missingId = R.id.iv_tick_moderately;
-                } else if ((tickVery = (ImageView) i_2.p(R.id.iv_tick_very, view)) == null) {
+                } else if ((tickVery = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_very)) == null) {
                     missingId = R.id.iv_tick_very;
-                } else if ((lightLayout = (LinearLayout) i_2.p(R.id.ll_light, view)) == null) {
+                } else if ((lightLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_light)) == null) {
                     missingId = R.id.ll_light;
-                } else if ((moderatelyLayout = (LinearLayout) i_2.p(R.id.ll_moderately, view)) == null) {
+                } else if ((moderatelyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_moderately)) == null) {
                     missingId = R.id.ll_moderately;
-                } else if ((veryActiveLayout = (LinearLayout) i_2.p(R.id.ll_very_active, view)) == null) {
+                } else if ((veryActiveLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_very_active)) == null) {
                     missingId = R.id.ll_very_active;
-                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
+                } else if ((TextView) ViewBindings.findChildViewById(view, R.id.textView10) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     // The dialog_level root must be a ConstraintLayout, or this cast throws
@@ -159,29 +159,29 @@ public final class OptionDialog extends Dialog {
                 int missingId;
                 // The weather layout reuses the gender ids for its tick icons. imageView4 to
                 // imageView6 and textView10 are checked for presence only.
-                if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) == null) {
                     missingId = R.id.imageView4;
-                } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
+                } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) == null) {
                     missingId = R.id.imageView5;
-                } else if ((ImageView) i_2.p(R.id.imageView6, view) == null) {
+                } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView6) == null) {
                     missingId = R.id.imageView6;
-                } else if ((femaleIcon = (ImageView) i_2.p(R.id.iv_female_sl, view)) == null) {
+                } else if ((femaleIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_female_sl)) == null) {
                     missingId = R.id.iv_female_sl;
-                } else if ((maleIcon = (ImageView) i_2.p(R.id.iv_male_sl, view)) == null) {
+                } else if ((maleIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_male_sl)) == null) {
                     missingId = R.id.iv_male_sl;
-                } else if ((otherIcon = (ImageView) i_2.p(R.id.iv_other_sl, view)) == null) {
+                } else if ((otherIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_other_sl)) == null) {
                     missingId = R.id.iv_other_sl;
-                } else if ((coldLayout = (LinearLayout) i_2.p(R.id.ll_cold, view)) == null) {
+                } else if ((coldLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_cold)) == null) {
                     missingId = R.id.ll_cold;
-                } else if ((hotLayout = (LinearLayout) i_2.p(R.id.ll_hot, view)) == null) {
+                } else if ((hotLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_hot)) == null) {
                     missingId = R.id.ll_hot;
-                } else if ((tempLayout = (LinearLayout) i_2.p(R.id.ll_temp, view)) == null) {
+                } else if ((tempLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_temp)) == null) {
                     missingId = R.id.ll_temp;
-                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
+                } else if ((TextView) ViewBindings.findChildViewById(view, R.id.textView10) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     ConstraintLayout contentView2 = (ConstraintLayout) view;
@@ -230,29 +230,29 @@ public final class OptionDialog extends Dialog {
                 TextView tvCancel;
                 TextView tvOk;
                 int missingId;
-                if ((ImageView) i_2.p(R.id.imageView4, view) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) == null) {
                     missingId = R.id.imageView4;
-                } else if ((ImageView) i_2.p(R.id.imageView5, view) == null) {
+                } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) == null) {
                     missingId = R.id.imageView5;
-                } else if ((ImageView) i_2.p(R.id.imageView6, view) == null) {
+                } else if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView6) == null) {
                     missingId = R.id.imageView6;
-                } else if ((femaleIcon = (ImageView) i_2.p(R.id.iv_female_sl, view)) == null) {
+                } else if ((femaleIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_female_sl)) == null) {
                     missingId = R.id.iv_female_sl;
-                } else if ((maleIcon = (ImageView) i_2.p(R.id.iv_male_sl, view)) == null) {
+                } else if ((maleIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_male_sl)) == null) {
                     missingId = R.id.iv_male_sl;
-                } else if ((otherIcon = (ImageView) i_2.p(R.id.iv_other_sl, view)) == null) {
+                } else if ((otherIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_other_sl)) == null) {
                     missingId = R.id.iv_other_sl;
-                } else if ((femaleLayout = (LinearLayout) i_2.p(R.id.ll_female, view)) == null) {
+                } else if ((femaleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_female)) == null) {
                     missingId = R.id.ll_female;
-                } else if ((maleLayout = (LinearLayout) i_2.p(R.id.ll_male, view)) == null) {
+                } else if ((maleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_male)) == null) {
                     missingId = R.id.ll_male;
-                } else if ((otherLayout = (LinearLayout) i_2.p(R.id.ll_other, view)) == null) {
+                } else if ((otherLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_other)) == null) {
                     missingId = R.id.ll_other;
-                } else if ((TextView) i_2.p(R.id.textView10, view) == null) {
+                } else if ((TextView) ViewBindings.findChildViewById(view, R.id.textView10) == null) {
                     missingId = R.id.textView10;
-                } else if ((tvCancel = (TextView) i_2.p(R.id.tv_cancel, view)) == null) {
+                } else if ((tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel)) == null) {
                     missingId = R.id.tv_cancel;
-                } else if ((tvOk = (TextView) i_2.p(R.id.tv_ok, view)) == null) {
+                } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
                     ConstraintLayout contentView3 = (ConstraintLayout) view;

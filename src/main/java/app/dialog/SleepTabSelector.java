@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s4.SleepTimeBindings;
+import app.databinding.SleepTimeBindings;
 
 /**
  * Click lambda for the two tabs of TimeDialog; the argument of invoke is ignored.

@@ -3,7 +3,6 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -14,10 +13,10 @@ import androidx.lifecycle.ViewClicks;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import s4.SleepTimeBindings;
+import app.databinding.SleepTimeBindings;
 import prefs.AppPreferences;
 import repeatalarm.TimeSetCallback;
 import kotlin.text.StringsKt;
@@ -64,32 +63,32 @@ public final class TimeDialog extends Dialog {
         // missingId tracks the view being looked up, so the exception at the end can name the
         // first one not found in the layout.
         int missingId = R.id.ll_10;
-        if (i_2.p(R.id.ll_10, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ll_10) != null) {
             missingId = R.id.pv_hours;
-            PickerView hoursPicker = (PickerView) i_2.p(R.id.pv_hours, view);
+            PickerView hoursPicker = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_hours);
             if (hoursPicker != null) {
                 missingId = R.id.pv_minutes;
-                PickerView minutesPicker = (PickerView) i_2.p(R.id.pv_minutes, view);
+                PickerView minutesPicker = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_minutes);
                 if (minutesPicker != null) {
                     missingId = R.id.pv_type;
-                    PickerView typePicker = (PickerView) i_2.p(R.id.pv_type, view);
+                    PickerView typePicker = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_type);
                     if (typePicker != null) {
                         missingId = R.id.textView10;
-                        if (i_2.p(R.id.textView10, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.textView10) != null) {
                             missingId = R.id.timePicker;
-                            if (i_2.p(R.id.timePicker, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.timePicker) != null) {
                                 missingId = R.id.tv_bed;
-                                TextView tvBed = (TextView) i_2.p(R.id.tv_bed, view);
+                                TextView tvBed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bed);
                                 if (tvBed != null) {
                                     missingId = R.id.tv_cancel;
-                                    TextView tvCancel = (TextView) i_2.p(R.id.tv_cancel, view);
+                                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                     if (tvCancel != null) {
                                         missingId = R.id.tv_ok;
-                                        TextView tvOk = (TextView) i_2.p(R.id.tv_ok, view);
+                                        TextView tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok);
                                         if (tvOk != null) {
                                             missingId = R.id.tv_wakeup;
-                                            TextView tvWakeup = (TextView) i_2.p(R.id.tv_wakeup,
-                                                    view);
+                                            TextView tvWakeup = (TextView) ViewBindings.findChildViewById(view,
+                                                    R.id.tv_wakeup);
                                             if (tvWakeup != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new SleepTimeBindings(root, hoursPicker, minutesPicker,
@@ -185,7 +184,7 @@ public final class TimeDialog extends Dialog {
             if (i == 0) {
                 arrayList.add("12");
             } else {
-                arrayList.add(i < 10 ? a_2.c("0", i) : a_2.c("", i));
+                arrayList.add(i < 10 ? "0" + i : String.valueOf(i));
             }
         }
         this.binding.pvHours.setData(arrayList);
@@ -197,7 +196,7 @@ public final class TimeDialog extends Dialog {
         }
         // Minutes are zero-padded, 00 to 59.
         for (int minute = 0; minute < 60; minute++) {
-            arrayList2.add(minute < 10 ? a_2.c("0", minute) : a_2.c("", minute));
+            arrayList2.add(minute < 10 ? "0" + minute : String.valueOf(minute));
         }
         this.binding.pvMinutes.setData(arrayList2);
         this.binding.pvMinutes.setOnSelectListener(new TimePickListener(this, 1));
@@ -232,7 +231,7 @@ public final class TimeDialog extends Dialog {
             i = 0;
         }
         // Pads to two digits, e.g. 7 becomes "07".
-        return i < 10 ? a_2.c("0", i) : String.valueOf(i);
+        return i < 10 ? "0" + i : String.valueOf(i);
     }
 
     public final AppPreferences getPrefs() {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,21 +87,21 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                         // Daily totals, today's drinks and templates are all rescaled so every
                         // stored amount uses the new unit; a null result from a loader skips that
                         // group.
-                        Iterable<DrinkWaterModel> drinkWaters = i_2.r();
+                        Iterable<DrinkWaterModel> drinkWaters = DatabaseHelper.getAllDays();
                         if (drinkWaters != null) {
                             for (DrinkWaterModel drinkWaterModel : drinkWaters) {
-                                i_2.scaleDrinkWater(drinkWaterModel, (int) Math.ceil(drinkWaterModel.totalWater * 0.033814),
+                                DatabaseHelper.scaleDrinkWater(drinkWaterModel, (int) Math.ceil(drinkWaterModel.totalWater * 0.033814),
                                         (int) Math.ceil(drinkWaterModel.dailyTarget * 0.033814));
                             }
                         }
-                        Iterable<TodayDrink> todayDrinks = i_2.s();
+                        Iterable<TodayDrink> todayDrinks = DatabaseHelper.getAllDrinks();
                         if (todayDrinks != null) {
                             for (TodayDrink todayDrink : todayDrinks) {
-                                i_2.scaleTodayDrink(todayDrink, (int) Math.ceil(todayDrink.amountWater * 0.033814),
+                                DatabaseHelper.scaleTodayDrink(todayDrink, (int) Math.ceil(todayDrink.amountWater * 0.033814),
                                         (int) Math.ceil(todayDrink.dailyTarget * 0.033814));
                             }
                         }
-                        DrinkWaterDatabase drinkWaterDatabase = i_2.a;
+                        DrinkWaterDatabase drinkWaterDatabase = DatabaseHelper.database;
                         TemplateDao templateDao;
                         // Templates are skipped when the database or its DAO is null; a template
                         // with a null amount fails checkNotNull.
@@ -110,7 +110,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                             for (Template template : templates) {
                                 Integer amount = template.amountWater;
                                 Intrinsics.checkNotNull(amount);
-                                i_2.scaleTemplate(template, (int) Math.ceil(amount.intValue() * 0.033814));
+                                DatabaseHelper.scaleTemplate(template, (int) Math.ceil(amount.intValue() * 0.033814));
                             }
                         }
                     }
@@ -124,21 +124,21 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = prefs.editor;
                     editor.putInt("daily_goal", dailyGoal);
                     editor.apply();
-                    Iterable<DrinkWaterModel> drinkWaters = i_2.r();
+                    Iterable<DrinkWaterModel> drinkWaters = DatabaseHelper.getAllDays();
                     if (drinkWaters != null) {
                         for (DrinkWaterModel drinkWaterModel : drinkWaters) {
-                            i_2.scaleDrinkWater(drinkWaterModel, (int) Math.ceil(drinkWaterModel.totalWater / 0.033814),
+                            DatabaseHelper.scaleDrinkWater(drinkWaterModel, (int) Math.ceil(drinkWaterModel.totalWater / 0.033814),
                                     (int) Math.ceil(drinkWaterModel.dailyTarget / 0.033814));
                         }
                     }
-                    Iterable<TodayDrink> todayDrinks = i_2.s();
+                    Iterable<TodayDrink> todayDrinks = DatabaseHelper.getAllDrinks();
                     if (todayDrinks != null) {
                         for (TodayDrink todayDrink : todayDrinks) {
-                            i_2.scaleTodayDrink(todayDrink, (int) Math.ceil(todayDrink.amountWater / 0.033814),
+                            DatabaseHelper.scaleTodayDrink(todayDrink, (int) Math.ceil(todayDrink.amountWater / 0.033814),
                                     (int) Math.ceil(todayDrink.dailyTarget / 0.033814));
                         }
                     }
-                    DrinkWaterDatabase drinkWaterDatabase = i_2.a;
+                    DrinkWaterDatabase drinkWaterDatabase = DatabaseHelper.database;
                     TemplateDao templateDao;
                     Iterable<Template> templates = (drinkWaterDatabase == null || (templateDao = drinkWaterDatabase.templateDao()) == null) ? null : templateDao.getAll();
                     if (templates != null) {
@@ -147,7 +147,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(amount);
                             // Templates truncate here, unlike the drink records above, which round
                             // up.
-                            i_2.scaleTemplate(template, (int) (amount.intValue() / 0.033814));
+                            DatabaseHelper.scaleTemplate(template, (int) (amount.intValue() / 0.033814));
                         }
                     }
                 }

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import app.databinding.DialogBindings;
 import prefs.AppPreferences;
 import app.settings.FragmentUpdateAction;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -56,31 +56,31 @@ public final class UnitPickerDialog extends Dialog {
         // missingId always holds the ID being looked up. If a lookup comes back null, the chain
         // stops and the exception below names that first absent view.
         int missingId = R.id.ll_cold;
-        LinearLayout coldLayout = (LinearLayout) i_2.p(R.id.ll_cold, root);
+        LinearLayout coldLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_cold);
         if (coldLayout != null) {
             missingId = R.id.ll_temp;
-            LinearLayout tempLayout = (LinearLayout) i_2.p(R.id.ll_temp, root);
+            LinearLayout tempLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_temp);
             if (tempLayout != null) {
                 missingId = R.id.textView10;
                 // textView10 only has to exist; it is not kept or passed to the binding.
-                if ((TextView) i_2.p(R.id.textView10, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.textView10) != null) {
                     missingId = R.id.tv_cancel;
-                    TextView cancelView = (TextView) i_2.p(R.id.tv_cancel, root);
+                    TextView cancelView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_cancel);
                     if (cancelView != null) {
                         missingId = R.id.tv_kg;
-                        TextView kgView = (TextView) i_2.p(R.id.tv_kg, root);
+                        TextView kgView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_kg);
                         if (kgView != null) {
                             missingId = R.id.tv_lbs;
-                            TextView lbsView = (TextView) i_2.p(R.id.tv_lbs, root);
+                            TextView lbsView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_lbs);
                             if (lbsView != null) {
                                 missingId = R.id.tv_ml;
-                                TextView mlView = (TextView) i_2.p(R.id.tv_ml, root);
+                                TextView mlView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_ml);
                                 if (mlView != null) {
                                     missingId = R.id.tv_ok;
-                                    TextView okView = (TextView) i_2.p(R.id.tv_ok, root);
+                                    TextView okView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_ok);
                                     if (okView != null) {
                                         missingId = R.id.tv_oz;
-                                        TextView ozView = (TextView) i_2.p(R.id.tv_oz, root);
+                                        TextView ozView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_oz);
                                         if (ozView != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                             DialogBindings dialogBindingsBinding = new DialogBindings(rootLayout,
@@ -145,12 +145,12 @@ public final class UnitPickerDialog extends Dialog {
                                             }
 
                                             // triển khai class implement sự kiện click =>  xử lý style all textview
-                                            r0_2.G(kgView, new UnitTabSelector(this, dialogBindingsBinding, 0));
+                                            ViewHelpers.setOnClick(kgView, new UnitTabSelector(this, dialogBindingsBinding, 0));
                                             // Indices 0 to 3 are wired to kg, lbs, ml and fl oz in
                                             // that order, all sharing one binding.
-                                            r0_2.G(lbsView, new UnitTabSelector(this, dialogBindingsBinding, 1));
-                                            r0_2.G(mlView, new UnitTabSelector(this, dialogBindingsBinding, 2));
-                                            r0_2.G(ozView, new UnitTabSelector(this, dialogBindingsBinding, 3));
+                                            ViewHelpers.setOnClick(lbsView, new UnitTabSelector(this, dialogBindingsBinding, 1));
+                                            ViewHelpers.setOnClick(mlView, new UnitTabSelector(this, dialogBindingsBinding, 2));
+                                            ViewHelpers.setOnClick(ozView, new UnitTabSelector(this, dialogBindingsBinding, 3));
                                             // Listener index 0 goes to Cancel and 1 goes to OK.
                                             cancelView.setOnClickListener(new UnitDialogClickListener(this, 0));
                                             okView.setOnClickListener(new UnitDialogClickListener(this, 1));

@@ -3,7 +3,6 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +13,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
-import com.facebook.appevents.i_2;
 
 import app.databinding.DialogBindings;
 import prefs.AppPreferences;
 import app.settings.SettingsActions;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -65,30 +64,30 @@ public final class WeightPickerDialog extends Dialog {
     // missingId always holds the ID being looked up, so the exception below names the first view
     // that came back null.
     int missingId = R.id.iv_choose;
-    ImageView chooseIcon = (ImageView) i_2.p(R.id.iv_choose, root);
+    ImageView chooseIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_choose);
     if (chooseIcon != null) {
       missingId = R.id.ll_unit;
-      LinearLayout unitLayout = (LinearLayout) i_2.p(R.id.ll_unit, root);
+      LinearLayout unitLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_unit);
       if (unitLayout != null) {
         missingId = R.id.pv_hours;
-        PickerViewHorizontal picker = (PickerViewHorizontal) i_2.p(R.id.pv_hours, root);
+        PickerViewHorizontal picker = (PickerViewHorizontal) ViewBindings.findChildViewById(root, R.id.pv_hours);
         if (picker != null) {
           missingId = R.id.textView10;
-          if ((TextView) i_2.p(R.id.textView10, root) != null) {
+          if ((TextView) ViewBindings.findChildViewById(root, R.id.textView10) != null) {
             missingId = R.id.timePicker;
-            RelativeLayout timePickerLayout = (RelativeLayout) i_2.p(R.id.timePicker, root);
+            RelativeLayout timePickerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.timePicker);
             if (timePickerLayout != null) {
               missingId = R.id.tv_cancel;
-              TextView cancelView = (TextView) i_2.p(R.id.tv_cancel, root);
+              TextView cancelView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_cancel);
               if (cancelView != null) {
                 missingId = R.id.tv_kg;
-                TextView kgView = (TextView) i_2.p(R.id.tv_kg, root);
+                TextView kgView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_kg);
                 if (kgView != null) {
                   missingId = R.id.tv_lbs;
-                  TextView lbsView = (TextView) i_2.p(R.id.tv_lbs, root);
+                  TextView lbsView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_lbs);
                   if (lbsView != null) {
                     missingId = R.id.tv_ok;
-                    TextView okView = (TextView) i_2.p(R.id.tv_ok, root);
+                    TextView okView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_ok);
                     if (okView != null) {
                       ConstraintLayout rootLayout = (ConstraintLayout) root;
                       binding = new DialogBindings(rootLayout, chooseIcon, unitLayout, picker, timePickerLayout,
@@ -147,8 +146,8 @@ public final class WeightPickerDialog extends Dialog {
                       }
 
                       // style khi click
-                      r0_2.G(kgView, new UnitStyleAction(this, context, 0));
-                      r0_2.G(lbsView, new UnitStyleAction(this, context, 1));
+                      ViewHelpers.setOnClick(kgView, new UnitStyleAction(this, context, 0));
+                      ViewHelpers.setOnClick(lbsView, new UnitStyleAction(this, context, 1));
 
                       // Listener action 0 cancels and 1 saves.
                       cancelView.setOnClickListener(new WeightActionListener(this, 0));
@@ -183,7 +182,7 @@ public final class WeightPickerDialog extends Dialog {
       if (i == 0) {
         continue;
       }
-      nums.add(a_2.c(i < 10 ? "0" : "", i));
+      nums.add((i < 10 ? "0" : "") + i);
     }
 
     ((PickerViewHorizontal) binding.pvHours).setData(nums);
@@ -203,7 +202,7 @@ public final class WeightPickerDialog extends Dialog {
       if (i == 0) {
         continue;
       }
-      nums.add(a_2.c(i < 10 ? "0" : "", i));
+      nums.add((i < 10 ? "0" : "") + i);
     }
 
     ((PickerViewHorizontal) binding.pvHours).setData(nums);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.alarm.AlarmMenuCallback;
 import databinding.DeleteDialogBinding;
@@ -20,7 +21,6 @@ import app.settings.SettingsActions;
 
 import com.welvora.ads.billing.ClickDispatcher;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
@@ -47,17 +47,17 @@ public final class ActionDialog extends Dialog {
         if (type != 2) {
             View view = getLayoutInflater().inflate(R.layout.dialog_rename, null, false);
             int id = R.id.et_set_name;
-            EditText editText = (EditText) i_2.p(id, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 id = R.id.ll_search;
-                if (((LinearLayout) i_2.p(id, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.textView10;
-                    if (((TextView) i_2.p(id, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.tv_cancel;
-                        TextView tvCancel = (TextView) i_2.p(id, view);
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCancel != null) {
                             id = R.id.tv_ok;
-                            TextView tvOk = (TextView) i_2.p(id, view);
+                            TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvOk != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                 this.binding = new InputDialogBinding(rootView, editText, tvCancel, tvOk, 0);
@@ -100,17 +100,17 @@ public final class ActionDialog extends Dialog {
 
         View view = getLayoutInflater().inflate(R.layout.dialog_target, null, false);
         int id = R.id.et_set_target;
-        EditText editText = (EditText) i_2.p(id, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.ll_search;
-            if (((LinearLayout) i_2.p(id, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.textView10;
-                if (((TextView) i_2.p(id, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.tv_cancel;
-                    TextView tvCancel = (TextView) i_2.p(id, view);
+                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCancel != null) {
                         id = R.id.tv_ok;
-                        TextView tvOk = (TextView) i_2.p(id, view);
+                        TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvOk != null) {
                             ConstraintLayout rootView = (ConstraintLayout) view;
                             this.binding = new InputDialogBinding(rootView, editText, tvCancel, tvOk, 1);
@@ -153,10 +153,10 @@ public final class ActionDialog extends Dialog {
         this.callback = callback;
         View view = getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) i_2.p(id, view);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvCancel != null) {
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) i_2.p(id, view);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDelete != null) {
                 DeleteDialogBinding deleteDialog = new DeleteDialogBinding((ConstraintLayout) view, tvCancel, tvDelete, 0);
                 this.binding = deleteDialog;

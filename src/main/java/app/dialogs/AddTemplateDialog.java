@@ -15,9 +15,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdsHelper;
 import app.databinding.AddTemplatesBinding;
@@ -29,7 +30,7 @@ import app.templates.TemplateType;
 
 import com.welvora.ads.event.AdmobEvent;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -92,25 +93,25 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
         // rbId is advanced before each lookup, so the exception at the end names the view that
         // came back null.
         int rbId = R.id.fr_ads;
-        FrameLayout admobNativeTemp = (FrameLayout) i_2.p(R.id.fr_ads, rootView);
+        FrameLayout admobNativeTemp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_ads);
         if (admobNativeTemp != null) {
             rbId = R.id.iv_back;
-            ImageView ivBack = (ImageView) i_2.p(R.id.iv_back, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
                 rbId = R.id.materialCardView;
-                MaterialCardView materialCardView = (MaterialCardView) i_2.p(R.id.materialCardView, rootView);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView);
                 if (materialCardView != null) {
                     rbId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.recyclerView, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         rbId = R.id.rl_ads;
-                        RelativeLayout relativeLayout = (RelativeLayout) i_2.p(R.id.rl_ads, rootView);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_ads);
                         if (relativeLayout != null) {
                             rbId = R.id.textView5;
-                            TextView textView5 = (TextView) i_2.p(R.id.textView5, rootView);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
                             if (textView5 != null) {
                                 rbId = R.id.tv_next;
-                                TextView tvNext = (TextView) i_2.p(R.id.tv_next, rootView);
+                                TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                 if (tvNext != null) {
                                     // textView5, materialCardView and relativeLayout must exist in
                                     // the layout, but only the other views are kept in the
@@ -121,8 +122,8 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                     TemplateDao templateDao;
                                     // With no database, the DAO and saved templates stay null and
                                     // nothing else changes.
-                                    if (i_2.a != null) {
-                                        DrinkWaterDatabase database = i_2.a;
+                                    if (DatabaseHelper.database != null) {
+                                        DrinkWaterDatabase database = DatabaseHelper.database;
                                         templateDao = database.templateDao();
                                     } else {
                                         templateDao = null;
@@ -135,7 +136,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                     }
                                     if (savedTemplates != null) {
                                         // The stored templates are read again and only checked for null.
-                                        DrinkWaterDatabase database = i_2.a;
+                                        DrinkWaterDatabase database = DatabaseHelper.database;
                                         TemplateDao reloadDao;
                                         if (database != null && (reloadDao = database.templateDao()) != null) {
                                             savedTemplates = reloadDao.getAll();
@@ -225,7 +226,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                             if (binding != null) {
                                                 ImageView ivBack1 = binding.ivBack;
                                                 Intrinsics.checkNotNullExpressionValue(ivBack1, "ivBack");
-                                                r0_2.G(ivBack1, it -> {
+                                                ViewHelpers.setOnClick(ivBack1, it -> {
                                                     this.dismiss();
                                                     return Unit.INSTANCE;
                                                 });
@@ -233,7 +234,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                                 if (binding != null) {
                                                     TextView tvNext1 = binding.tvNext;
                                                     Intrinsics.checkNotNullExpressionValue(tvNext1, "tvNext");
-                                                    r0_2.G(tvNext1, it -> {
+                                                    ViewHelpers.setOnClick(tvNext1, it -> {
                                                         Bundle bundle = new Bundle();
                                                         Template selected = this.selectedTemplate;
                                                         // The type is logged as text. With no selection,

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.calendar.CalendarEvent
 import app.databinding.AlarmRowBinding
 import app.databinding.CustomCupBinding
@@ -18,7 +19,6 @@ import locale.AppLocale
 import prefs.PrefsHelper
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView
-import com.facebook.appevents.i_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,15 +47,15 @@ class CalendarDialog : Dialog {
         this.callback = callback
         // Bind the calendar layout; the first missing view aborts with its resource name
         val view = layoutInflater.inflate(R.layout.dialog_calendar, null, false)
-        val calendarCustomView = i_2.p(R.id.calendar_custom_view, view) as CalendarCustomView?
+        val calendarCustomView = ViewBindings.findChildViewById<CalendarCustomView>(view, R.id.calendar_custom_view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.calendar_custom_view))
-        val layoutCalender = i_2.p(R.id.layoutCalender, view) as LinearLayout?
+        val layoutCalender = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layoutCalender)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layoutCalender))
-        val linearLayout3 = i_2.p(R.id.linearLayout3, view) as LinearLayout?
+        val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout3)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.linearLayout3))
-        val tvCancel = i_2.p(R.id.tv_cancel, view) as TextView?
+        val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cancel))
-        val tvChooseDate = i_2.p(R.id.tv_choose_date, view) as TextView?
+        val tvChooseDate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_choose_date)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_choose_date))
         binding = AlarmRowBinding(view as ConstraintLayout, calendarCustomView, layoutCalender, linearLayout3, tvCancel, tvChooseDate)
 
@@ -98,13 +98,13 @@ class CalendarDialog : Dialog {
         this.callback = callback
         // Bind the cup layout; the first missing view aborts with its resource name
         val view = layoutInflater.inflate(R.layout.dialog_customize_cup, null, false)
-        val etCup = i_2.p(R.id.et_cup, view) as EditText?
+        val etCup = ViewBindings.findChildViewById<EditText>(view, R.id.et_cup)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_cup))
-        val tvAdd = i_2.p(R.id.tv_add, view) as TextView?
+        val tvAdd = ViewBindings.findChildViewById<TextView>(view, R.id.tv_add)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_add))
-        val tvCancel = i_2.p(R.id.tv_cancel, view) as TextView?
+        val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cancel))
-        val tvUnitCustom = i_2.p(R.id.tv_unit_custom, view) as TextView?
+        val tvUnitCustom = ViewBindings.findChildViewById<TextView>(view, R.id.tv_unit_custom)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_unit_custom))
         val layout = view as ConstraintLayout
         binding = CustomCupBinding(layout, etCup, tvAdd, tvCancel, tvUnitCustom)

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.ironsource.sdk.k.e_2;
+import com.ironsource.sdk.ViewClickHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +44,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // The dialog closes first, then both cancel events are logged with the same
                 // context.
                 dialog.dismiss();
-                r0_2.q(context, "cancel_water_template_click");
-                r0_2.q(context, "cancel_water_click");
+                ViewHelpers.logEvent(context, "cancel_water_template_click");
+                ViewHelpers.logEvent(context, "cancel_water_click");
                 break;
             }
             case 1: {
@@ -97,12 +97,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                e_2 owner = (e_2) target;
-                e_2.b_2 viewName = (e_2.b_2) argument;
-                // When owner.a is null, the click does nothing.
-                e_2.a_2 listener = owner.a;
+                ViewClickHolder owner = (ViewClickHolder) target;
+                ViewClickHolder.ViewName viewName = (ViewClickHolder.ViewName) argument;
+                // When owner.listener is null, the click does nothing.
+                ViewClickHolder.OnViewClickListener listener = owner.listener;
                 if (listener != null) {
-                    listener.a(viewName);
+                    listener.onViewClicked(viewName);
                 }
                 break;
             }

@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.EditDrinkRecordBinding;
 import app.drink.db.TodayDrink;
 import app.functions.MultiLambda;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -58,40 +58,40 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
         // `id` tracks the view being looked up, so the exception at the end names the first
         // required view that is missing.
         int id = R.id.ll_0_25cup;
-        LinearLayout ll0_25cup = (LinearLayout) i_2.p(id, view);
+        LinearLayout ll0_25cup = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (ll0_25cup != null) {
             id = R.id.ll_0_5cup;
 
-            LinearLayout ll0_5cup = (LinearLayout) i_2.p(id, view);
+            LinearLayout ll0_5cup = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (ll0_5cup != null) {
                 id = R.id.ll_0_75cup;
 
-                LinearLayout ll0_75cup = (LinearLayout) i_2.p(id, view);
+                LinearLayout ll0_75cup = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (ll0_75cup != null) {
                     id = R.id.ll_1cup;
 
-                    LinearLayout ll1cup = (LinearLayout) i_2.p(id, view);
+                    LinearLayout ll1cup = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (ll1cup != null) {
                         id = R.id.materialCardView;
-                        if (((MaterialCardView) i_2.p(id, view)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.textView5;
 
-                            if (((TextView) i_2.p(id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.tv_0_25cup;
-                                TextView tv0_25cup = (TextView) i_2.p(id, view);
+                                TextView tv0_25cup = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tv0_25cup != null) {
                                     id = R.id.tv_0_5cup;
 
-                                    TextView tv0_5cup = (TextView) i_2.p(id, view);
+                                    TextView tv0_5cup = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tv0_5cup != null) {
                                         id = R.id.tv_0_75cup;
-                                        TextView tv0_75cup = (TextView) i_2.p(id, view);
+                                        TextView tv0_75cup = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tv0_75cup != null) {
                                             id = R.id.tv_1cup;
-                                            TextView tv1cup = (TextView) i_2.p(id, view);
+                                            TextView tv1cup = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tv1cup != null) {
                                                 id = R.id.tv_save;
-                                                TextView tvSave = (TextView) i_2.p(id, view);
+                                                TextView tvSave = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvSave != null) {
                                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                                     EditDrinkRecordBinding bind = new EditDrinkRecordBinding(rootView, ll0_25cup, ll0_5cup, ll0_75cup, ll1cup, tv0_25cup, tv0_5cup, tv0_75cup, tv1cup, tvSave);
@@ -158,16 +158,16 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                     // Each row's selector index matches the value it
                                                     // writes to `selectedCupIndex`, so row order and
                                                     // index must stay aligned.
-                                                    r0_2.G(ll025cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 0));
+                                                    ViewHelpers.setOnClick(ll025cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 0));
                                                     LinearLayout ll05cup = editDrinkRecordBinding1.ll05cup;
                                                     Intrinsics.checkNotNullExpressionValue(ll05cup, "ll05cup");
-                                                    r0_2.G(ll05cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 1));
+                                                    ViewHelpers.setOnClick(ll05cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 1));
                                                     LinearLayout ll075cup = editDrinkRecordBinding1.ll075cup;
                                                     Intrinsics.checkNotNullExpressionValue(ll075cup, "ll075cup");
-                                                    r0_2.G(ll075cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 2));
+                                                    ViewHelpers.setOnClick(ll075cup, new DrinkAmountSelector(this, editDrinkRecordBinding1, 2));
                                                     LinearLayout ll1cup2 = editDrinkRecordBinding1.ll1cup;
                                                     Intrinsics.checkNotNullExpressionValue(ll1cup2, "ll1cup");
-                                                    r0_2.G(ll1cup2, new DrinkAmountSelector(this, editDrinkRecordBinding1, 3));
+                                                    ViewHelpers.setOnClick(ll1cup2, new DrinkAmountSelector(this, editDrinkRecordBinding1, 3));
 
                                                     EditDrinkRecordBinding editDrinkRecordBinding2 = this.binding;
                                                     if (editDrinkRecordBinding2 == null) {
@@ -177,7 +177,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                     TextView tvSave2 = editDrinkRecordBinding2.tvSave;
                                                     Intrinsics.checkNotNullExpressionValue(tvSave2, "tvSave");
 
-                                                    r0_2.G(tvSave2, new MultiLambda(this, 7));
+                                                    ViewHelpers.setOnClick(tvSave2, new MultiLambda(this, 7));
 
                                                     EditDrinkRecordBinding editDrinkRecordBinding3 = binding;
                                                     if (editDrinkRecordBinding3 != null) {

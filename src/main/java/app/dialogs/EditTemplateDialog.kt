@@ -13,17 +13,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R
-import com.facebook.appevents.i_2
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -133,7 +134,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
 
     // Looks up a required view of the inflated layout and fails with its resource name when it is absent.
     private inline fun <reified T : View> requireChild(id: Int, root: View): T =
-        i_2.p(id, root) as T?
+        ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -193,8 +194,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 Template(0, R.drawable.ic_cup400, "Water", 400, TemplateType.DEFAULT, false)
             )
         // With no database or no stored rows, drinkTemplates stays an empty list.
-        if (i_2.a?.templateDao()?.getAll() != null) {
-            drinkTemplates = i_2.a?.templateDao()?.getAll() as ArrayList<Template>
+        if (DatabaseHelper.database?.templateDao()?.getAll() != null) {
+            drinkTemplates = DatabaseHelper.database?.templateDao()?.getAll() as ArrayList<Template>
         }
 
         displayedTemplates.clear()
@@ -267,7 +268,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 setBackgroundResource(R.color.transparent)
                 typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             }
-            r0_2.l(binding.tvAmountWater)
+            ViewHelpers.hide(binding.tvAmountWater)
             binding.llDateTime.run {
                 gravity = Gravity.CENTER
             }
@@ -303,8 +304,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         // Switches to the saved-templates tab and does nothing when that tab is already showing.
         // All active flags are cleared before re-matching, so only the re-matched template is
         // highlighted.
-        r0_2.G(binding.tvTemp) {
-            if (!isDrinkSelected) return@G
+        ViewHelpers.setOnClick(binding.tvTemp) {
+            if (!isDrinkSelected) return@setOnClick
             isDrinkSelected = false
             binding.tvSave.run {
                 text = getString(R.string.add_drink_icon)
@@ -354,8 +355,8 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
 
         // Switches to the water-preset tab and does nothing when it is already showing. Only the
         // preset cups are listed, with no ADD tile even outside statistics.
-        r0_2.G(binding.tvWater) {
-            if (isDrinkSelected) return@G
+        ViewHelpers.setOnClick(binding.tvWater) {
+            if (isDrinkSelected) return@setOnClick
             isDrinkSelected = true
             binding.tvSave.run {
                 text = getString(R.string.drink)
@@ -370,7 +371,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 setBackgroundResource(R.color.transparent)
                 typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             }
-            r0_2.l(binding.tvAmountWater)
+            ViewHelpers.hide(binding.tvAmountWater)
             binding.llDateTime.run {
                 gravity = Gravity.CENTER
             }
@@ -406,7 +407,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
         }
 
         // Logs the chosen cup at the chosen date and time, then stores that day's total again.
-        r0_2.G(binding.tvSave) {
+        ViewHelpers.setOnClick(binding.tvSave) {
             // In statistics a tap on either tab picks selectedDrinkTemplate (see setupRecyclerView)
             val cup = if (isDrinkSelected || isStatistics) selectedDrinkTemplate ?: selectedTemplate else selectedTemplate
             val amount = cup?.amountWater
@@ -414,30 +415,30 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
                 dateTimeText = combineDateAndTime(dateText, timeText)
                 val day = toStorageDate(dateText)
                 val goal = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE).getInt("daily_goal", 1)
-                if (i_2.v(day) == null) {
-                    i_2.c(DrinkWaterModel(day, 0, "ml", amount, goal, true))
+                if (DatabaseHelper.getDay(day) == null) {
+                    DatabaseHelper.insertDay(DrinkWaterModel(day, 0, "ml", amount, goal, true))
                 }
-                i_2.d(TodayDrink(dateTimeText, 0, amount, goal, cup.typeTemp, "ml"))
-                i_2.N(i_2.u(day)?.sumOf { it.amountWater } ?: amount, day)
+                DatabaseHelper.insertDrink(TodayDrink(dateTimeText, 0, amount, goal, cup.typeTemp, "ml"))
+                DatabaseHelper.updateTotalWater(DatabaseHelper.getDrinksByDate(day)?.sumOf { it.amountWater } ?: amount, day)
             }
             dismiss()
         }
 
-        r0_2.G(binding.tvDate) {
+        ViewHelpers.setOnClick(binding.tvDate) {
             CalendarDialog(requireContext(), dateText) { date ->
                 dateText = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)
                 binding.tvDate.text = dateText
             }.show()
         }
 
-        r0_2.G(binding.tvTime) {
+        ViewHelpers.setOnClick(binding.tvTime) {
             TimePickerDialog(requireContext()) { time ->
                 timeText = time
                 binding.tvTime.text = time
             }.show()
         }
 
-        r0_2.G(binding.tvAmountWater) {
+        ViewHelpers.setOnClick(binding.tvAmountWater) {
         }
 
         return binding.root
@@ -497,7 +498,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             },
             { template ->
                 // The delete icon (custom cups only) removes the cup from the Templates table too
-                i_2.a?.templateDao()?.deleteById(template.id.toString())
+                DatabaseHelper.database?.templateDao()?.deleteById(template.id.toString())
                 if (isStatistics) {
                     drinkTemplates.remove(template)
                 } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdsHelper;
@@ -24,11 +24,11 @@ import locale.AppLocale;
 import app.ui.WindowLayoutListener;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.g_2;
-import com.facebook.appevents.i_2;
+import app.ui.ScreenHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -79,7 +79,7 @@ public final class PermissionDialog extends DialogFragment {
         LayoutInflater layoutInflater = inflater;
         View view = layoutInflater.inflate(R.layout.dialog_permission, container, false);
         int id = R.id.txtGo;
-        TextView txtGo = (TextView) i_2.p(id, view);
+        TextView txtGo = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtGo != null) {
             RelativeLayout rootView = (RelativeLayout) view;
             this.binding = new PermissionBinding(rootView, txtGo);
@@ -88,7 +88,7 @@ public final class PermissionDialog extends DialogFragment {
             if (currentBinding != null) {
                 TextView txtGo2 = ((PermissionBinding) currentBinding).txtGo;
                 Intrinsics.checkNotNullExpressionValue(txtGo2, "txtGo");
-                r0_2.G(txtGo2, new MultiLambda(this, 8));
+                ViewHelpers.setOnClick(txtGo2, new MultiLambda(this, 8));
 
                 // getActivity may return null when the fragment is not attached. In that case no
                 // ad load is started.
@@ -144,9 +144,9 @@ public final class PermissionDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // The global-layout listener is attached only when the g_2.C check on this window
+                // The global-layout listener is attached only when the ScreenHelpers.hasImmersiveFlags check on this window
                 // returns false.
-                if (!g_2.C(window)) {
+                if (!ScreenHelpers.hasImmersiveFlags(window)) {
                     View decorView = window.getDecorView();
                     decorView.getViewTreeObserver().addOnGlobalLayoutListener(new WindowLayoutListener(window));
                 }

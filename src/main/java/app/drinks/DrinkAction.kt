@@ -1,7 +1,7 @@
 package app.drinks
 
 import app.template.Template
-import com.facebook.appevents.i_2
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper
 
 /**
  * What the cup-selection screen does with a template chosen in the add-template dialog (kind 1):
@@ -9,6 +9,6 @@ import com.facebook.appevents.i_2
  */
 class DrinkAction(val fragment: CupSelectionFragment, val kind: Int) : (Template) -> Unit {
     override fun invoke(template: Template) {
-        i_2.a?.templateDao()?.insert(template)
+        DatabaseHelper.database?.templateDao()?.insert(template)
     }
 }

@@ -1,19 +1,30 @@
 package app.functions
 
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.dialogs.AddTemplateDialog
 import app.drinks.CupSelectionFragment
 import app.drinks.DrinkAction
 import app.history.HistoryAdapter
+import app.navigation.HostedNavController
+import app.navigation.NavHostController
+import app.navigation.NavHostStateProvider
+import app.navigation.ViewModelStoreHolder
 import prefs.AppPreferences
 import calendar.StatisticsFragment
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity
-import com.facebook.appevents.o_2
 import java.io.File
+import kotlinx.serialization.ContextDescriptor
+import kotlinx.serialization.DescriptorHashes
+import kotlinx.serialization.ParameterizedDescriptor
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -59,48 +70,48 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             }
         }
 
-        2 -> r0_2.k(owner as d1_2)
+        2 -> ViewHelpers.savedStateHandlesHolder(owner as ViewModelStoreOwner)
 
-        3 -> (owner as l1.v_2).let { controller -> l1.h0_2(controller.a, controller.u) }
+        3 -> (owner as HostedNavController).let { controller -> NavInflater(controller.context, controller.navigatorProvider) }
 
         // Creates and restores the controller of a NavHostFragment.
         4 -> {
             val fragment = owner as NavHostFragment
             val context = fragment.context
                 ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-            val navController: l1.v_2 = l1.g0_2(context)
-            if (fragment != navController.n) {
-                val observer = navController.r
-                navController.n?.lifecycle?.b(observer)
-                navController.n = fragment
+            val navController: HostedNavController = NavHostController(context)
+            if (fragment != navController.host) {
+                val observer = navController.hostObserver
+                navController.host?.lifecycle?.b(observer)
+                navController.host = fragment
                 fragment.lifecycle.a(observer)
             }
             val viewModelStore = fragment.viewModelStore
-            val factory = l1.w_2.e
-            if (navController.o != e.d_2(viewModelStore, factory, 0).s(l1.w_2::class.java) as l1.w_2) {
-                // The ViewModelStore may be replaced only while navController.g is empty;
+            val factory = ViewModelStoreHolder.FACTORY
+            if (navController.viewModelHolder != ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java) as ViewModelStoreHolder) {
+                // The ViewModelStore may be replaced only while navController.backStack is empty;
                 // otherwise IllegalStateException.
-                check(navController.g.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                navController.o = e.d_2(viewModelStore, factory, 0).s(l1.w_2::class.java) as l1.w_2
+                check(navController.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
+                navController.viewModelHolder = ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java) as ViewModelStoreHolder
             }
             val dialogContext = fragment.requireContext()
             val dialogFragmentManager = fragment.childFragmentManager
-            val navigatorProvider = navController.u
-            navigatorProvider.a(n1.d_2(dialogContext, dialogFragmentManager))
+            val navigatorProvider = navController.navigatorProvider
+            navigatorProvider.a(DialogFragmentNavigator(dialogContext, dialogFragmentManager))
             val fragmentContext = fragment.requireContext()
             val fragmentManager = fragment.childFragmentManager
             val id = fragment.id
             // An id of 0 or -1 (View.NO_ID) is not a usable container, so the fixed container id
             // is used instead.
             val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
-            navigatorProvider.a(n1.k_2(fragmentContext, fragmentManager, containerId))
+            navigatorProvider.a(FragmentNavigator(fragmentContext, fragmentManager, containerId))
 
             val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
             if (savedState != null) {
                 savedState.setClassLoader(context.classLoader)
-                navController.d = savedState.getBundle("android-support-nav:controller:navigatorState")
-                navController.e = savedState.getParcelableArray("android-support-nav:controller:backStack")
-                val backStackStates = navController.m
+                navController.navigatorState = savedState.getBundle("android-support-nav:controller:navigatorState")
+                navController.backStackState = savedState.getParcelableArray("android-support-nav:controller:backStack")
+                val backStackStates = navController.backStackStates
                 // Cleared first so entries not in the saved state are dropped.
                 backStackStates.clear()
                 val backStackDestIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
@@ -110,7 +121,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                 if (backStackDestIds != null && backStackIds != null) {
                     var index = 0
                     for (destId in backStackDestIds) {
-                        navController.l.put(destId, backStackIds[index])
+                        navController.backStackMap.put(destId, backStackIds[index])
                         index++
                     }
                 }
@@ -122,19 +133,19 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                         )
                         // A listed state id with no saved array is skipped.
                         if (parcelableArray != null) {
-                            val states = ArrayDeque<l1.l_2>(parcelableArray.size)
+                            val states = ArrayDeque<Parcelable>(parcelableArray.size)
                             val iterator = kotlin.jvm.internal.iterator(parcelableArray)
                             while (iterator.hasNext()) {
-                                states.addLast(iterator.next() as l1.l_2)
+                                states.addLast(iterator.next() as Parcelable)
                             }
                             backStackStates.put(stateId, states)
                         }
                     }
                 }
-                navController.f = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                navController.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
             fragment.savedStateRegistry
-                .c("android-support-nav:fragment:navControllerState", androidx.activity.f_2(navController, 3))
+                .c("android-support-nav:fragment:navControllerState", NavHostStateProvider(navController, 3))
             val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
             if (graphIdState != null) {
                 // A saved graph id is written here first, so it takes priority over the one in the
@@ -142,18 +153,18 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                 fragment.e = graphIdState.getInt("android-support-nav:fragment:graphId")
             }
             fragment.savedStateRegistry
-                .c("android-support-nav:fragment:graphId", androidx.activity.f_2(fragment, 4))
+                .c("android-support-nav:fragment:graphId", NavHostStateProvider(fragment, 4))
             val graphId = fragment.e
-            val navInflater = navController.B
+            val navInflater = navController.lazyInflater
             // 0 means no graph. With no saved or argument id, no graph is set.
             if (graphId != 0) {
-                navController.n((navInflater.value as l1.h0_2).b(graphId), null)
+                navController.setGraphWithState((navInflater.value as NavInflater).inflate(graphId), null)
             } else {
                 val arguments = fragment.arguments
                 val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                 val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                 if (argumentsGraphId != 0) {
-                    navController.n((navInflater.value as l1.h0_2).b(argumentsGraphId), startDestinationArgs)
+                    navController.setGraphWithState((navInflater.value as NavInflater).inflate(argumentsGraphId), startDestinationArgs)
                 }
             }
             navController
@@ -172,12 +183,12 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             // The logged event names the branch taken: the template dialog for the non-custom tab,
             // the cup dialog otherwise.
             if (!fragment.isCustomTab) {
-                r0_2.q(fragment.requireContext(), "add_template_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "add_template_click")
                 val dialog = AddTemplateDialog()
                 dialog.show(fragment.childFragmentManager, "add_temp_dialog")
                 dialog.listener = DrinkAction(fragment, 1)
             } else {
-                r0_2.q(fragment.requireContext(), "custom_drink_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "custom_drink_click")
                 fragment.customizeCupDialog.show()
             }
             Unit
@@ -219,14 +230,14 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                 *arrayOf<SerialDescriptor>(),
                 builder = MultiLambda(serializer, 23) as ClassSerialDescriptorBuilder.() -> Unit
             )
-            if_.b_2(descriptor, serializer.baseClass)
+            ContextDescriptor(descriptor, serializer.baseClass)
         }
 
         else -> {
             // Every kind not listed above, including 23 and any negative value, treats owner as
-            // if_.h_2.
-            val descriptor = owner as if_.h_2
-            o_2.A(descriptor, descriptor.k)
+            // ParameterizedDescriptor.
+            val descriptor = owner as ParameterizedDescriptor
+            DescriptorHashes.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.functions
 
+import app.support.LibraryDefaults
+
 /**
  * Runs the data-store migrations in [items] through the updater held in [value].
  */
@@ -9,7 +11,7 @@ class ListUpdateJob(
 
     suspend fun run() {
         // value must be assigned before run, otherwise UninitializedPropertyAccessException.
-        ta.e_2.runAllSuspend(items, value)
+        LibraryDefaults.runAllSuspend(items, value)
     }
 
     lateinit var value: DataStoreUpdater

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.brivodex.waterreminder.watertracker.App;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 import com.brivodex.waterreminder.watertracker.feature.tips.TipsActivity;
 import com.brivodex.waterreminder.watertracker.no_internet.NoInternetActivity;
@@ -111,17 +112,17 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // requirement." is thrown. Cancellation cancels the future with interruption, and
                 // other failures complete it exceptionally.
                 if (e == null) {
-                    if (!((androidx.work.n_2) futureHolder).c.isDone()) {
+                    if (!((JobFuture) futureHolder).future.isDone()) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
                     return;
                 } else if (e instanceof CancellationException) {
-                    ((androidx.work.n_2) futureHolder).c.cancel(true);
+                    ((JobFuture) futureHolder).future.cancel(true);
                     return;
                 } else {
                     // One level of wrapping is removed: a wrapper whose cause is an IOException
                     // sets the IOException, and an error with no cause is set as it is.
-                    androidx.work.impl.utils.futures.SettableFuture future = ((androidx.work.n_2) futureHolder).c;
+                    androidx.work.impl.utils.futures.SettableFuture future = ((JobFuture) futureHolder).future;
                     Throwable cause = e.getCause();
                     future.setException(cause != null ? cause : e);
                     return;
@@ -260,7 +261,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                                 TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
                                 Intrinsics.checkNotNull(targetSource);
                                 int dailyTarget = targetSource.dailyTarget;
-                                com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
+                                DatabaseHelper.updateDrink(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                             }
                         } else {
                             TodayDrink idSource = editDrinkRecordSheet.todayDrink;
@@ -284,7 +285,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                             TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
                             Intrinsics.checkNotNull(targetSource);
                             int dailyTarget = targetSource.dailyTarget;
-                            com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
+                            DatabaseHelper.updateDrink(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                         }
                     } else {
                         TodayDrink idSource = editDrinkRecordSheet.todayDrink;
@@ -305,7 +306,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
                         Intrinsics.checkNotNull(targetSource);
                         int dailyTarget = targetSource.dailyTarget;
-                        com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
+                        DatabaseHelper.updateDrink(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                     }
                 } else {
                     TodayDrink idSource = editDrinkRecordSheet.todayDrink;
@@ -326,7 +327,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     TodayDrink targetSource = editDrinkRecordSheet.todayDrink;
                     Intrinsics.checkNotNull(targetSource);
                     int dailyTarget = targetSource.dailyTarget;
-                    com.facebook.appevents.i_2.M(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
+                    DatabaseHelper.updateDrink(new TodayDrink(dateTime, drinkId, amount, dailyTarget, type, unit));
                 }
                 // onSave is optional and runs after the record is written, before the sheet is
                 // dismissed.

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,10 +103,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // The id being looked up is kept in i2, so the exception names the first view that
                 // was missing.
                 int i2 = R.id.rcv_temp;
-                RecyclerView recyclerView = (RecyclerView) i_2.p(i2, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                 if (recyclerView != null) {
                     i2 = R.id.tv_date;
-                    TextView textView = (TextView) i_2.p(i2, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView != null) {
                         DeleteDialogBinding headerBinding = new DeleteDialogBinding((ViewGroup) (ConstraintLayout) inflate, (View) recyclerView, (View) textView, 3);
                         return new HistoryHeaderHolder(headerBinding);
@@ -118,22 +118,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 View inflate2 = from2.inflate(R.layout.item_today_record, viewGroup, false);
                 int i3 = R.id.iv_more;
-                ImageView imageView = (ImageView) i_2.p(i3, inflate2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, i3);
                 if (imageView != null) {
                     i3 = R.id.iv_temp;
-                    ImageView imageView2 = (ImageView) i_2.p(i3, inflate2);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, i3);
                     if (imageView2 != null) {
                         i3 = R.id.tv_date;
-                        TextView textView2 = (TextView) i_2.p(i3, inflate2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                         if (textView2 != null) {
                             i3 = R.id.tv_temp;
-                            TextView textView3 = (TextView) i_2.p(i3, inflate2);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                             if (textView3 != null) {
                                 i3 = R.id.tv_time;
-                                TextView textView4 = (TextView) i_2.p(i3, inflate2);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                                 if (textView4 != null) {
                                     i3 = R.id.tv_type;
-                                    TextView textView5 = (TextView) i_2.p(i3, inflate2);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                                     if (textView5 != null) {
                                         // The layout root must be a LinearLayout for this cast to
                                         // succeed.
@@ -251,10 +251,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Click handlers are set on every bind, so a recycled row always acts on its
                     // current record.
-                    r0_2.G(root, new MultiLambda(this, 10));
+                    ViewHelpers.setOnClick(root, new MultiLambda(this, 10));
                     ImageView ivMore = binding.ivMore;
                     Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
-                    r0_2.G(ivMore, new LambdaAdapter(this, rv, binding, 4));
+                    ViewHelpers.setOnClick(ivMore, new LambdaAdapter(this, rv, binding, 4));
             }
         } catch (Throwable th) {
             // Any throwable, checked or not, leaves this method unchanged and unwrapped.

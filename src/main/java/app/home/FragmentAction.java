@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 
@@ -71,7 +71,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Logs the click event before showing the dialog, even when the dialog is null.
-                r0_2.q(requireContext, "edit_template_click");
+                ViewHelpers.logEvent(requireContext, "edit_template_click");
                 DialogFragment dialogFragment = fragment.drinkDialog;
                 if (dialogFragment != null) {
                     dialogFragment.show(fragment.getChildFragmentManager(), "edit_temp_dialog");

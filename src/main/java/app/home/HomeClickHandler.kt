@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import app.dialogs.EditTemplateDialog
 import app.drink.db.TodayDrink
 import app.drinkwater.db.DrinkWaterModel
@@ -15,7 +15,7 @@ import com.welvora.ads.event.AdmobEvent
 import com.brivodex.waterreminder.watertracker.App
 import com.brivodex.waterreminder.watertracker.feature.history.HistoryActivity
 import com.brivodex.waterreminder.watertracker.feature.tips.TipsActivity
-import com.facebook.appevents.i_2
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +46,7 @@ class HomeClickHandler(
             2 -> {
                 // add a drink from the selected template
                 val view = p as View
-                r0_2.q(fragment.requireContext(), "drink_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "drink_click")
 
                 fragment.nativeAdManager?.reloadAdNow()
                 App.clickCount++
@@ -64,8 +64,8 @@ class HomeClickHandler(
                 }
 
                 val date = CalendarUtils.getTodayDate(fragment.requireContext())
-                val drinkWater = i_2.v(date)
-                // A DrinkWaterModel for today is built and passed to i_2.c only when i_2.v returns
+                val drinkWater = DatabaseHelper.getDay(date)
+                // A DrinkWaterModel for today is built and passed to DatabaseHelper.insertDay only when DatabaseHelper.getDay returns
                 // null for today's date.
                 if (drinkWater == null) {
                     val model = DrinkWaterModel(
@@ -77,7 +77,7 @@ class HomeClickHandler(
                             .getInt("daily_goal", 1),
                         true
                     )
-                    i_2.c(model)
+                    DatabaseHelper.insertDay(model)
                 }
 
                 val context = fragment.requireContext()
@@ -100,8 +100,8 @@ class HomeClickHandler(
                     "ml"
 
                     )
-                i_2.d(model2)
-                // Runs after i_2.d so the list, total and percentages include the drink just
+                DatabaseHelper.insertDrink(model2)
+                // Runs after DatabaseHelper.insertDrink so the list, total and percentages include the drink just
                 // added.
                 fragment.refreshProgress()
             }
@@ -109,12 +109,12 @@ class HomeClickHandler(
             3 -> {
                 p as View
                 fragment.startActivityOf(HistoryActivity::class.java)
-                r0_2.q(fragment.requireContext(), "viewall_record_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "viewall_record_click")
             }
 
             4 -> {
                 p as View
-                r0_2.q(fragment.requireContext(), "tips_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "tips_click")
                 fragment.startActivityOf(TipsActivity::class.java)
             }
 
@@ -131,7 +131,7 @@ class HomeClickHandler(
                 // Dismissing this dialog is routed to FragmentAction type 6.
                 dialog.onDismissCallback = FragmentAction(fragment, 6)
                 fragment.nativeAdManager?.reloadAdNow()
-                r0_2.q(fragment.requireContext(), "edit_click")
+                ViewHelpers.logEvent(fragment.requireContext(), "edit_click")
             }
         }
     }

@@ -2,10 +2,10 @@ package app.home
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewHelpers
 import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.brivodex.waterreminder.watertracker.R
-import com.facebook.appevents.i_2
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper
 import app.ads.AdsHelper
 import app.databinding.FragmentHomeBinding
 import app.dialogs.AddTemplateDialog
@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initViews() {
-        r0_2.q(requireContext(), "home_view")
+        ViewHelpers.logEvent(requireContext(), "home_view")
         // A max of 100 lets the integer percentage computed in refreshProgress be used directly as
         // the progress value.
         binding.progressIndicator.max = 100
@@ -74,8 +74,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         drinkDialog = EditTemplateDialog()
         val addDialog = AddTemplateDialog()
 
-        if (i_2.s() != null) {
-            todayRecords = i_2.s()!!
+        if (DatabaseHelper.getAllDrinks() != null) {
+            todayRecords = DatabaseHelper.getAllDrinks()!!
             // Index 1 is the first stored template, because index 0 is always the fixed "edit
             // templates" entry.
             templates[1].active = true
@@ -104,24 +104,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         // The type numbers passed here select branches of HomeClickHandler.invoke.
-        r0_2.G(binding.llAddDrink, HomeClickHandler(this, 2))
+        ViewHelpers.setOnClick(binding.llAddDrink, HomeClickHandler(this, 2))
         drinkDialog?.onDismissCallback = FragmentAction(this, 5)
 
-        r0_2.G(
+        ViewHelpers.setOnClick(
             binding.tvViewall,
             HomeClickHandler(
                 this,
                 3
             )
         )
-        r0_2.G(
+        ViewHelpers.setOnClick(
             binding.ivTips,
             HomeClickHandler(
                 this,
                 4
             )
         )
-        r0_2.G(
+        ViewHelpers.setOnClick(
             binding.ivAddWater,
             HomeClickHandler(
                 this,
@@ -148,11 +148,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             )
         )
 
-        val items = i_2.a?.templateDao()?.getAll()?.toMutableList()
+        val items = DatabaseHelper.database?.templateDao()?.getAll()?.toMutableList()
         if (!items.isNullOrEmpty()) {
 
             templates.addAll(
-                i_2.a?.templateDao()?.getAll()?.toMutableList()!!
+                DatabaseHelper.database?.templateDao()?.getAll()?.toMutableList()!!
             )
             templates[1].active = true
             selectedTemplate = templates[1]
@@ -182,16 +182,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     fun refreshProgress() {
 
-        // Clearing first means the records fall back to an empty list when i_2.u returns null for
+        // Clearing first means the records fall back to an empty list when DatabaseHelper.getDrinksByDate returns null for
         // today. A previous day's records are not kept.
         todayRecords.clear()
-        if (i_2.u(CalendarUtils.getTodayDate(requireContext())) != null) {
+        if (DatabaseHelper.getDrinksByDate(CalendarUtils.getTodayDate(requireContext())) != null) {
             todayRecords =
-                i_2.u(CalendarUtils.getTodayDate(requireContext()))!!
+                DatabaseHelper.getDrinksByDate(CalendarUtils.getTodayDate(requireContext()))!!
         }
         if (todayRecords.isNotEmpty()) {
-            r0_2.I(binding.rcvTodayRecord)
-            r0_2.l(binding.llNoData)
+            ViewHelpers.show(binding.rcvTodayRecord)
+            ViewHelpers.hide(binding.llNoData)
             todayAdapter = HistoryAdapter(
                 requireContext(),
                 todayRecords.toList(),
@@ -221,12 +221,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             Locale.setDefault(locale)
             // Only the date part is used, so there is one total per day.
             val dateNow = SimpleDateFormat("yyyy-MM-dd", AppLocale.locale as Locale).format(now)
-            i_2.N(todayTotal, dateNow)
+            DatabaseHelper.updateTotalWater(todayTotal, dateNow)
         } else {
             todayTotal = 0
-            i_2.N(0, CalendarUtils.getTodayDate(requireContext()))
-            r0_2.l(binding.rcvTodayRecord)
-            r0_2.I(binding.llNoData)
+            DatabaseHelper.updateTotalWater(0, CalendarUtils.getTodayDate(requireContext()))
+            ViewHelpers.hide(binding.rcvTodayRecord)
+            ViewHelpers.show(binding.llNoData)
 
         }
         val unit =
@@ -268,7 +268,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.tvName.text = n
         refreshProgress()
         // The templates and their adapter are rebuilt on every resume, so the template list
-        // reflects what i_2.a currently holds.
+        // reflects what DatabaseHelper.database currently holds.
         setupTemplates()
 
     }

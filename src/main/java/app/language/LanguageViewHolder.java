@@ -2,7 +2,7 @@ package app.language;
 
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import app.databinding.LanguageItemBinding;
 import app.navigation.NavCallbackAction;
@@ -26,7 +26,7 @@ public final class LanguageViewHolder extends LanguageListener {
         LanguageItemBinding row = (LanguageItemBinding) this.binding;
         row.tvName.setText(item.name);
         row.ivCheck.setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
-        r0_2.G(row.getRoot(), new NavCallbackAction(2, this, item));
+        ViewHelpers.setOnClick(row.getRoot(), new NavCallbackAction(2, this, item));
     }
 
     /** Checks the tapped language alone and tells the screen which one it is. */

@@ -10,6 +10,9 @@ import app.ads.AdsHelper;
 import app.databinding.EditTemplatesBinding;
 import app.dialogs.EditTemplateDialog;
 import app.dialogs.PermissionDialog;
+import app.functions.CompleterFuture;
+import app.functions.FutureCompleter;
+import app.functions.HandlerDispatcher;
 import app.language.LanguageItem;
 import app.language.LanguageListener;
 import app.settings.NoOpAction;
@@ -18,22 +21,18 @@ import app.template.TemplateDao;
 import app.templates.TemplateType;
 import app.ui2.BindingViewHolder;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewHelpers;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.database.DrinkWaterDatabase;
 import com.brivodex.waterreminder.watertracker.feature.permission.PermissionActivity;
-import app.navigation.b_2;
-import app.navigation.c0_2;
-import app.navigation.d_2;
-import app.navigation.e0_2;
-import app.navigation.j0_2;
-import app.navigation.k_2;
-import app.navigation.v0_2;
-import app.navigation.v_2;
 import permission.PermissionChecker;
 
 import java.util.ArrayList;
@@ -118,58 +117,56 @@ public final class NavCallbackAction extends Lambda implements Function1 {
       case 0: {
         // Sets the animations and, unless the current destination's parent lies in the
         // target's hierarchy, pops up to the graph's start destination.
-        j0_2 builder = (j0_2) arg0;
-        b_2 animSetup = b_2.i;
-        d_2 anim = new d_2();
-        // Both values start at -1 and keep it unless b_2.i overwrites them; options.c and
-        // options.d are always -1.
-        anim.a = -1;
-        anim.b = -1;
+        NavOptionsBuilder builder = (NavOptionsBuilder) arg0;
+        NavOptionSetters animSetup = NavOptionSetters.FADE_ANIMATIONS;
+        AnimBuilder anim = new AnimBuilder();
+        // Both values start at -1 and keep it unless NavOptionSetters.FADE_ANIMATIONS overwrites them;
+        // options.popEnterAnim and options.popExitAnim are always -1.
+        anim.enter = -1;
+        anim.exit = -1;
         animSetup.invoke(anim);
-        androidx.recyclerview.widget.j0_2 options = builder.a;
-        options.a = anim.a;
-        options.b = anim.b;
-        options.c = -1;
-        options.d = -1;
-        c0_2 destination = (c0_2) target;
-        // Only e0_2 destinations get a pop target; any other destination returns with just the
+        NavAnimOptions options = builder.anim;
+        options.enterAnim = anim.enter;
+        options.exitAnim = anim.exit;
+        options.popEnterAnim = -1;
+        options.popExitAnim = -1;
+        Destination destination = (Destination) target;
+        // Only DestinationGraph destinations get a pop target; any other destination returns with just the
         // animations set.
-        if (destination instanceof e0_2) {
-          int l = c0_2.l;
-          kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, b_2.k);
-          v_2 controller = (v_2) extra;
+        if (destination instanceof DestinationGraph) {
+          kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, NavOptionSetters.PARENT);
+          NavControllerState controller = (NavControllerState) extra;
           Iterator iterator = hierarchy.iterator();
           // The current entry is read again on every step. A null current entry makes each node
           // compare against null.
           while (iterator.hasNext()) {
-            c0_2 node = (c0_2) iterator.next();
-            k_2 current = (k_2) controller.g.lastOrNull();
-            c0_2 currentDestination;
+            Destination node = (Destination) iterator.next();
+            BackStackEntry current = (BackStackEntry) controller.backQueue.lastOrNull();
+            Destination currentDestination;
             if (current != null) {
-              currentDestination = current.d;
+              currentDestination = current.destination;
             } else {
               currentDestination = null;
             }
 
-            if (Objects.equals(node, currentDestination != null ? currentDestination.d : null)) {
+            if (Objects.equals(node, currentDestination != null ? currentDestination.parent : null)) {
               return unit;
             }
           }
 
-          int q = e0_2.q;
-          e0_2 graph = controller.c;
+          DestinationGraph graph = controller.graph;
           // Throws when the controller has no graph, before any pop target is written.
           if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
           }
-          int startId = f9.e_2.m(graph).j;
-          b_2 popUpToSetup = b_2.j;
-          // The pop target is the id of the node f9.e_2.m returns for the graph; builder.e takes
-          // the value b_2.j leaves in popUpTo.
-          builder.d = startId;
-          v0_2 popUpTo = new v0_2();
+          int startId = DestinationGraphs.findStartDestination(graph).id;
+          NavOptionSetters popUpToSetup = NavOptionSetters.NOT_INCLUSIVE;
+          // The pop target is the id of the node DestinationGraphs.findStartDestination returns for the
+          // graph; builder.popUpToInclusive takes the value NavOptionSetters.NOT_INCLUSIVE leaves in popUpTo.
+          builder.popUpToId = startId;
+          PopUpToBuilder popUpTo = new PopUpToBuilder();
           popUpToSetup.invoke(popUpTo);
-          builder.e = popUpTo.a;
+          builder.popUpToInclusive = popUpTo.inclusive;
           return unit;
         }
 
@@ -187,7 +184,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         String s = (String) arg0;
         EditTemplateDialog dialog = (EditTemplateDialog) target;
         Context context = dialog.requireContext();
-        androidx.lifecycle.r0_2.q(context, "add_water_template_click");
+        ViewHelpers.logEvent(context, "add_water_template_click");
         NativeManager nativeManager = dialog.nativeAdManager;
         if (nativeManager != null) {
           nativeManager.reloadAdNow();
@@ -199,7 +196,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         // Insert failures are only logged, and the list is reloaded anyway. The success line is
         // also logged when there is no database or DAO.
         try {
-          DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
+          DrinkWaterDatabase database = DatabaseHelper.database;
           if (database != null) {
             TemplateDao dao = database.templateDao();
             if (dao != null) {
@@ -216,7 +213,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         dialog.binding.tvTemp.performClick();
         // Cleared first, so templateDrinks stays empty when the database or DAO is missing.
         dialog.drinkTemplates.clear();
-        DrinkWaterDatabase database = com.facebook.appevents.i_2.a;
+        DrinkWaterDatabase database = DatabaseHelper.database;
         ArrayList list = null;
         if (database != null) {
           TemplateDao dao = database.templateDao();
@@ -226,7 +223,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         }
         // The second read is the one stored; requireNonNull throws if it yields null.
         if (list != null) {
-          DrinkWaterDatabase reloadDatabase = com.facebook.appevents.i_2.a;
+          DrinkWaterDatabase reloadDatabase = DatabaseHelper.database;
           ArrayList lists = null;
           if (reloadDatabase != null) {
             TemplateDao reloadDao = reloadDatabase.templateDao();
@@ -306,17 +303,17 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         return unit;
       }
       case 5: {
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) arg0;
-        int resultCode = result.c;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg0;
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. Only then are the code and data forwarded to the login client;
         // any other code finishes extra.
         if (resultCode == -1) {
-          com.facebook.login.u_2 loginClient = ((com.facebook.login.w_2) target).b();
-          com.facebook.w_2 sdk = com.facebook.w_2.a;
-          com.facebook.internal.l0_2.M();
-          loginClient.j(com.facebook.w_2.i, resultCode, result.d);
+          LoginClient loginClient = ((LoginFragment) target).getLoginClient();
+          com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
+          com.facebook.internal.Validate.sdkInitialized();
+          loginClient.onActivityResult(com.facebook.FacebookSdk.getCallbackRequestCodeOffset(), resultCode, result.getData());
         } else {
-          ((androidx.fragment.app.g0_2) extra).finish();
+          ((androidx.fragment.app.FragmentActivity) extra).finish();
         }
         return unit;
       }
@@ -333,44 +330,44 @@ public final class NavCallbackAction extends Lambda implements Function1 {
     switch (kind) {
       case 1:
         // null means normal completion, and the value comes from extra. In every branch
-        // completer.d is set first, and a, b and c are cleared only if the future accepted the
-        // outcome.
+        // completer.attemptedSetting is set first, and tag, future and cancellationFuture are cleared
+        // only if the future accepted the outcome.
         if (th != null) {
           // Cancellation cancels the future with interruption; any other throwable is delivered as
           // the failure.
           if (th instanceof CancellationException) {
-            r.h_2 completer = (r.h_2) target;
-            completer.d = true;
-            r.j_2 future = completer.b;
-            if (future != null && future.d.cancel(true)) {
-              completer.a = null;
-              completer.b = null;
-              completer.c = null;
+            FutureCompleter completer = (FutureCompleter) target;
+            completer.attemptedSetting = true;
+            CompleterFuture future = completer.future;
+            if (future != null && future.outcome.cancel(true)) {
+              completer.tag = null;
+              completer.future = null;
+              completer.cancellationFuture = null;
             }
           } else {
-            r.h_2 completer = (r.h_2) target;
-            completer.d = true;
-            r.j_2 future = completer.b;
-            if (future != null && future.d.i(th)) {
-              completer.a = null;
-              completer.b = null;
-              completer.c = null;
+            FutureCompleter completer = (FutureCompleter) target;
+            completer.attemptedSetting = true;
+            CompleterFuture future = completer.future;
+            if (future != null && future.outcome.setException(th)) {
+              completer.tag = null;
+              completer.future = null;
+              completer.cancellationFuture = null;
             }
           }
         } else {
-          r.h_2 completer = (r.h_2) target;
+          FutureCompleter completer = (FutureCompleter) target;
           Object result = ((kotlinx.coroutines.Deferred) extra).getCompleted();
-          completer.d = true;
-          r.j_2 future = completer.b;
-          if (future != null && future.d.h(result)) {
-            completer.a = null;
-            completer.b = null;
-            completer.c = null;
+          completer.attemptedSetting = true;
+          CompleterFuture future = completer.future;
+          if (future != null && future.outcome.set(result)) {
+            completer.tag = null;
+            completer.future = null;
+            completer.cancellationFuture = null;
           }
         }
         break;
       case 6:
-        ((ze.d_2) target).d.removeCallbacks((Runnable) extra);
+        ((HandlerDispatcher) target).handler.removeCallbacks((Runnable) extra);
         break;
       default:
         ((kotlinx.coroutines.sync.Mutex) target).unlock(extra);

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 /** Holds the view model stores of the navigation controller, keyed by string. */
 public final class NavControllerViewModel extends ViewModel implements NavViewModelStoreProvider {
-  public static final androidx.work.s_2 FACTORY = new androidx.work.s_2(1);
+  public static final app.navigation.NavControllerViewModelFactory FACTORY = new app.navigation.NavControllerViewModelFactory(1);
   public final LinkedHashMap stores = new LinkedHashMap();
 
   /** Clears every held store, then empties the map. */

@@ -2,10 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import app.navigation.c0_2;
-import app.navigation.k_2;
-import app.navigation.v_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,11 +14,11 @@ public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements
   public final kotlin.jvm.internal.Ref.BooleanRef popped;
   public final List entries;
   public final kotlin.jvm.internal.Ref.IntRef startIndex;
-  public final v_2 navController;
+  public final NavControllerState navController;
   public final Bundle args;
 
   public PopEntryHandler(kotlin.jvm.internal.Ref.BooleanRef popped, ArrayList entries, kotlin.jvm.internal.Ref.IntRef startIndex,
-      v_2 navController, Bundle args) {
+      NavControllerState navController, Bundle args) {
     super(1);
     this.popped = popped;
     this.entries = entries;
@@ -33,7 +29,7 @@ public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements
 
   @Override
   public final Object invoke(Object obj) {
-    k_2 entry = (k_2) obj;
+    BackStackEntry entry = (BackStackEntry) obj;
     // popped is set before the lookup, so it is true even for entries missing from the list.
     popped.element = true;
     int idx = entries.indexOf(entry);
@@ -49,8 +45,8 @@ public final class PopEntryHandler extends kotlin.jvm.internal.Lambda implements
     } else {
       slice = kotlin.collections.CollectionsKt.emptyList();
     }
-    c0_2 destination = entry.d;
-    navController.a(destination, args, entry, slice);
+    Destination destination = entry.destination;
+    navController.addEntryToBackStack(destination, args, entry, slice);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -24,6 +24,7 @@ import databinding.FragmentLevelBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding page for choosing one of three activity levels. The choice is held in selectedLevel
@@ -57,26 +58,26 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_level, null, false);
         int missingId = R.id.iv_tick_light;
-        ImageView ivTickLight = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_light, view);
+        ImageView ivTickLight = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_light);
         if (ivTickLight != null) {
             missingId = R.id.iv_tick_moderately;
-            ImageView ivTickModerately = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_moderately, view);
+            ImageView ivTickModerately = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_moderately);
             if (ivTickModerately != null) {
                 missingId = R.id.iv_tick_very;
-                ImageView ivTickVery = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_very, view);
+                ImageView ivTickVery = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_very);
                 if (ivTickVery != null) {
                     missingId = R.id.ll_light;
-                    LinearLayout llLight = (LinearLayout) com.facebook.appevents.i_2.p(R.id.ll_light, view);
+                    LinearLayout llLight = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_light);
                     if (llLight != null) {
                         missingId = R.id.ll_moderately;
-                        LinearLayout llModerately = (LinearLayout) com.facebook.appevents.i_2.p(R.id.ll_moderately, view);
+                        LinearLayout llModerately = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_moderately);
                         if (llModerately != null) {
                             missingId = R.id.ll_very_active;
-                            LinearLayout llVeryActive = (LinearLayout) com.facebook.appevents.i_2.p(R.id.ll_very_active,
-                                    view);
+                            LinearLayout llVeryActive = (LinearLayout) ViewBindings.findChildViewById(view,
+                                    R.id.ll_very_active);
                             if (llVeryActive != null) {
                                 missingId = R.id.textView2;
-                                if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                                     return new FragmentLevelBinding((ConstraintLayout) view, ivTickLight, ivTickModerately,
                                             ivTickVery, llLight, llModerately, llVeryActive);
                                 }
@@ -99,13 +100,13 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
         Intrinsics.checkNotNullExpressionValue(llLight, "llLight");
         // Each row gets its own lambda index, 1 to 3. ActivityLevelLambda.updateTicks maps these
         // to levels 0 to 2, so the row-to-index pairing here must match it.
-        r0_2.G(llLight, new ActivityLevelLambda(this, 1));
+        ViewHelpers.setOnClick(llLight, new ActivityLevelLambda(this, 1));
         LinearLayout llModerately = this.getBinding().llModerately;
         Intrinsics.checkNotNullExpressionValue(llModerately, "llModerately");
-        r0_2.G(llModerately, new ActivityLevelLambda(this, 2));
+        ViewHelpers.setOnClick(llModerately, new ActivityLevelLambda(this, 2));
         LinearLayout llVeryActive = this.getBinding().llVeryActive;
         Intrinsics.checkNotNullExpressionValue(llVeryActive, "llVeryActive");
-        r0_2.G(llVeryActive, new ActivityLevelLambda(this, 3));
+        ViewHelpers.setOnClick(llVeryActive, new ActivityLevelLambda(this, 3));
     }
 
 }

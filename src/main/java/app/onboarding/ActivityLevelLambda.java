@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -51,7 +51,7 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 binding.llVeryActive.setBackgroundResource(R.drawable.bg_r16_white);
                 tick = binding.ivTickLight;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickLight");
-                r0_2.I(tick);
+                ViewHelpers.show(tick);
                 ImageView ivTickModerately = binding.ivTickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately, "ivTickModerately");
                 // 4 is View.INVISIBLE. The hidden ticks keep their space, so the rows do not shift
@@ -72,7 +72,7 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 tick.setVisibility(4);
                 tick = binding.ivTickModerately;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickModerately");
-                r0_2.I(tick);
+                ViewHelpers.show(tick);
                 View ivTickVery = binding.ivTickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery, "ivTickVery");
                 ivTickVery.setVisibility(4);
@@ -91,7 +91,7 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 tick.setVisibility(4);
                 tick = binding.ivTickVery;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickVery");
-                r0_2.I(tick);
+                ViewHelpers.show(tick);
                 return;
         }
     }

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
-import com.facebook.appevents.i_2;
 
 import app.functions.DeferredAction;
 import app.functions.MultiLambda;
@@ -25,6 +24,7 @@ import app.ui2.BaseFragment;
 import viewmodel.OnboardingViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -62,7 +62,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
             if (i == 0) {
                 arrayList.add("12");
             } else {
-                arrayList.add(i < 10 ? android.support.v4.media.a_2.c("0", i) : android.support.v4.media.a_2.c("", i));
+                arrayList.add(i < 10 ? "0" + i : String.valueOf(i));
             }
         }
         ((FragmentBedtimeBinding) getBinding()).pvHours.setData(arrayList);
@@ -72,7 +72,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         ((FragmentBedtimeBinding) getBinding()).pvHours.setSelected(this.hour);
         // Sixty entries, "00" to "59", zero-padded to two characters like the default minute "00".
         for (int i2 = 0; i2 < 60; i2++) {
-            arrayList2.add(i2 < 10 ? android.support.v4.media.a_2.c("0", i2) : android.support.v4.media.a_2.c("", i2));
+            arrayList2.add(i2 < 10 ? "0" + i2 : String.valueOf(i2));
         }
         ((FragmentBedtimeBinding) getBinding()).pvMinutes.setData(arrayList2);
         PickerView pickerView2 = ((FragmentBedtimeBinding) getBinding()).pvMinutes;
@@ -113,20 +113,20 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.imageView3;
-        if (((ImageView) i_2.p(R.id.imageView3, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3)) != null) {
             missingId = R.id.pv_hours;
-            PickerView pickerView = (PickerView) i_2.p(R.id.pv_hours, inflate);
+            PickerView pickerView = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_hours);
             if (pickerView != null) {
                 missingId = R.id.pv_minutes;
-                PickerView pickerView2 = (PickerView) i_2.p(R.id.pv_minutes, inflate);
+                PickerView pickerView2 = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_minutes);
                 if (pickerView2 != null) {
                     missingId = R.id.pv_type;
-                    PickerView pickerView3 = (PickerView) i_2.p(R.id.pv_type, inflate);
+                    PickerView pickerView3 = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_type);
                     if (pickerView3 != null) {
                         missingId = R.id.textView2;
-                        if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
                             missingId = R.id.timePicker;
-                            if (((RelativeLayout) i_2.p(R.id.timePicker, inflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.timePicker)) != null) {
                                 return new FragmentBedtimeBinding((ConstraintLayout) inflate, pickerView, pickerView2, pickerView3);
                             }
                         }

@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -26,6 +25,7 @@ import app.ui2.BaseFragment;
 import viewmodel.OnboardingViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -151,16 +151,16 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         ((FragmentDailyGoalBinding) getBinding()).ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
         ConstraintLayout constraintLayout = ((FragmentDailyGoalBinding) getBinding()).clDaily;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDaily");
-        r0_2.l(constraintLayout);
+        ViewHelpers.hide(constraintLayout);
         ConstraintLayout constraintLayout2 = ((FragmentDailyGoalBinding) getBinding()).clProgress;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clProgress");
-        r0_2.I(constraintLayout2);
+        ViewHelpers.show(constraintLayout2);
         Context baseContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "requireContext(...)");
-        r0_2.q(baseContext, "analytic_view");
+        ViewHelpers.logEvent(baseContext, "analytic_view");
         Context baseContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(baseContext2, "requireContext(...)");
-        r0_2.q(baseContext2, "daily_goal_view");
+        ViewHelpers.logEvent(baseContext2, "daily_goal_view");
         ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setMax(100);
         ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setProgress(0);
         // The animated range 0 to 100 matches the indicator's max, run over 5000 ms.
@@ -183,30 +183,30 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         View inflate = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
         // missingId names the first required view that is missing when the exception is thrown.
         int missingId = R.id.cl_daily;
-        ConstraintLayout constraintLayout = (ConstraintLayout) i_2.p(R.id.cl_daily, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_daily);
         if (constraintLayout != null) {
             missingId = R.id.cl_progress;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) i_2.p(R.id.cl_progress, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_progress);
             if (constraintLayout2 != null) {
                 missingId = R.id.iv_daily_goal;
-                ImageView imageView = (ImageView) i_2.p(R.id.iv_daily_goal, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_daily_goal);
                 if (imageView != null) {
                     missingId = R.id.iv_gender;
-                    ImageView imageView2 = (ImageView) i_2.p(R.id.iv_gender, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_gender);
                     if (imageView2 != null) {
                         missingId = R.id.materialCardView2;
-                        if (((MaterialCardView) i_2.p(R.id.materialCardView2, inflate)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.materialCardView2)) != null) {
                             missingId = R.id.progress_indicator;
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) i_2.p(R.id.progress_indicator, inflate);
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator);
                             if (linearProgressIndicator != null) {
                                 missingId = R.id.textView2;
-                                if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
                                     missingId = R.id.textView7;
-                                    if (((TextView) i_2.p(R.id.textView7, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView7)) != null) {
                                         missingId = R.id.textView8;
-                                        if (((TextView) i_2.p(R.id.textView8, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
                                             missingId = R.id.tv_total;
-                                            TextView textView = (TextView) i_2.p(R.id.tv_total, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_total);
                                             if (textView != null) {
                                                 return new FragmentDailyGoalBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, imageView2, linearProgressIndicator, textView);
                                             }

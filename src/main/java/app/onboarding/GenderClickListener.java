@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -46,13 +46,13 @@ public final class GenderClickListener extends Lambda implements Function1 {
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView imageView = fragment.getBinding().ivMaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivMaleSl");
-                r0_2.I(imageView);
+                ViewHelpers.show(imageView);
                 ImageView imageView2 = fragment.getBinding().ivFemaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivFemaleSl");
-                r0_2.l(imageView2);
+                ViewHelpers.hide(imageView2);
                 ImageView imageView3 = fragment.getBinding().ivOtherSl;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivOtherSl");
-                r0_2.l(imageView3);
+                ViewHelpers.hide(imageView3);
                 return;
             case 2:
                 fragment.selectedGender = 1;
@@ -61,13 +61,13 @@ public final class GenderClickListener extends Lambda implements Function1 {
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView imageView4 = fragment.getBinding().ivMaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivMaleSl");
-                r0_2.l(imageView4);
+                ViewHelpers.hide(imageView4);
                 ImageView imageView5 = fragment.getBinding().ivFemaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivFemaleSl");
-                r0_2.I(imageView5);
+                ViewHelpers.show(imageView5);
                 ImageView imageView6 = fragment.getBinding().ivOtherSl;
                 Intrinsics.checkNotNullExpressionValue(imageView6, "ivOtherSl");
-                r0_2.l(imageView6);
+                ViewHelpers.hide(imageView6);
                 return;
             default:
                 fragment.selectedGender = 2;
@@ -76,13 +76,13 @@ public final class GenderClickListener extends Lambda implements Function1 {
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 ImageView imageView7 = fragment.getBinding().ivMaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView7, "ivMaleSl");
-                r0_2.l(imageView7);
+                ViewHelpers.hide(imageView7);
                 ImageView imageView8 = fragment.getBinding().ivFemaleSl;
                 Intrinsics.checkNotNullExpressionValue(imageView8, "ivFemaleSl");
-                r0_2.l(imageView8);
+                ViewHelpers.hide(imageView8);
                 ImageView imageView9 = fragment.getBinding().ivOtherSl;
                 Intrinsics.checkNotNullExpressionValue(imageView9, "ivOtherSl");
-                r0_2.I(imageView9);
+                ViewHelpers.show(imageView9);
                 return;
         }
     }

@@ -10,10 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import app.functions.DeferredAction;
 import app.ui2.BaseFragment;
@@ -21,6 +20,7 @@ import app.ui2.BaseFragment;
 import viewmodel.OnboardingViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -63,11 +63,11 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "llMale");
         // Types 1, 2 and 3 select genders 0, 1 and 2; type 3 falls to highlightGender's default
         // branch.
-        r0_2.G(constraintLayout, new GenderClickListener(this, 1));
+        ViewHelpers.setOnClick(constraintLayout, new GenderClickListener(this, 1));
         ConstraintLayout constraintLayout2 = getBinding().llFemale;
-        r0_2.G(constraintLayout2, new GenderClickListener(this, 2));
+        ViewHelpers.setOnClick(constraintLayout2, new GenderClickListener(this, 2));
         ConstraintLayout constraintLayout3 = getBinding().llOther;
-        r0_2.G(constraintLayout3, new GenderClickListener(this, 3));
+        ViewHelpers.setOnClick(constraintLayout3, new GenderClickListener(this, 3));
     }
 
     @Override
@@ -79,31 +79,31 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
         // missingId is updated before each lookup, so the exception reports the first required
         // view absent from fragment_gender.
         int missingId = R.id.imageView4;
-        if (((ImageView) i_2.p(R.id.imageView4, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4)) != null) {
             missingId = R.id.imageView5;
-            if (((ImageView) i_2.p(R.id.imageView5, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView5)) != null) {
                 missingId = R.id.imageView6;
-                if (((ImageView) i_2.p(R.id.imageView6, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView6)) != null) {
                     missingId = R.id.iv_female_sl;
-                    ImageView imageView = (ImageView) i_2.p(R.id.iv_female_sl, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_female_sl);
                     if (imageView != null) {
                         missingId = R.id.iv_male_sl;
-                        ImageView imageView2 = (ImageView) i_2.p(R.id.iv_male_sl, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_male_sl);
                         if (imageView2 != null) {
                             missingId = R.id.iv_other_sl;
-                            ImageView imageView3 = (ImageView) i_2.p(R.id.iv_other_sl, inflate);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_other_sl);
                             if (imageView3 != null) {
                                 missingId = R.id.ll_female;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) i_2.p(R.id.ll_female, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_female);
                                 if (constraintLayout != null) {
                                     missingId = R.id.ll_male;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) i_2.p(R.id.ll_male, inflate);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_male);
                                     if (constraintLayout2 != null) {
                                         missingId = R.id.ll_other;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) i_2.p(R.id.ll_other, inflate);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_other);
                                         if (constraintLayout3 != null) {
                                             missingId = R.id.textView2;
-                                            if (((TextView) i_2.p(R.id.textView2, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
                                                 return new FragmentGenderBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, constraintLayout, constraintLayout2, constraintLayout3);
                                             }
                                         }

@@ -25,6 +25,7 @@ import databinding.FragmentSetnameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding page for entering a name. Only the EditText is kept in the binding; the other views
@@ -52,16 +53,16 @@ public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_setname, null, false);
         int missingId = R.id.et_set_name;
-        EditText etSetName = (EditText) com.facebook.appevents.i_2.p(R.id.et_set_name, view);
+        EditText etSetName = (EditText) ViewBindings.findChildViewById(view, R.id.et_set_name);
         if (etSetName != null) {
             missingId = R.id.imageView3;
             // imageView3, ll_search and textView2 must exist in the layout, but they are not
             // passed to the binding.
-            if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView3, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                 missingId = R.id.ll_search;
-                if ((LinearLayout) com.facebook.appevents.i_2.p(R.id.ll_search, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_search) != null) {
                     missingId = R.id.textView2;
-                    if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                         return new FragmentSetnameBinding((ConstraintLayout) view, etSetName);
                     }
                 }

@@ -27,6 +27,7 @@ import databinding.FragmentWakeupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -66,9 +67,9 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
                 // Below 10 the entry takes a "0" prefix so every hour has two characters, e.g.
                 // "05". From 10 up there is no prefix, giving "10" and "11".
                 if (index < 10) {
-                    hour = android.support.v4.media.a_2.c("0", index);
+                    hour = "0" + index;
                 } else {
-                    hour = android.support.v4.media.a_2.c("", index);
+                    hour = String.valueOf(index);
                 }
 
                 hours.add(hour);
@@ -87,9 +88,9 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         for (index = 0; index < 60; ++index) {
             String minute;
             if (index < 10) {
-                minute = android.support.v4.media.a_2.c("0", index);
+                minute = "0" + index;
             } else {
-                minute = android.support.v4.media.a_2.c("", index);
+                minute = String.valueOf(index);
             }
 
             minutes.add(minute);
@@ -129,20 +130,20 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         // The required views are checked in this fixed order. imageView3, textView2 and timePicker
         // are checked only for presence and are not kept in the binding.
         int missingId = R.id.imageView3;
-        if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView3, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
             missingId = R.id.pv_hours;
-            PickerView pvHours = (PickerView) com.facebook.appevents.i_2.p(R.id.pv_hours, view);
+            PickerView pvHours = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_hours);
             if (pvHours != null) {
                 missingId = R.id.pv_minutes;
-                PickerView pvMinutes = (PickerView) com.facebook.appevents.i_2.p(R.id.pv_minutes, view);
+                PickerView pvMinutes = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_minutes);
                 if (pvMinutes != null) {
                     missingId = R.id.pv_type;
-                    PickerView pvType = (PickerView) com.facebook.appevents.i_2.p(R.id.pv_type, view);
+                    PickerView pvType = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_type);
                     if (pvType != null) {
                         missingId = R.id.textView2;
-                        if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                             missingId = R.id.timePicker;
-                            if ((RelativeLayout) com.facebook.appevents.i_2.p(R.id.timePicker, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.timePicker) != null) {
                                 return new FragmentWakeupBinding((ConstraintLayout) view, pvHours, pvMinutes, pvType);
                             }
                         }

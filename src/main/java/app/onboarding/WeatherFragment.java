@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -23,6 +23,7 @@ import databinding.FragmentWeatherBinding;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding page for choosing hot, temperate or cold. The choice is held in selectedWeather as 0,
@@ -58,37 +59,37 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
         int missingId = R.id.imageView4;
         // imageView4, imageView5, imageView6 and textView2 must exist, but they are checked only
         // for presence and not kept in the binding.
-        if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView4, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
             missingId = R.id.imageView5;
-            if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView5, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                 missingId = R.id.imageView6;
-                if ((ImageView) com.facebook.appevents.i_2.p(R.id.imageView6, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView6) != null) {
                     missingId = R.id.iv_tick_cold;
-                    ImageView ivTickCold = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_cold, view);
+                    ImageView ivTickCold = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_cold);
                     if (ivTickCold != null) {
                         missingId = R.id.iv_tick_hot;
-                        ImageView ivTickHot = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_hot, view);
+                        ImageView ivTickHot = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_hot);
                         if (ivTickHot != null) {
                             missingId = R.id.iv_tick_temp;
-                            ImageView ivTickTemp = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_tick_temp, view);
+                            ImageView ivTickTemp = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tick_temp);
                             if (ivTickTemp != null) {
                                 missingId = R.id.ll_cold;
                                 // These rows are ConstraintLayouts, unlike the LinearLayout rows
                                 // on the activity-level page. The casts and binding field types
                                 // must match the layout.
-                                ConstraintLayout llCold = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_cold,
-                                        view);
+                                ConstraintLayout llCold = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                        R.id.ll_cold);
                                 if (llCold != null) {
                                     missingId = R.id.ll_hot;
-                                    ConstraintLayout llHot = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_hot,
-                                            view);
+                                    ConstraintLayout llHot = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                            R.id.ll_hot);
                                     if (llHot != null) {
                                         missingId = R.id.ll_temperrate;
-                                        ConstraintLayout llTemperrate = (ConstraintLayout) com.facebook.appevents.i_2.p(R.id.ll_temperrate,
-                                                view);
+                                        ConstraintLayout llTemperrate = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                R.id.ll_temperrate);
                                         if (llTemperrate != null) {
                                             missingId = R.id.textView2;
-                                            if ((TextView) com.facebook.appevents.i_2.p(R.id.textView2, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                                                 return new FragmentWeatherBinding((ConstraintLayout) view, ivTickCold,
                                                         ivTickHot, ivTickTemp, llCold, llHot, llTemperrate);
                                             }
@@ -112,13 +113,13 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
         // the row-to-index pairing here in step with that mapping.
         ConstraintLayout llHot = this.getBinding().llHot;
         Intrinsics.checkNotNullExpressionValue(llHot, "llHot");
-        r0_2.G(llHot, new WeatherOptionLambda(this, 1));
+        ViewHelpers.setOnClick(llHot, new WeatherOptionLambda(this, 1));
         ConstraintLayout llTemperrate = this.getBinding().llTemperrate;
         Intrinsics.checkNotNullExpressionValue(llTemperrate, "llTemperrate");
-        r0_2.G(llTemperrate, new WeatherOptionLambda(this, 2));
+        ViewHelpers.setOnClick(llTemperrate, new WeatherOptionLambda(this, 2));
         ConstraintLayout llCold = this.getBinding().llCold;
         Intrinsics.checkNotNullExpressionValue(llCold, "llCold");
-        r0_2.G(llCold, new WeatherOptionLambda(this, 3));
+        ViewHelpers.setOnClick(llCold, new WeatherOptionLambda(this, 3));
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -48,13 +48,13 @@ public final class WeatherOptionLambda extends Lambda implements Function1 {
                 binding.llCold.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView hotTick = binding.ivTickHot;
                 Intrinsics.checkNotNullExpressionValue(hotTick, "ivTickHot");
-                r0_2.I(hotTick);
+                ViewHelpers.show(hotTick);
                 hotTick = binding.ivTickTemp;
                 Intrinsics.checkNotNullExpressionValue(hotTick, "ivTickTemp");
-                r0_2.l(hotTick);
+                ViewHelpers.hide(hotTick);
                 hotTick = binding.ivTickCold;
                 Intrinsics.checkNotNullExpressionValue(hotTick, "ivTickCold");
-                r0_2.l(hotTick);
+                ViewHelpers.hide(hotTick);
                 return;
             case 2:
                 owner.selectedWeather = 1;
@@ -64,13 +64,13 @@ public final class WeatherOptionLambda extends Lambda implements Function1 {
                 binding.llCold.setBackgroundResource(R.drawable.bg_r24_white);
                 ImageView tempTick = binding.ivTickHot;
                 Intrinsics.checkNotNullExpressionValue(tempTick, "ivTickHot");
-                r0_2.l(tempTick);
+                ViewHelpers.hide(tempTick);
                 tempTick = binding.ivTickTemp;
                 Intrinsics.checkNotNullExpressionValue(tempTick, "ivTickTemp");
-                r0_2.I(tempTick);
+                ViewHelpers.show(tempTick);
                 tempTick = binding.ivTickCold;
                 Intrinsics.checkNotNullExpressionValue(tempTick, "ivTickCold");
-                r0_2.l(tempTick);
+                ViewHelpers.hide(tempTick);
                 return;
             default:
                 owner.selectedWeather = 2;
@@ -80,13 +80,13 @@ public final class WeatherOptionLambda extends Lambda implements Function1 {
                 binding.llCold.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 ImageView coldTick = binding.ivTickHot;
                 Intrinsics.checkNotNullExpressionValue(coldTick, "ivTickHot");
-                r0_2.l(coldTick);
+                ViewHelpers.hide(coldTick);
                 coldTick = binding.ivTickTemp;
                 Intrinsics.checkNotNullExpressionValue(coldTick, "ivTickTemp");
-                r0_2.l(coldTick);
+                ViewHelpers.hide(coldTick);
                 coldTick = binding.ivTickCold;
                 Intrinsics.checkNotNullExpressionValue(coldTick, "ivTickCold");
-                r0_2.I(coldTick);
+                ViewHelpers.show(coldTick);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.onboarding;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import android.support.v4.media.a_2;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -80,7 +79,7 @@ public final class WeightCallback extends Lambda implements Function1 {
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (int i = 44; i < 441; i++) {
                     if (i != 0) {
-                        arrayList.add(a_2.c(i < 10 ? "0" : "", i));
+                        arrayList.add((i < 10 ? "0" : "") + i);
                     }
                 }
                 ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setData(arrayList);

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import android.support.v4.media.a_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +15,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
-import com.facebook.appevents.i_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,6 +41,7 @@ import androidx.core.content.ContextCompat;
 import observers.FunctionObserver;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.OnboardingViewModel;
 
@@ -69,28 +68,28 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         int id = R.id.iv_choose;
         // Each required view is checked in turn, including ones the binding does not keep. id
         // always holds the view being checked, so the exception names the first missing one.
-        if ((ImageView) i_2.p(R.id.iv_choose, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_choose) != null) {
             id = R.id.iv_gender;
-            ImageView ivGender = (ImageView) i_2.p(R.id.iv_gender, view);
+            ImageView ivGender = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gender);
             if (ivGender != null) {
                 id = R.id.ll_male;
-                if ((ConstraintLayout) i_2.p(R.id.ll_male, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_male) != null) {
                     id = R.id.pv_hours;
-                    PickerViewHorizontal pvHours = (PickerViewHorizontal) i_2.p(R.id.pv_hours, view);
+                    PickerViewHorizontal pvHours = (PickerViewHorizontal) ViewBindings.findChildViewById(view, R.id.pv_hours);
                     if (pvHours != null) {
                         id = R.id.timePicker;
-                        if ((RelativeLayout) i_2.p(R.id.timePicker, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.timePicker) != null) {
                             id = R.id.tv_gender;
-                            TextView tvGender = (TextView) i_2.p(R.id.tv_gender, view);
+                            TextView tvGender = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gender);
                             if (tvGender != null) {
                                 id = R.id.tv_kg;
-                                TextView tvKg = (TextView) i_2.p(R.id.tv_kg, view);
+                                TextView tvKg = (TextView) ViewBindings.findChildViewById(view, R.id.tv_kg);
                                 if (tvKg != null) {
                                     id = R.id.tv_lbs;
-                                    TextView tvLbs = (TextView) i_2.p(R.id.tv_lbs, view);
+                                    TextView tvLbs = (TextView) ViewBindings.findChildViewById(view, R.id.tv_lbs);
                                     if (tvLbs != null) {
                                         id = R.id.tv_weight;
-                                        if ((TextView) i_2.p(R.id.tv_weight, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_weight) != null) {
                                             // Only these six views are kept; the other checked
                                             // views must still exist.
                                             return new FragmentWeightBinding((ConstraintLayout) view, ivGender, pvHours, tvGender, tvKg, tvLbs);
@@ -210,7 +209,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         for(int i = 20; i < 201; i++) {
             // i starts at 20, so this check and the zero pad below never apply.
             if (i != 0) {
-                arrayList.add(a_2.c(i < 10 ? "0" : "", i));
+                arrayList.add((i < 10 ? "0" : "") + i);
             }
         }
 

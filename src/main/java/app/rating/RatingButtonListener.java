@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.google.android.gms.tasks.Task;
@@ -60,7 +60,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 bundle = new Bundle();
 
                 // This runs before the star check, so even a tap with zero stars reaches it.
-                r0_2.r(dialog.context, "rate_submit", bundle);
+                ViewHelpers.logEvent(dialog.context, "rate_submit", bundle);
 
                 // Zero stars only shows a short toast; the dialog stays open.
                 if (dialog.ratingBar.getRating() == 0.0f) {
@@ -141,7 +141,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 }
 
                 bundle = new Bundle();
-                r0_2.r(dialog.context, "rate_not_now", bundle);
+                ViewHelpers.logEvent(dialog.context, "rate_not_now", bundle);
 
                 break;
             }

@@ -9,21 +9,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.n0_2
 import app.adapter.TaggedDispatcher
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.dialog.alarm.DrinkWaterAlarmReceiver
-import e.FileStoreHolder
-import e0.CallbackRunnable
 import prefs.PrefsHelper
 import model.AlarmItem
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType as a_2
 import com.google.zxing.Writer as d_2
 import com.google.zxing.common.BitMatrix as b_2
-import u2.c_2
-import u2.g_2
-import u2.h_2
 import locale.AppLocale
 import com.google.android.material.shape.ShapePath as t_2
 import java.text.DateFormatSymbols
@@ -42,7 +36,7 @@ abstract class BarcodeWriter : d_2 {
     open fun postCount(dayOfMonth: Int) {
         // Posting to the main looper runs the callback on the UI thread whichever thread calls
         // this.
-        Handler(Looper.getMainLooper()).post(CallbackRunnable(dayOfMonth, 0, this))
+        Handler(Looper.getMainLooper()).post(HandleCodeTask(dayOfMonth, 0, this))
     }
 
     /**
@@ -93,22 +87,22 @@ abstract class BarcodeWriter : d_2 {
 
     open fun postTypeface(dayOfWeek : Typeface?) {
         // Runs on the UI thread for the same reason as postCount.
-        Handler(Looper.getMainLooper()).post(FileStoreHolder(1,this,dayOfWeek))
+        Handler(Looper.getMainLooper()).post(HandleTypefaceTask(1,this,dayOfWeek))
     }
 
     abstract fun toBits(contents: String): BooleanArray
 
-    abstract fun compareAndSetNode(target: h_2, expect: c_2?, update: c_2?): Boolean
+    abstract fun compareAndSetNode(target: AbstractFuture, expect: FutureListener?, update: FutureListener?): Boolean
 
-    abstract fun compareAndSetValue(target: h_2, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(target: AbstractFuture, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiter(target: h_2, expect: g_2?, update: g_2?): Boolean
+    abstract fun compareAndSetWaiter(target: AbstractFuture, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 
     abstract fun buildPath(first: Float, second: Float, path: t_2)
 
-    abstract fun loadById(context: Context, id: String, enabled: Boolean, target: n0_2, callback: oa.c_2)
+    abstract fun loadById(context: Context, id: String, enabled: Boolean, target: LoadTarget, callback: LoadCallback)
 
-    abstract fun load(context: Context, enabled: Boolean, target: n0_2, callback: oa.c_2)
+    abstract fun load(context: Context, enabled: Boolean, target: LoadTarget, callback: LoadCallback)
 
     abstract fun handleCode(code: Int)
 
@@ -116,9 +110,9 @@ abstract class BarcodeWriter : d_2 {
 
     abstract fun updateTypeface(typeface: Typeface?, flag: Boolean)
 
-    abstract fun setNext(waiter: g_2, next: g_2?)
+    abstract fun setNext(waiter: FutureWaiter, next: FutureWaiter?)
 
-    abstract fun setThread(waiter: g_2, thread: Thread?)
+    abstract fun setThread(waiter: FutureWaiter, thread: Thread?)
 
     /**
      * Scales the bars to the output width and draws them centred as full-height stripes.

@@ -1,16 +1,18 @@
 package app.schedule;
 
+import billing.ProductBuilder;
+
 public final class ProductDetail {
 
     public final String name;
     public final String productId;
 
     /**
-     * Copies fields a and b of the source into name and productId.
+     * Copies the source's name and productId.
      */
-    public ProductDetail(com.facebook.f_2 source) {
-        this.name = source.a;
-        this.productId = source.b;
+    public ProductDetail(ProductBuilder source) {
+        this.name = source.name;
+        this.productId = source.productId;
     }
 
     public final String getProductId() {

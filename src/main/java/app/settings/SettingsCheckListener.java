@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import databinding.ItemRepeatBinding;
 import app.drinkwater.db.DrinkWaterModel;
 import prefs.AppPreferences;
 import app.schedule.BarcodeWriter;
 
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 editor.apply();
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                r0_2.q(context, "off_vibrate_click");
+                ViewHelpers.logEvent(context, "off_vibrate_click");
                 Log.d("vibrate", String.valueOf(fragment.getPrefs().preferences.getBoolean("vibrate", false)));
                 return;
             }
@@ -60,7 +60,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 editor.apply();
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                r0_2.q(context, "off_flashlight_click");
+                ViewHelpers.logEvent(context, "off_flashlight_click");
                 return;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                r0_2.q(context, "on_stop_click");
+                ViewHelpers.logEvent(context, "on_stop_click");
                 ((ItemRepeatBinding) fragment.getBinding()).switchStopAlarm.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // The switch state is stored first, so the stopalarm check below sees the value
@@ -79,20 +79,20 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 Context checkContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(checkContext, "requireContext(...)");
                 // Today's record may be missing. In that case only the switch state is saved.
-                DrinkWaterModel todayData = i_2.v(BarcodeWriter.getTodayDate(checkContext));
+                DrinkWaterModel todayData = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(checkContext));
                 Integer valueOf = todayData != null ? Integer.valueOf(todayData.totalWater) : null;
                 if (valueOf != null) {
                     Context totalContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(totalContext, "requireContext(...)");
                     // The record is looked up again for the total and for the target, each time
                     // keyed by today's date string.
-                    DrinkWaterModel totalData = i_2.v(BarcodeWriter.getTodayDate(totalContext));
+                    DrinkWaterModel totalData = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(totalContext));
                     Integer totalWater = totalData != null ? Integer.valueOf(totalData.totalWater) : null;
                     Intrinsics.checkNotNull(totalWater);
                     int total = totalWater.intValue();
                     Context targetContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(targetContext, "requireContext(...)");
-                    DrinkWaterModel targetData = i_2.v(BarcodeWriter.getTodayDate(targetContext));
+                    DrinkWaterModel targetData = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(targetContext));
                     Integer dailyTarget = targetData != null ? Integer.valueOf(targetData.dailyTarget) : null;
                     Intrinsics.checkNotNull(dailyTarget);
                     // Requires both that today's total has reached the target and that stop-alarm

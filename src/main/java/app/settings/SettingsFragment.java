@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.bumptech.glide.Glide;
 import com.brivodex.waterreminder.watertracker.R;
@@ -28,6 +28,7 @@ import app.ui2.CallbackListener;
 import app.ui2.TimeoutTimer;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ItemRepeatBinding;
 
@@ -194,10 +195,10 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         } else {
             bedHour = 0;
         }
-        // Only hours below 10 go through a_2.c with "0". Hours of 10 and above are shown by
+        // Only hours below 10 get a leading "0". Hours of 10 and above are shown by
         // String.valueOf, so 19 stays "19".
-        String wakeupHourText = wakeupHour < 10 ? android.support.v4.media.a_2.c("0", wakeupHour) : String.valueOf(wakeupHour);
-        String bedHourText = bedHour < 10 ? android.support.v4.media.a_2.c("0", bedHour) : String.valueOf(bedHour);
+        String wakeupHourText = wakeupHour < 10 ? "0" + wakeupHour : String.valueOf(wakeupHour);
+        String bedHourText = bedHour < 10 ? "0" + bedHour : String.valueOf(bedHour);
         // Minutes are shown exactly as stored, with no conversion. The row has the form wake
         // hour:minute - bed hour:minute, so a bedtime of "10:30:PM" contributes 22 and "30".
         String wakeupMinute = (String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(1);
@@ -297,7 +298,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
             LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
             Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
-            r0_2.l(llRate);
+            ViewHelpers.hide(llRate);
         }
     }
 
@@ -320,107 +321,107 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // unattached for the caller to place.
         View viewInflate = getLayoutInflater().inflate(com.brivodex.waterreminder.watertracker.R.layout.fragment_settings, (ViewGroup) null, false);
         int i = com.brivodex.waterreminder.watertracker.R.id.avatar;
-        ImageView imageView = (ImageView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.avatar, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.avatar);
         if (imageView != null) {
             i = com.brivodex.waterreminder.watertracker.R.id.imageView7;
             // Views that are tested but not kept are still required. Removing one from the layout
             // makes inflation throw.
-            if (((ImageView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.imageView7, viewInflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.imageView7)) != null) {
                 i = com.brivodex.waterreminder.watertracker.R.id.iv_camera;
-                ImageView imageView2 = (ImageView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_camera, viewInflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_camera);
                 if (imageView2 != null) {
                     i = com.brivodex.waterreminder.watertracker.R.id.iv_gender;
-                    LinearLayout linearLayout = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_gender, viewInflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_gender);
                     if (linearLayout != null) {
                         i = com.brivodex.waterreminder.watertracker.R.id.iv_lang;
-                        if (((LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_lang, viewInflate)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_lang)) != null) {
                             i = com.brivodex.waterreminder.watertracker.R.id.iv_level;
-                            LinearLayout linearLayout2 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_level, viewInflate);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_level);
                             if (linearLayout2 != null) {
                                 i = com.brivodex.waterreminder.watertracker.R.id.iv_rename;
-                                ImageView imageView3 = (ImageView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_rename, viewInflate);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_rename);
                                 if (imageView3 != null) {
                                     i = com.brivodex.waterreminder.watertracker.R.id.iv_target;
-                                    LinearLayout linearLayout3 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_target, viewInflate);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_target);
                                     if (linearLayout3 != null) {
                                         i = com.brivodex.waterreminder.watertracker.R.id.iv_tips;
-                                        ImageView imageView4 = (ImageView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_tips, viewInflate);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_tips);
                                         if (imageView4 != null) {
                                             i = com.brivodex.waterreminder.watertracker.R.id.iv_unit;
-                                            LinearLayout linearLayout4 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_unit, viewInflate);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_unit);
                                             if (linearLayout4 != null) {
                                                 i = com.brivodex.waterreminder.watertracker.R.id.iv_wakeup_bed;
-                                                LinearLayout linearLayout5 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_wakeup_bed, viewInflate);
+                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_wakeup_bed);
                                                 if (linearLayout5 != null) {
                                                     i = com.brivodex.waterreminder.watertracker.R.id.iv_weather;
-                                                    LinearLayout linearLayout6 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_weather, viewInflate);
+                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_weather);
                                                     if (linearLayout6 != null) {
                                                         i = com.brivodex.waterreminder.watertracker.R.id.iv_weight;
-                                                        LinearLayout linearLayout7 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.iv_weight, viewInflate);
+                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_weight);
                                                         if (linearLayout7 != null) {
                                                             i = com.brivodex.waterreminder.watertracker.R.id.linearLayout6;
-                                                            if (((LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.linearLayout6, viewInflate)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout6)) != null) {
                                                                 i = com.brivodex.waterreminder.watertracker.R.id.linearLayout7;
-                                                                if (((LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.linearLayout7, viewInflate)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout7)) != null) {
                                                                     i = com.brivodex.waterreminder.watertracker.R.id.linearLayout8;
-                                                                    if (((LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.linearLayout8, viewInflate)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout8)) != null) {
                                                                         i = com.brivodex.waterreminder.watertracker.R.id.ll_lang_setting;
-                                                                        LinearLayout linearLayout8 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.ll_lang_setting, viewInflate);
+                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_lang_setting);
                                                                         if (linearLayout8 != null) {
                                                                             i = com.brivodex.waterreminder.watertracker.R.id.ll_policy;
-                                                                            LinearLayout linearLayout9 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.ll_policy, viewInflate);
+                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_policy);
                                                                             if (linearLayout9 != null) {
                                                                                 i = com.brivodex.waterreminder.watertracker.R.id.ll_rate;
-                                                                                LinearLayout linearLayout10 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.ll_rate, viewInflate);
+                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_rate);
                                                                                 if (linearLayout10 != null) {
                                                                                     i = com.brivodex.waterreminder.watertracker.R.id.ll_share;
-                                                                                    LinearLayout linearLayout11 = (LinearLayout) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.ll_share, viewInflate);
+                                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_share);
                                                                                     if (linearLayout11 != null) {
                                                                                         i = com.brivodex.waterreminder.watertracker.R.id.materialCardView3;
-                                                                                        if (((MaterialCardView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.materialCardView3, viewInflate)) != null) {
+                                                                                        if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.materialCardView3)) != null) {
                                                                                             i = com.brivodex.waterreminder.watertracker.R.id.sw_flashlight;
-                                                                                            SwitchCompat switchCompat = (SwitchCompat) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.sw_flashlight, viewInflate);
+                                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_flashlight);
                                                                                             if (switchCompat != null) {
                                                                                                 i = com.brivodex.waterreminder.watertracker.R.id.sw_stop_alarm;
-                                                                                                SwitchCompat switchCompat2 = (SwitchCompat) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.sw_stop_alarm, viewInflate);
+                                                                                                SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_stop_alarm);
                                                                                                 if (switchCompat2 != null) {
                                                                                                     i = com.brivodex.waterreminder.watertracker.R.id.sw_vibrate;
-                                                                                                    SwitchCompat switchCompat3 = (SwitchCompat) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.sw_vibrate, viewInflate);
+                                                                                                    SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_vibrate);
                                                                                                     if (switchCompat3 != null) {
                                                                                                         i = com.brivodex.waterreminder.watertracker.R.id.textView9;
-                                                                                                        if (((TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.textView9, viewInflate)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.textView9)) != null) {
                                                                                                             i = com.brivodex.waterreminder.watertracker.R.id.tv_;
-                                                                                                            if (((TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_, viewInflate)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_)) != null) {
                                                                                                                 i = com.brivodex.waterreminder.watertracker.R.id.tv_flashlight;
-                                                                                                                if (((TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_flashlight, viewInflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_flashlight)) != null) {
                                                                                                                     i = com.brivodex.waterreminder.watertracker.R.id.tv_gender;
-                                                                                                                    TextView textView = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_gender, viewInflate);
+                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_gender);
                                                                                                                     if (textView != null) {
                                                                                                                         i = com.brivodex.waterreminder.watertracker.R.id.tv_language;
-                                                                                                                        TextView textView2 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_language, viewInflate);
+                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_language);
                                                                                                                         if (textView2 != null) {
                                                                                                                             i = com.brivodex.waterreminder.watertracker.R.id.tv_level;
-                                                                                                                            TextView textView3 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_level, viewInflate);
+                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_level);
                                                                                                                             if (textView3 != null) {
                                                                                                                                 i = com.brivodex.waterreminder.watertracker.R.id.tv_name;
-                                                                                                                                TextView textView4 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_name, viewInflate);
+                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_name);
                                                                                                                                 if (textView4 != null) {
                                                                                                                                     i = com.brivodex.waterreminder.watertracker.R.id.tv_stop;
-                                                                                                                                    if (((TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_stop, viewInflate)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_stop)) != null) {
                                                                                                                                         i = com.brivodex.waterreminder.watertracker.R.id.tv_target;
-                                                                                                                                        TextView textView5 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_target, viewInflate);
+                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_target);
                                                                                                                                         if (textView5 != null) {
                                                                                                                                             i = com.brivodex.waterreminder.watertracker.R.id.tv_unit;
-                                                                                                                                            TextView textView6 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_unit, viewInflate);
+                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_unit);
                                                                                                                                             if (textView6 != null) {
                                                                                                                                                 i = com.brivodex.waterreminder.watertracker.R.id.tv_wakeup_bed;
-                                                                                                                                                TextView textView7 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_wakeup_bed, viewInflate);
+                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_wakeup_bed);
                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                     i = com.brivodex.waterreminder.watertracker.R.id.tv_weather;
-                                                                                                                                                    TextView textView8 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_weather, viewInflate);
+                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_weather);
                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                         i = com.brivodex.waterreminder.watertracker.R.id.tv_weight;
-                                                                                                                                                        TextView textView9 = (TextView) com.facebook.appevents.i_2.p(com.brivodex.waterreminder.watertracker.R.id.tv_weight, viewInflate);
+                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_weight);
                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                             // The layout root must be a ConstraintLayout or the
                                                                                                                                                             // cast throws ClassCastException. The arguments
@@ -474,49 +475,49 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     public final void initData() {
         ImageView ivTips = ((ItemRepeatBinding) getBinding()).ivTips;
         Intrinsics.checkNotNullExpressionValue(ivTips, "ivTips");
-        r0_2.G(ivTips, new SettingsActions(this, 6));
+        ViewHelpers.setOnClick(ivTips, new SettingsActions(this, 6));
         ImageView ivRename = ((ItemRepeatBinding) getBinding()).ivRename;
         Intrinsics.checkNotNullExpressionValue(ivRename, "ivRename");
-        r0_2.G(ivRename, new SettingsActions(this, 8));
+        ViewHelpers.setOnClick(ivRename, new SettingsActions(this, 8));
         LinearLayout ivTarget = ((ItemRepeatBinding) getBinding()).ivTarget;
         Intrinsics.checkNotNullExpressionValue(ivTarget, "ivTarget");
-        r0_2.G(ivTarget, new SettingsActions(this, 10));
+        ViewHelpers.setOnClick(ivTarget, new SettingsActions(this, 10));
         LinearLayout ivGender = ((ItemRepeatBinding) getBinding()).ivGender;
         Intrinsics.checkNotNullExpressionValue(ivGender, "ivGender");
-        r0_2.G(ivGender, new SettingsActions(this, 11));
+        ViewHelpers.setOnClick(ivGender, new SettingsActions(this, 11));
         LinearLayout ivLevel = ((ItemRepeatBinding) getBinding()).ivLevel;
         Intrinsics.checkNotNullExpressionValue(ivLevel, "ivLevel");
-        r0_2.G(ivLevel, new SettingsActions(this, 12));
+        ViewHelpers.setOnClick(ivLevel, new SettingsActions(this, 12));
         LinearLayout ivWeather = ((ItemRepeatBinding) getBinding()).ivWeather;
         Intrinsics.checkNotNullExpressionValue(ivWeather, "ivWeather");
-        r0_2.G(ivWeather, new SettingsActions(this, 13));
+        ViewHelpers.setOnClick(ivWeather, new SettingsActions(this, 13));
         LinearLayout ivWeight = ((ItemRepeatBinding) getBinding()).ivWeight;
         Intrinsics.checkNotNullExpressionValue(ivWeight, "ivWeight");
-        r0_2.G(ivWeight, new SettingsActions(this, 15));
+        ViewHelpers.setOnClick(ivWeight, new SettingsActions(this, 15));
         LinearLayout ivWakeupBed = ((ItemRepeatBinding) getBinding()).ivWakeupBed;
         Intrinsics.checkNotNullExpressionValue(ivWakeupBed, "ivWakeupBed");
-        r0_2.G(ivWakeupBed, new SettingsActions(this, 16));
+        ViewHelpers.setOnClick(ivWakeupBed, new SettingsActions(this, 16));
         ImageView ivCamera = ((ItemRepeatBinding) getBinding()).ivCamera;
         Intrinsics.checkNotNullExpressionValue(ivCamera, "ivCamera");
-        r0_2.G(ivCamera, new SettingsActions(this, 17));
+        ViewHelpers.setOnClick(ivCamera, new SettingsActions(this, 17));
         LinearLayout ivUnit = ((ItemRepeatBinding) getBinding()).ivUnit;
         Intrinsics.checkNotNullExpressionValue(ivUnit, "ivUnit");
-        r0_2.G(ivUnit, new SettingsActions(this, 1));
+        ViewHelpers.setOnClick(ivUnit, new SettingsActions(this, 1));
         ((ItemRepeatBinding) getBinding()).swVibrate.setOnCheckedChangeListener(new SettingsCheckListener(this, DEFAULT_FLAG));
         ((ItemRepeatBinding) getBinding()).swFlashlight.setOnCheckedChangeListener(new SettingsCheckListener(this, 1));
         ((ItemRepeatBinding) getBinding()).swStopAlarm.setOnCheckedChangeListener(new SettingsCheckListener(this, 2));
         LinearLayout llLangSetting = ((ItemRepeatBinding) getBinding()).llLangSetting;
         Intrinsics.checkNotNullExpressionValue(llLangSetting, "llLangSetting");
-        r0_2.G(llLangSetting, new SettingsActions(this, 2));
+        ViewHelpers.setOnClick(llLangSetting, new SettingsActions(this, 2));
         LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
         Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
-        r0_2.G(llRate, new SettingsActions(this, 3));
+        ViewHelpers.setOnClick(llRate, new SettingsActions(this, 3));
         LinearLayout llShare = ((ItemRepeatBinding) getBinding()).llShare;
         Intrinsics.checkNotNullExpressionValue(llShare, "llShare");
-        r0_2.G(llShare, new SettingsActions(this, 4));
+        ViewHelpers.setOnClick(llShare, new SettingsActions(this, 4));
         LinearLayout llPolicy = ((ItemRepeatBinding) getBinding()).llPolicy;
         Intrinsics.checkNotNullExpressionValue(llPolicy, "llPolicy");
-        r0_2.G(llPolicy, new SettingsActions(this, 5));
+        ViewHelpers.setOnClick(llPolicy, new SettingsActions(this, 5));
     }
 
     @Override // base.BaseFragment
@@ -525,7 +526,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
             LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
             Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
-            r0_2.l(llRate);
+            ViewHelpers.hide(llRate);
         }
         // An empty avatar value means none has been picked, and the gender icon is shown instead.
         // A gender outside 0 to 2 leaves the layout's own image.

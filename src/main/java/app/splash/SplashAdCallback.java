@@ -3,7 +3,7 @@ package app.splash;
 import com.welvora.ads.callback.AdCallback;
 import com.brivodex.waterreminder.watertracker.feature.language_start.LanguageStartActivity;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 public final class SplashAdCallback extends AdCallback {
     public final SplashActivity activity;
@@ -20,7 +20,7 @@ public final class SplashAdCallback extends AdCallback {
     public final void onNextAction() {
         super.onNextAction();
         SplashActivity splashActivity = this.activity;
-        g_2.v(splashActivity, LanguageStartActivity.class);
+        ScreenHelpers.startActivity(splashActivity, LanguageStartActivity.class);
         splashActivity.finishAffinity();
     }
 }

@@ -3,7 +3,7 @@ package app.splash;
 import com.welvora.ads.callback.InterCallback;
 import com.brivodex.waterreminder.watertracker.feature.language_start.LanguageStartActivity;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
-import com.facebook.appevents.g_2;
+import app.ui.ScreenHelpers;
 
 /**
  * Runs when the splash interstitial flow ends. It opens the language screen and finishes this
@@ -20,7 +20,7 @@ public final class SplashInterCallback extends InterCallback {
     public final void onNextAction() {
         super.onNextAction();
         SplashActivity splashActivity = this.activity;
-        g_2.v(splashActivity, LanguageStartActivity.class);
+        ScreenHelpers.startActivity(splashActivity, LanguageStartActivity.class);
         splashActivity.finishAffinity();
     }
 }

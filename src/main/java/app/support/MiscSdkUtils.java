@@ -45,12 +45,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import y9.i_2;
-import y9.j_2;
-import y9.k_2;
-import y9.l_2;
-import y9.u_2;
-
 public abstract class MiscSdkUtils {
     /**
      * The third AdError argument is the error domain, so mediation errors and SDK errors stay
@@ -71,21 +65,21 @@ public abstract class MiscSdkUtils {
         HashMap providers = new HashMap(size);
         Iterator it = components.iterator();
         while (it.hasNext()) {
-            y9.b_2 component = (y9.b_2) it.next();
-            i_2 node = new i_2(component);
-            Iterator qualifiers = component.b.iterator();
+            Component component = (Component) it.next();
+            ComponentNode node = new ComponentNode(component);
+            Iterator qualifiers = component.providedInterfaces.iterator();
             while (qualifiers.hasNext()) {
-                u_2 qualified = (u_2) qualifiers.next();
-                // Components with e == 0 are keyed separately from the others, so the two kinds
+                Qualified qualified = (Qualified) qualifiers.next();
+                // Components with type == 0 are keyed separately from the others, so the two kinds
                 // never share a provider set.
-                int componentType = component.e;
+                int componentType = component.type;
                 isEmpty = componentType == 0;
-                j_2 key = new j_2(qualified, !isEmpty);
+                DependencyKey key = new DependencyKey(qualified, !isEmpty);
                 if (!providers.containsKey(key)) {
                     providers.put(key, new HashSet());
                 }
                 Set set = (Set) providers.get(key);
-                // Under an e == 0 key a second provider of the same type throws; other keys accept
+                // Under a type == 0 key a second provider of the same type throws; other keys accept
                 // any number.
                 if (set.isEmpty() || !isEmpty) {
                     set.add(node);
@@ -97,24 +91,24 @@ public abstract class MiscSdkUtils {
         for (Set providerSet : (Collection<Set>) providers.values()) {
             Iterator nodes = providerSet.iterator();
             while (nodes.hasNext()) {
-                i_2 dependentNode = (i_2) nodes.next();
-                Iterator dependencies = dependentNode.a.c.iterator();
+                ComponentNode dependentNode = (ComponentNode) nodes.next();
+                Iterator dependencies = dependentNode.component.dependencies.iterator();
                 while (dependencies.hasNext()) {
-                    k_2 dependency = (k_2) dependencies.next();
-                    // Only dependencies with c == 0 create edges. A dependency with b == 2 is
-                    // looked up among providers keyed as e != 0.
-                    if (dependency.c == 0) {
-                        Set dependencyProviders = (Set) providers.get(new j_2(dependency.a, dependency.b == 2));
+                    Dependency dependency = (Dependency) dependencies.next();
+                    // Only dependencies with injection == 0 create edges. A dependency with type == 2
+                    // is looked up among providers keyed as type != 0.
+                    if (dependency.injection == 0) {
+                        Set dependencyProviders = (Set) providers.get(new DependencyKey(dependency.anInterface, dependency.type == 2));
                         // A dependency nobody provides adds no edge and raises no error here.
                         isEmpty = dependencyProviders == null || dependencyProviders.isEmpty();
                         if (!isEmpty) {
                             Iterator providerNodes = dependencyProviders.iterator();
                             while (providerNodes.hasNext()) {
-                                i_2 providerNode = (i_2) providerNodes.next();
-                                // node.b holds the providers a node depends on, and node.c holds
-                                // its dependents.
-                                dependentNode.b.add(providerNode);
-                                providerNode.c.add(dependentNode);
+                                ComponentNode providerNode = (ComponentNode) providerNodes.next();
+                                // node.dependencies holds the providers a node depends on, and
+                                // node.dependents holds its dependents.
+                                dependentNode.dependencies.add(providerNode);
+                                providerNode.dependents.add(dependentNode);
                             }
                         }
                     }
@@ -128,9 +122,9 @@ public abstract class MiscSdkUtils {
         HashSet roots = new HashSet();
         Iterator allIterator = allNodes.iterator();
         while (allIterator.hasNext()) {
-            i_2 candidate = (i_2) allIterator.next();
+            ComponentNode candidate = (ComponentNode) allIterator.next();
             // The walk starts from nodes that nothing depends on.
-            if (candidate.c.isEmpty()) {
+            if (candidate.dependents.isEmpty()) {
                 roots.add(candidate);
             }
         }
@@ -138,14 +132,14 @@ public abstract class MiscSdkUtils {
         // Each step removes a free node and releases it from its providers. A provider becomes
         // free once its last dependent is gone.
         while (!roots.isEmpty()) {
-            i_2 root = (i_2) roots.iterator().next();
+            ComponentNode root = (ComponentNode) roots.iterator().next();
             roots.remove(root);
             visited++;
-            Iterator children = root.b.iterator();
+            Iterator children = root.dependencies.iterator();
             while (children.hasNext()) {
-                i_2 child = (i_2) children.next();
-                child.c.remove(root);
-                if (child.c.isEmpty()) {
+                ComponentNode child = (ComponentNode) children.next();
+                child.dependents.remove(root);
+                if (child.dependents.isEmpty()) {
                     roots.add(child);
                 }
             }
@@ -155,14 +149,14 @@ public abstract class MiscSdkUtils {
             return;
         }
         ArrayList cycle = new ArrayList();
-        for (i_2 remaining : (HashSet<i_2>) allNodes) {
+        for (ComponentNode remaining : (HashSet<ComponentNode>) allNodes) {
             // Reports only nodes still linked both ways. Nodes merely hanging below a cycle are
             // left out.
-            if (!remaining.c.isEmpty() && !remaining.b.isEmpty()) {
-                cycle.add(remaining.a);
+            if (!remaining.dependents.isEmpty() && !remaining.dependencies.isEmpty()) {
+                cycle.add(remaining.component);
             }
         }
-        throw new l_2(cycle);
+        throw new DependencyCycleException(cycle);
     }
 
     public abstract Object createAdapter(Continuation continuation);

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Typeface;
 
-import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.EmojiNode;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,7 +18,6 @@ import app.templates.TemplateType;
 
 import collection.LookupMap;
 
-import com.facebook.appevents.i_2;
 
 import events.EventRepository;
 
@@ -92,7 +92,7 @@ public final class TemplateDao implements ObjectFactory {
     public TemplateDao(Typeface typeface, EmojiMetadataTable metadataList) {
         this.deleteByIdAdapter = typeface;
         this.database = metadataList;
-        this.deleteAdapter = new x_2(1024);
+        this.deleteAdapter = new EmojiNode(1024);
         MetadataTable table = (EmojiMetadataTable) this.database;
         // A field offset of 0 means the vector is absent, and the length is taken as 0.
         int offset = table.fieldOffset(6);
@@ -121,15 +121,15 @@ public final class TemplateDao implements ObjectFactory {
             count = 0;
         }
         for (int i4 = 0; i4 < count; i4++) {
-            p_2 metadata = new p_2(this, i4);
-            MetadataTable entryTable = metadata.c();
+            EmojiMetadata metadata = new EmojiMetadata(this, i4);
+            MetadataTable entryTable = metadata.getMetadataItem();
             int idOffset = entryTable.fieldOffset(4);
             // An entry without field 4 is written as codepoint 0.
             Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i4 * 2);
-            // The end index passed to the tree is b() - 1, so a zero length would give -1.
-            boolean z = metadata.b() > 0;
+            // The end index passed to the tree is getCodepointsLength() - 1, so a zero length would give -1.
+            boolean z = metadata.getCodepointsLength() > 0;
             com.bumptech.glide.util.Preconditions.checkArgument(z, "invalid metadata codepoint length");
-            ((x_2) this.deleteAdapter).a(metadata, 0, metadata.b() - 1);
+            ((EmojiNode) this.deleteAdapter).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 
@@ -173,13 +173,13 @@ public final class TemplateDao implements ObjectFactory {
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int column1 = i_2.t(cursor, "id");
-            int column2 = i_2.t(cursor, "image");
-            int column3 = i_2.t(cursor, "typeTemp");
-            int column4 = i_2.t(cursor, "amountWater");
-            int column5 = i_2.t(cursor, "type");
-            int column6 = i_2.t(cursor, "isAdd");
-            int column7 = i_2.t(cursor, "active");
+            int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "typeTemp");
+            int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "amountWater");
+            int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdd");
+            int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "active");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A null type column leaves templateType null. Any value other than DEFAULT or ADD

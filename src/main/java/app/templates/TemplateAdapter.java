@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.schedule.BarcodeWriter;
 
 import app.template.Template;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,9 +95,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             if (template.amountWater == null) {
                 TextView textView = customCupBinding.tvTemp;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvTemp");
-                r0_2.l(textView);
+                ViewHelpers.hide(textView);
             } else {
-                r0_2.I(customCupBinding.tvTemp);
+                ViewHelpers.show(customCupBinding.tvTemp);
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The unit is read from the "data" preferences on every bind and defaults to "ml".
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
@@ -117,7 +117,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             View rootView = customCupBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             // classId 0 sends root clicks to onTemplateClick.
-            r0_2.G(rootView, new TemplateClickHandler(this, template, 0));
+            ViewHelpers.setOnClick(rootView, new TemplateClickHandler(this, template, 0));
             // Both branches set a background, so a recycled view never keeps the previous row's
             // state.
             if (template.active) {
@@ -125,25 +125,25 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             } else {
                 rootView.setBackgroundResource(R.drawable.bg_temp_unsl);
             }
-            // r0_2.I runs only when deletion is disabled and the template is an add item. Every
-            // other case calls r0_2.l.
+            // ViewHelpers.show runs only when deletion is disabled and the template is an add item. Every
+            // other case calls ViewHelpers.hide.
             if (this.deleteEnabled) {
                 ImageView imageView = (ImageView) customCupBinding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
-                r0_2.l(imageView);
+                ViewHelpers.hide(imageView);
             } else if (template.isAdd) {
                 ImageView imageView2 = (ImageView) customCupBinding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivDelete");
-                r0_2.I(imageView2);
+                ViewHelpers.show(imageView2);
             } else {
                 ImageView imageView3 = (ImageView) customCupBinding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivDelete");
-                r0_2.l(imageView3);
+                ViewHelpers.hide(imageView3);
             }
             ImageView imageView4 = (ImageView) customCupBinding.ivDelete;
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivDelete");
             // Attached whatever the icon's state. classId 1 routes clicks to onDeleteClick.
-            r0_2.G(imageView4, new TemplateClickHandler(this, template, 1));
+            ViewHelpers.setOnClick(imageView4, new TemplateClickHandler(this, template, 1));
         } else if (itemViewType == 1) {
             TitleItemBinding titleItemBinding = ((GroupViewHolder) holder).binding;
             // setText(int) treats typeTemp as a string resource id. An unknown id throws
@@ -151,7 +151,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             titleItemBinding.tvTitle.setText(template.typeTemp);
             LinearLayout linearLayout = titleItemBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-            r0_2.G(linearLayout, new MultiLambda(this, 9));
+            ViewHelpers.setOnClick(linearLayout, new MultiLambda(this, 9));
         }
     }
 
@@ -163,16 +163,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_templates, viewGroup, false);
             // i2 tracks the view being looked up, so the exception names the first missing ID.
             int i2 = R.id.iv_delete;
-            ImageView imageView = (ImageView) i_2.p(R.id.iv_delete, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
             if (imageView != null) {
                 i2 = R.id.iv_temp;
-                ImageView imageView2 = (ImageView) i_2.p(R.id.iv_temp, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_temp);
                 if (imageView2 != null) {
                     i2 = R.id.tv_temp;
-                    TextView textView = (TextView) i_2.p(R.id.tv_temp, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_temp);
                     if (textView != null) {
                         i2 = R.id.tv_type_temp;
-                        TextView textView2 = (TextView) i_2.p(R.id.tv_type_temp, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_type_temp);
                         if (textView2 != null) {
                             return new TemplateViewHolder(new CustomCupBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2));
                         }
@@ -182,7 +182,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         } else if (i == 1) {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_add_temp, viewGroup, false);
-            TextView textView3 = (TextView) i_2.p(R.id.tv_title, inflate2);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title);
             if (textView3 != null) {
                 return new GroupViewHolder(new TitleItemBinding((LinearLayout) inflate2, textView3, 1));
             }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import app.ads.AdsHelper;
 import app.dialogs.PermissionDialog;
@@ -99,7 +99,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         switch(i) {
             case 1: 
-                r0_2.q(mainActivity, "home_click");
+                ViewHelpers.logEvent(mainActivity, "home_click");
                 LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llHome;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llHome");
                 mainActivity.updateNavigation(linearLayout);
@@ -107,7 +107,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 mainActivity.needsBannerReload = false;
                 return;
             case 2: 
-                r0_2.q(mainActivity, "statistics_click");
+                ViewHelpers.logEvent(mainActivity, "statistics_click");
                 LinearLayout linearLayout2 = ((ActivityMainBinding)mainActivity.getBinding()).llStatistics;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llStatistics");
                 mainActivity.updateNavigation(linearLayout2);
@@ -118,12 +118,12 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                     mainActivity.showFragment(fragment);
                     FrameLayout frameLayout = ((ActivityMainBinding)mainActivity.getBinding()).frBanner;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "frBanner");
-                    r0_2.l(frameLayout);
+                    ViewHelpers.hide(frameLayout);
                 }
                 mainActivity.needsBannerReload = false;
                 return;
             case 3: 
-                r0_2.q(mainActivity, "reminder_click");
+                ViewHelpers.logEvent(mainActivity, "reminder_click");
                 // From API 33 the reminder tab is reached through the permission flow, whose
                 // result comes back to index 0.
                 if(Build.VERSION.SDK_INT >= 33) {
@@ -151,7 +151,7 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 }
                 return;
             default: 
-                r0_2.q(mainActivity, "setting_click");
+                ViewHelpers.logEvent(mainActivity, "setting_click");
                 LinearLayout linearLayout3 = ((ActivityMainBinding)mainActivity.getBinding()).llSetting;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "llSetting");
                 mainActivity.updateNavigation(linearLayout3);

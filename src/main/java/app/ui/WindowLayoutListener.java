@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.facebook.appevents.g_2;
-
 /**
  * Keeps a dialog window's system bars hidden: after each layout that shows them again, the
  * immersive flags the app uses are set back.
@@ -19,7 +17,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        if (!g_2.C(window)) {
+        if (!ScreenHelpers.hasImmersiveFlags(window)) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(5894);
         }

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.welvora.ads.util.AdsConsentManager;
@@ -23,7 +22,6 @@ import app.ads.AdsHelper;
 import app.functions.MultiLambda;
 import locale.AppLocale;
 
-import e.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +37,7 @@ import java.util.List;
 public abstract class BaseActivity extends AppCompatActivity {
     public NativeManager nativeManager;
     public int sdkVersion;
-    public a0_2 connectivityReceiver;
+    public ConnectivityReceiver connectivityReceiver;
     public BannerManager bannerManager;
     public ViewBinding binding;
     public TimeoutTimer timer;
@@ -168,8 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         initViews();
         setupData();
-        getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 2));
-        this.connectivityReceiver = new a0_2(new MultiLambda(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
+        this.connectivityReceiver = new ConnectivityReceiver(new MultiLambda(this, 5));
         // Paired with unregisterReceiver in onDestroy. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
         registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

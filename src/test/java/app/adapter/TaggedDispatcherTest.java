@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.support.LibraryDefaults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class TaggedDispatcherTest {
         Downsampler.DecodeCallbacks callbacks = new TaggedDispatcher(0, null, stream);
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         try {
-            callbacks.onDecodeComplete(new ta.e_2(), bitmap);
+            callbacks.onDecodeComplete(new LibraryDefaults(), bitmap);
             fail();
         } catch (IOException e) {
             assertEquals("broken", e.getMessage());
@@ -75,7 +76,7 @@ public class TaggedDispatcherTest {
                 return true;
             }
         };
-        TaggedDispatcher encoder = new TaggedDispatcher(0, new ta.e_2(), bitmapEncoder);
+        TaggedDispatcher encoder = new TaggedDispatcher(0, new LibraryDefaults(), bitmapEncoder);
         Resource drawable = new SimpleResource<>(new BitmapDrawable(null, bitmap));
         assertTrue(encoder.encode(drawable, new File("x"), new Options()));
         assertSame(bitmap, written[0]);

@@ -36,10 +36,10 @@ public class ViewClickLoggerTest {
         button.performClick();
 
         assertEquals(List.of("listener"), order);
-        List<f_2> events = new ArrayList<>();
+        List<ClickPredictionTask> events = new ArrayList<>();
         for (Runnable task : background) {
-            if (task instanceof f_2) {
-                events.add((f_2) task);
+            if (task instanceof ClickPredictionTask) {
+                events.add((ClickPredictionTask) task);
             }
         }
         assertEquals(1, events.size());

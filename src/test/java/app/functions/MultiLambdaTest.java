@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.datastore.core.Final;
 import androidx.datastore.core.Serializer;
 import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.n_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +47,7 @@ public class MultiLambdaTest {
         SettableFuture<Object> future = SettableFuture.create();
         IOException cause = new IOException("no network");
 
-        ((Function1<Object, Object>) new MultiLambda(new n_2(future), 4)).invoke(new RuntimeException(cause));
+        ((Function1<Object, Object>) new MultiLambda(new JobFuture(future), 4)).invoke(new RuntimeException(cause));
 
         assertSame(cause, assertThrows(ExecutionException.class, future::get).getCause());
     }

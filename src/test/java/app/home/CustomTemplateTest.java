@@ -17,7 +17,7 @@ import app.template.Template;
 import app.templates.TemplateType;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class CustomTemplateTest {
         ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ArrayList<Template> stored = i_2.a.templateDao().getAll();
+        ArrayList<Template> stored = DatabaseHelper.database.templateDao().getAll();
         Template custom = stored.get(stored.size() - 1);
         assertEquals("Coffee", custom.typeTemp);
         assertEquals(Integer.valueOf(330), custom.amountWater);
@@ -78,7 +78,7 @@ public class CustomTemplateTest {
         RecyclerView grid = sheet.getView().findViewById(R.id.recyclerView);
         tap(grid, stored.size());
         grid.findViewHolderForAdapterPosition(stored.size()).itemView.findViewById(R.id.iv_delete).performClick();
-        assertEquals(stored.size() - 1, i_2.a.templateDao().getAll().size());
+        assertEquals(stored.size() - 1, DatabaseHelper.database.templateDao().getAll().size());
         // and it stays gone from the saved-cups tab after a switch to the water tab and back
         sheet.getView().findViewById(R.id.tv_water).performClick();
         sheet.getView().findViewById(R.id.tv_temp).performClick();
@@ -89,7 +89,7 @@ public class CustomTemplateTest {
     @Test
     public void drinkLogsTheCupShownAsChosen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putBoolean("is_rated", true).apply();
-        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
+        DatabaseHelper.database.templateDao().insert(new Template(0, R.drawable.ic_temp_tea, "Tea", 180, TemplateType.DEFAULT, true));
         HomeFragment home = HomeFragmentTest.showHome();
         tap(home.getBinding().rcvTemp, 2);
         tap(home.getBinding().rcvTemp, 0);
@@ -119,7 +119,7 @@ public class CustomTemplateTest {
         sheet.getView().findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ArrayList<TodayDrink> logged = i_2.u(BarcodeWriter.getTodayDate(home.requireContext()));
+        ArrayList<TodayDrink> logged = DatabaseHelper.getDrinksByDate(BarcodeWriter.getTodayDate(home.requireContext()));
         assertEquals("Tea 180", logged.get(0).type + " " + logged.get(0).amountWater);
         assertEquals("Water 250", logged.get(1).type + " " + logged.get(1).amountWater);
         assertEquals("Soda 500", logged.get(2).type + " " + logged.get(2).amountWater);

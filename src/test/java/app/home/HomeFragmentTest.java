@@ -17,7 +17,7 @@ import app.template.Template;
 import app.templates.TemplateType;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -53,9 +53,9 @@ public class HomeFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).putBoolean("is_rated", true).apply();
         String today = BarcodeWriter.getTodayDate(context);
-        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_coffee, "Coffee", 300, TemplateType.DEFAULT, true));
-        i_2.d(new TodayDrink(today + " 07:00:00", 0, 200, 2000, "Water", "ml"));
-        assertNull(i_2.v(today));
+        DatabaseHelper.database.templateDao().insert(new Template(0, R.drawable.ic_temp_coffee, "Coffee", 300, TemplateType.DEFAULT, true));
+        DatabaseHelper.insertDrink(new TodayDrink(today + " 07:00:00", 0, 200, 2000, "Water", "ml"));
+        assertNull(DatabaseHelper.getDay(today));
 
         HomeFragment home = showHome();
         RecyclerView strip = home.getBinding().rcvTemp;
@@ -65,11 +65,11 @@ public class HomeFragmentTest {
         home.getBinding().llAddDrink.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ArrayList<TodayDrink> records = i_2.u(today);
+        ArrayList<TodayDrink> records = DatabaseHelper.getDrinksByDate(today);
         assertEquals(2, records.size());
         assertEquals("Coffee", records.get(1).type);
         assertEquals(300, records.get(1).amountWater);
-        assertEquals(500, i_2.v(today).totalWater);
+        assertEquals(500, DatabaseHelper.getDay(today).totalWater);
         assertEquals(context.getString(R.string.percent, 25), home.getBinding().tvToday.getText().toString());
     }
 }

@@ -16,7 +16,7 @@ import app.drinkwater.db.DrinkWaterModel;
 import app.schedule.BarcodeWriter;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,29 +32,29 @@ public class RecordEditDeleteTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("data", 0).edit().putInt("daily_goal", 2000).apply();
         String today = BarcodeWriter.getTodayDate(context);
-        i_2.c(new DrinkWaterModel(today, 0, "ml", 700, 2000, true));
-        i_2.d(new TodayDrink(today + " 07:00:00", 0, 400, 2000, "Water", "ml"));
-        i_2.d(new TodayDrink(today + " 08:00:00", 0, 300, 2000, "Tea", "ml"));
+        DatabaseHelper.insertDay(new DrinkWaterModel(today, 0, "ml", 700, 2000, true));
+        DatabaseHelper.insertDrink(new TodayDrink(today + " 07:00:00", 0, 400, 2000, "Water", "ml"));
+        DatabaseHelper.insertDrink(new TodayDrink(today + " 08:00:00", 0, 300, 2000, "Tea", "ml"));
         HomeFragment home = HomeFragmentTest.showHome();
 
         // Edit: half of the 400 ml record
-        TodayDrink first = i_2.u(today).get(0);
+        TodayDrink first = DatabaseHelper.getDrinksByDate(today).get(0);
         new PopupAction(first, home, new PopupWindow(context)).invoke(home.getView());
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = home.getChildFragmentManager().findFragmentByTag("edit_record_home");
         sheet.getView().findViewById(R.id.ll_0_5cup).performClick();
         sheet.getView().findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(200, i_2.u(today).get(0).amountWater);
-        assertEquals(500, i_2.v(today).totalWater);
+        assertEquals(200, DatabaseHelper.getDrinksByDate(today).get(0).amountWater);
+        assertEquals(500, DatabaseHelper.getDay(today).totalWater);
 
         // Delete: the confirmation's delete button removes the record
-        new PopupAction(home, new PopupWindow(context), i_2.u(today).get(1)).invoke(home.getView());
+        new PopupAction(home, new PopupWindow(context), DatabaseHelper.getDrinksByDate(today).get(1)).invoke(home.getView());
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, i_2.u(today).size());
-        assertEquals(200, i_2.v(today).totalWater);
+        assertEquals(1, DatabaseHelper.getDrinksByDate(today).size());
+        assertEquals(200, DatabaseHelper.getDay(today).totalWater);
         assertEquals(context.getString(R.string.ml, 200), home.getBinding().tvTotalToday.getText().toString());
     }
 }

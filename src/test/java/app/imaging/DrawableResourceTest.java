@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import gifcodec.StandardFrameDecoder;
 import org.robolectric.RuntimeEnvironment;
-import ta.e_2;
+import app.support.LibraryDefaults;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import java.io.ByteArrayOutputStream;
@@ -63,12 +63,12 @@ public class DrawableResourceTest {
     public void recyclingGifResourceReleasesItsBuffers() {
         Bitmap first = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         LruArrayPool arrays = new LruArrayPool();
-        StandardFrameDecoder decoder = new StandardFrameDecoder(new TaggedDispatcher(0, new e_2(), arrays));
+        StandardFrameDecoder decoder = new StandardFrameDecoder(new TaggedDispatcher(0, new LibraryDefaults(), arrays));
         decoder.rawData = ByteBuffer.allocate(10);
         byte[] pixels = new byte[16];
         decoder.pixels = pixels;
         decoder.scratch = new int[4];
-        FrameLoader loader = new FrameLoader(new e_2(), Glide.with(RuntimeEnvironment.getApplication()), decoder, first);
+        FrameLoader loader = new FrameLoader(new LibraryDefaults(), Glide.with(RuntimeEnvironment.getApplication()), decoder, first);
         AnimatedGifDrawable gif = new AnimatedGifDrawable(loader);
         TypedDrawableResource resource = new TypedDrawableResource(gif, 1);
         assertEquals(10 + 16 + 16 + first.getAllocationByteCount(), resource.getSize());

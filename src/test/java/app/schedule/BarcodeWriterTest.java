@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.recyclerview.widget.n0_2;
-
 import com.google.android.material.shape.ShapePath;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -27,17 +25,17 @@ public class BarcodeWriterTest {
         @Override public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
             return encode(contents, format, width, height, null);
         }
-        @Override public boolean compareAndSetNode(u2.h_2 target, u2.c_2 expect, u2.c_2 update) { return false; }
-        @Override public boolean compareAndSetValue(u2.h_2 target, Object expect, Object update) { return false; }
-        @Override public boolean compareAndSetWaiter(u2.h_2 target, u2.g_2 expect, u2.g_2 update) { return false; }
+        @Override public boolean compareAndSetNode(AbstractFuture target, FutureListener expect, FutureListener update) { return false; }
+        @Override public boolean compareAndSetValue(AbstractFuture target, Object expect, Object update) { return false; }
+        @Override public boolean compareAndSetWaiter(AbstractFuture target, FutureWaiter expect, FutureWaiter update) { return false; }
         @Override public void buildPath(float first, float second, ShapePath path) { }
-        @Override public void loadById(Context context, String id, boolean enabled, n0_2 target, oa.c_2 callback) { }
-        @Override public void load(Context context, boolean enabled, n0_2 target, oa.c_2 callback) { }
+        @Override public void loadById(Context context, String id, boolean enabled, LoadTarget target, LoadCallback callback) { }
+        @Override public void load(Context context, boolean enabled, LoadTarget target, LoadCallback callback) { }
         @Override public void handleCode(int code) { }
         @Override public void handleTypeface(Typeface typeface) { }
         @Override public void updateTypeface(Typeface typeface, boolean flag) { }
-        @Override public void setNext(u2.g_2 waiter, u2.g_2 next) { }
-        @Override public void setThread(u2.g_2 waiter, Thread thread) { }
+        @Override public void setNext(FutureWaiter waiter, FutureWaiter next) { }
+        @Override public void setThread(FutureWaiter waiter, Thread thread) { }
     }
 
     @Test

@@ -36,7 +36,7 @@ import com.brivodex.waterreminder.watertracker.feature.language.LanguageActivity
 import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
 import com.brivodex.waterreminder.watertracker.feature.policy.PolicyActivity;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import databinding.ActivityMainBinding;
 import databinding.ItemRepeatBinding;
@@ -141,7 +141,7 @@ public class SettingsScreenTest {
     @Test
     public void theUnitDialogRescalesWeightGoalAndTemplates() {
         data().edit().putInt("weight", 70).putInt("daily_goal", 2000).commit();
-        i_2.a.templateDao().insert(new Template(0, R.drawable.ic_temp_coffee, "Coffee", 300, TemplateType.DEFAULT, true));
+        DatabaseHelper.database.templateDao().insert(new Template(0, R.drawable.ic_temp_coffee, "Coffee", 300, TemplateType.DEFAULT, true));
         ItemRepeatBinding rows = rows(openSettings());
         rows.ivUnit.performClick();
         UnitPickerDialog units = (UnitPickerDialog) ShadowDialog.getLatestDialog();
@@ -153,7 +153,7 @@ public class SettingsScreenTest {
         assertEquals(154, data().getInt("weight", -1));
         assertEquals(68, data().getInt("daily_goal", -1));
         int coffee = -1;
-        for (Template template : i_2.a.templateDao().getAll()) {
+        for (Template template : DatabaseHelper.database.templateDao().getAll()) {
             if ("Coffee".equals(template.typeTemp)) coffee = template.amountWater;
         }
         assertEquals(11, coffee);

@@ -1,10 +1,10 @@
 package app.drink.db;
 
-import ga.h1_2;
-import ga.i1_2;
-import ga.k0_2;
-import ga.u1_2;
-import ga.z0_2;
+import report.AppExitInfoData;
+import report.ApplicationExecution;
+import report.ExceptionData;
+import report.ReportEntries;
+import report.SignalData;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
@@ -20,13 +20,13 @@ public final class DrinkDatabaseTransaction {
      * Only signal and binaries are checked; converter, database and dao may still be null here.
      * With both missing the message is "Missing required properties: signal binaries".
      */
-    public final k0_2 build() {
+    public final ApplicationExecution build() {
         String str = this.signal == null ? " signal" : "";
         if (this.binaries == null) {
             str = str.concat(" binaries");
         }
         if (str.isEmpty()) {
-            return new k0_2((u1_2) this.database, (h1_2) this.dao, (z0_2) this.converter, (i1_2) this.signal, (u1_2) this.binaries);
+            return new ApplicationExecution((ReportEntries) this.database, (ExceptionData) this.dao, (AppExitInfoData) this.converter, (SignalData) this.signal, (ReportEntries) this.binaries);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }

@@ -15,9 +15,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import y6.a_2;
-import y6.b_2;
-import y6.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Stand-in for the chart library's bar chart (MPAndroidChart is not served): a small view that
@@ -32,7 +33,7 @@ public class BarChart extends View {
     private final Legend legend = new Legend();
     private final Description description = new Description();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 data;
+    private BarData data;
     private int gridBackgroundColor = Color.rgb(240, 240, 240);
     private boolean drawGridBackground = true;
     private boolean pinchZoom;
@@ -78,20 +79,20 @@ public class BarChart extends View {
         return description;
     }
 
-    public a_2 getBarData() {
+    public BarData getBarData() {
         return data;
     }
 
     /** Takes the data and sets the left axis range from its values. */
-    public void setData(a_2 barData) {
+    public void setData(BarData barData) {
         data = barData;
         float max = 0f;
         float min = 0f;
         if (barData != null) {
-            for (b_2 set : barData.sets) {
-                if (set.p != null && !set.p.isEmpty()) {
-                    max = Math.max(max, set.q);
-                    min = Math.min(min, set.r);
+            for (BarDataSet set : barData.sets) {
+                if (set.entries != null && !set.entries.isEmpty()) {
+                    max = Math.max(max, set.yMax);
+                    min = Math.min(min, set.yMin);
                 }
             }
         }
@@ -135,10 +136,10 @@ public class BarChart extends View {
     private float[] xRange() {
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
-        for (b_2 set : data.sets) {
-            if (set.p != null && !set.p.isEmpty()) {
-                min = Math.min(min, set.t);
-                max = Math.max(max, set.s);
+        for (BarDataSet set : data.sets) {
+            if (set.entries != null && !set.entries.isEmpty()) {
+                min = Math.min(min, set.xMin);
+                max = Math.max(max, set.xMax);
             }
         }
         return new float[] {min - xAxis.x, max + xAxis.y};
@@ -146,8 +147,8 @@ public class BarChart extends View {
 
     private boolean hasEntries() {
         if (data != null) {
-            for (b_2 set : data.sets) {
-                if (set.p != null && !set.p.isEmpty()) {
+            for (BarDataSet set : data.sets) {
+                if (set.entries != null && !set.entries.isEmpty()) {
                     return true;
                 }
             }
@@ -178,7 +179,7 @@ public class BarChart extends View {
         if (!hasEntries()) {
             return;
         }
-        float textSize = g7.h_2.c(10f);
+        float textSize = Utils.convertDpToPixel(10f);
         paint.setTextSize(textSize);
         boolean yLabels = axisLeft.a && axisLeft.t;
         float left = yLabels ? paint.measureText(format(axisLeft.A)) + textSize : 0f;
@@ -214,23 +215,23 @@ public class BarChart extends View {
         float[] range = xRange();
         float visible = Math.min(visibleXRangeMaximum, range[1] - range[0]);
         float unit = (right - left) / Math.max(visible, 1e-3f);
-        float halfBar = data.j / 2f * unit;
+        float halfBar = data.barWidth / 2f * unit;
         canvas.save();
         canvas.clipRect(left, 0f, right, getHeight());
-        for (b_2 set : data.sets) {
-            if (set.p == null) {
+        for (BarDataSet set : data.sets) {
+            if (set.entries == null) {
                 continue;
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setShader(set.b == null ? null
-                    : new LinearGradient(0f, top, 0f, bottom, set.b.a, set.b.b, Shader.TileMode.CLAMP));
-            int barColor = set.a == null || set.a.isEmpty() ? Color.GRAY : set.a.get(0);
-            for (c_2 entry : set.p) {
-                if (entry == null || Float.isNaN(entry.c)) {
+            paint.setShader(set.gradientColor == null ? null
+                    : new LinearGradient(0f, top, 0f, bottom, set.gradientColor.startColor, set.gradientColor.endColor, Shader.TileMode.CLAMP));
+            int barColor = set.colors == null || set.colors.isEmpty() ? Color.GRAY : set.colors.get(0);
+            for (BarEntry entry : set.entries) {
+                if (entry == null || Float.isNaN(entry.y)) {
                     continue;
                 }
-                float cx = left + (entry.e - range[0] - scrolledX) * unit;
-                float barTop = bottom - (bottom - top) * (entry.c - yMin) / yRange;
+                float cx = left + (entry.x - range[0] - scrolledX) * unit;
+                float barTop = bottom - (bottom - top) * (entry.y - yMin) / yRange;
                 paint.setColor(barColor);
                 canvas.drawRect(cx - halfBar, Math.min(barTop, bottom), cx + halfBar, bottom, paint);
                 Shader shader = paint.getShader();
@@ -239,12 +240,12 @@ public class BarChart extends View {
                 paint.setTextSize(textSize);
                 paint.setTextAlign(Paint.Align.CENTER);
                 if (xAxis.a && xAxis.t) {
-                    canvas.drawText(format(entry.e), cx, bottom + textSize * 1.5f, paint);
+                    canvas.drawText(format(entry.x), cx, bottom + textSize * 1.5f, paint);
                 }
-                if (set.k) {
-                    paint.setTextSize(set.n > 0f ? set.n : textSize);
-                    paint.setColor(set.c == null || set.c.isEmpty() ? Color.BLACK : set.c.get(0));
-                    canvas.drawText(format(entry.c), cx, barTop - textSize / 2f, paint);
+                if (set.drawValues) {
+                    paint.setTextSize(set.valueTextSize > 0f ? set.valueTextSize : textSize);
+                    paint.setColor(set.valueColors == null || set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(0));
+                    canvas.drawText(format(entry.y), cx, barTop - textSize / 2f, paint);
                 }
                 paint.setTextAlign(Paint.Align.LEFT);
                 paint.setShader(shader);

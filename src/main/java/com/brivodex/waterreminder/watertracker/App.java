@@ -2,11 +2,11 @@ package com.brivodex.waterreminder.watertracker;
 
 import android.app.Application;
 
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 /**
  * The manifest's Application. counter and clickCount are the process-wide tallies the home and
- * rating code read and bump. At start it opens the database into the holder i_2.a, which screens
+ * rating code read and bump. At start it opens the database into the holder DatabaseHelper.database, which screens
  * and alarm receivers read whatever entry point started the process.
  */
 public class App extends Application {
@@ -16,6 +16,6 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        i_2.A(this);
+        DatabaseHelper.init(this);
     }
 }

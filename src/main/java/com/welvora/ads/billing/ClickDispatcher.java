@@ -6,20 +6,21 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivodex.waterreminder.watertracker.feature.intro.IntroActivity;
-import com.facebook.internal.u0_2;
-import com.facebook.login.j_2;
-import com.google.android.material.datepicker.m_2;
+import com.facebook.internal.WebDialog;
+import com.facebook.login.DeviceAuthDialog;
+import com.google.android.material.datepicker.CalendarSelectorToggle;
 
 import app.ads.AdsHelper;
 
 import databinding.IntroBinding;
 
-import i9.d_2;
-import i9.v_2;
+import com.google.android.material.textfield.ClearTextEndIcon;
+import com.google.android.material.textfield.DropdownMenuEndIcon;
+import com.google.android.material.textfield.PasswordToggleEndIcon;
 
 import intro.IntroAdListener;
 
@@ -46,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View v) {
         // The object in m must match the cast for its kind, or the click throws
         // ClassCastException. Any kind outside 0 to 12 falls to the default branch, which casts m
-        // to v_2.
+        // to PasswordToggleEndIcon.
         switch (kind) {
             case 0: com.welvora.ads.billing.AppPurchase.onViewClicked((com.welvora.ads.billing.AppPurchase) m, v); break;
             case 1: com.welvora.ads.billing.PurchaseDevBottomSheet.onViewClicked((com.welvora.ads.billing.PurchaseDevBottomSheet) m, v); break;
@@ -63,10 +64,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // "tutorial1_next" and page 1 logs "tutorial2_next"; later pages log nothing.
                 if (currentItem != 0) {
                     if (currentItem == 1) {
-                        r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
+                        ViewHelpers.logEvent(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
                     }
                 } else {
-                    r0_2.q(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
+                    ViewHelpers.logEvent(activity, "tutorial" + (((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem() + 1) + "_next");
                 }
                 // On the last page the interstitial is shown instead of moving forward. On any
                 // other page the pager advances by one.
@@ -88,43 +89,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                 action.invoke(v);
                 break;
             }
-            case 8: ((u0_2) m).cancel(); break;
-            case 9: ((j_2) m).e(); break;
+            case 8: ((WebDialog) m).cancel(); break;
+            case 9: ((DeviceAuthDialog) m).onCancel(); break;
             case 10:
-                ((m_2) m).c();
+                ((CalendarSelectorToggle) m).toggleVisibleSelector();
                 throw null;
             case 11: {
-                d_2 delegate = (d_2) m;
-                EditText editText = delegate.i;
+                ClearTextEndIcon delegate = (ClearTextEndIcon) m;
+                EditText editText = delegate.editText;
                 // With no field, the click does nothing.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshEndIcon();
                 }
                 break;
             }
-            case 12: ((i9.l_2) m).u(); break;
+            case 12: ((DropdownMenuEndIcon) m).showHideDropdown(); break;
             default: {
-                v_2 delegate = (v_2) m;
-                EditText editText = delegate.f;
+                PasswordToggleEndIcon delegate = (PasswordToggleEndIcon) m;
+                EditText editText = delegate.editText;
                 if (editText != null) {
                     // The selection end is read before the toggle so the cursor can be put back
                     // afterwards. A value of -1 means there is no selection, and nothing is
                     // restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    EditText current = delegate.f;
+                    EditText current = delegate.editText;
                     if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
+                        delegate.editText.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        delegate.editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshEndIcon();
                 }
                 break;
             }

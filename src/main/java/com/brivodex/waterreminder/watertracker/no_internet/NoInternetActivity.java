@@ -1,10 +1,9 @@
 package com.brivodex.waterreminder.watertracker.no_internet;
 
 import android.widget.LinearLayout;
-
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.r0_2;
+import app.ui2.BackPressCallback;
+import androidx.lifecycle.ViewHelpers;
 
 import com.welvora.ads.util.NetworkUtil;
 
@@ -13,11 +12,11 @@ import kotlin.Unit;
 import app.ui2.BaseActivity;
 
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import settings.SettingFragment;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoInternetActivity extends BaseActivity {
 
@@ -26,7 +25,7 @@ public final class NoInternetActivity extends BaseActivity {
     var view =
         getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
     int id = R.id.btn_try_again;
-    AppCompatButton button = (AppCompatButton) i_2.p(id, view);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
     // The view is inflated without a parent and looked up by ID, so a layout lacking the button
     // fails here with the resource name rather than later on a null.
     if (button == null) {
@@ -41,9 +40,9 @@ public final class NoInternetActivity extends BaseActivity {
 
   @Override
   public final void initViews() {
-    getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 4));
+    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
     // "Try again" does what the connectivity receiver does once a network is back.
-    r0_2.G(((SettingFragment) getBinding()).btnTryAgain, view -> {
+    ViewHelpers.setOnClick(((SettingFragment) getBinding()).btnTryAgain, view -> {
       if (NetworkUtil.isNetworkActive(this)) {
         this.connectivityReceiver.onChange.invoke(true);
       }

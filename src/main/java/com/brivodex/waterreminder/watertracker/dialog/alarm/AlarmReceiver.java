@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import app.drinkwater.db.DrinkWaterModel;
 
@@ -69,11 +69,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is posted and
         // control falls through to the log.
         if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            DrinkWaterModel todayModel = i_2.v(BarcodeWriter.getTodayDate(context));
+            DrinkWaterModel todayModel = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
             // When today has no record, nothing has been drunk yet and the goal is not reached.
             int totalWater1 = totalWater != null ? totalWater.intValue() : 0;
-            DrinkWaterModel todayModel2 = i_2.v(BarcodeWriter.getTodayDate(context));
+            DrinkWaterModel todayModel2 = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
             targetReached = todayModel2 != null && totalWater1 >= todayModel2.dailyTarget;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -100,10 +100,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullExpressionValue(editor3, "edit(...)");
         sb.append(sharedPreferences4.getBoolean("stopalarm", false));
         sb.append(" và ");
-        DrinkWaterModel todayModel3 = i_2.v(BarcodeWriter.getTodayDate(context));
+        DrinkWaterModel todayModel3 = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
         Integer totalWater2 = todayModel3 != null ? todayModel3.totalWater : null;
         int totalWater3 = totalWater2 != null ? totalWater2.intValue() : 0;
-        DrinkWaterModel todayModel4 = i_2.v(BarcodeWriter.getTodayDate(context));
+        DrinkWaterModel todayModel4 = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
         int dailyTarget = 0;
         if (todayModel4 != null) {
             dailyTarget = todayModel4.dailyTarget;

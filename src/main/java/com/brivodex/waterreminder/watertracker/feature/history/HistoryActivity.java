@@ -13,14 +13,14 @@ import repeatalarm.ActionCallback;
 import app.ads.AdsHelper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.BaseActivity;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import app.drinkwater.db.DrinkWaterModel;
 
@@ -31,6 +31,7 @@ import app.dialogs.EditTemplateDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 
@@ -97,23 +98,23 @@ public final class HistoryActivity extends BaseActivity {
         // view that is absent. linearLayout4 and rl_ads are required but not kept in the binding.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         int viewId = R.id.fr_ads;
-        FrameLayout frameLayout = (FrameLayout) i_2.p(R.id.fr_ads, viewInflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.fr_ads);
         if (frameLayout != null) {
             viewId = R.id.iv_back;
-            ImageView imageView = (ImageView) i_2.p(R.id.iv_back, viewInflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
             if (imageView != null) {
                 viewId = R.id.linearLayout4;
-                if (((LinearLayout) i_2.p(R.id.linearLayout4, viewInflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout4)) != null) {
                     viewId = R.id.ll_no_data;
-                    LinearLayout linearLayout = (LinearLayout) i_2.p(R.id.ll_no_data, viewInflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_no_data);
                     if (linearLayout != null) {
                         viewId = R.id.rcv_history;
-                        RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.rcv_history, viewInflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rcv_history);
                         if (recyclerView != null) {
                             viewId = R.id.rl_ads;
-                            if (((RelativeLayout) i_2.p(R.id.rl_ads, viewInflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_ads)) != null) {
                                 viewId = R.id.tv_add_drink;
-                                TextView textView = (TextView) i_2.p(R.id.tv_add_drink, viewInflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_add_drink);
                                 if (textView != null) {
                                     return new ActivityHistoryBinding((ConstraintLayout) viewInflate, frameLayout, imageView, linearLayout, recyclerView, textView);
                                 }
@@ -131,10 +132,10 @@ public final class HistoryActivity extends BaseActivity {
     public final void setupData() {
         ImageView imageView = ((ActivityHistoryBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        r0_2.G(imageView, new HistoryClickListener(this, 0));
+        ViewHelpers.setOnClick(imageView, new HistoryClickListener(this, 0));
         TextView textView = ((ActivityHistoryBinding) getBinding()).tvAddDrink;
         Intrinsics.checkNotNullExpressionValue(textView, "tvAddDrink");
-        r0_2.G(textView, new HistoryClickListener(this, 1));
+        ViewHelpers.setOnClick(textView, new HistoryClickListener(this, 1));
         // Null until initViews has created the dialog. In that case no dismiss callback is
         // attached.
         EditTemplateDialog editTemplateDialog = this.dialog;
@@ -151,13 +152,13 @@ public final class HistoryActivity extends BaseActivity {
     public final void loadHistory() {
         ArrayList arrayList = this.historyItems;
         arrayList.clear();
-        Iterable allModels = i_2.r();
+        Iterable allModels = DatabaseHelper.getAllDays();
         if (allModels != null) {
             for (DrinkWaterModel model : (Iterable<DrinkWaterModel>) allModels) {
-                Collection entries = i_2.u(model.date);
+                Collection entries = DatabaseHelper.getDrinksByDate(model.date);
                 if (entries != null && !entries.isEmpty()) {
                     String date = model.date;
-                    ArrayList dayEntries = i_2.u(date);
+                    ArrayList dayEntries = DatabaseHelper.getDrinksByDate(date);
                     List sortedEntries;
                     if (dayEntries != null) {
                         sortedEntries = CollectionsKt.sortedWith(dayEntries, new HistoryComparator(this, 2));
@@ -184,11 +185,11 @@ public final class HistoryActivity extends BaseActivity {
         if (arrayList.isEmpty()) {
             LinearLayout linearLayout = ((ActivityHistoryBinding) getBinding()).llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
-            r0_2.I(linearLayout);
+            ViewHelpers.show(linearLayout);
         } else {
             LinearLayout linearLayout2 = ((ActivityHistoryBinding) getBinding()).llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
-            r0_2.l(linearLayout2);
+            ViewHelpers.hide(linearLayout2);
         }
         // A new adapter and a new list are created on every call, replacing the previous adapter
         // and its listeners.

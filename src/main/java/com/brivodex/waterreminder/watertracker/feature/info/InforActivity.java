@@ -19,7 +19,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.BaseActivity;
 
@@ -117,14 +118,14 @@ public final class InforActivity extends BaseActivity {
             }
         }
         // The last step always shows a fresh DailyGoalFragment and also passes the next button to
-        // r0_2.l.
+        // ViewHelpers.hide.
         if (step == 7) {
             fragmentTransaction.replace(R.id.fragmentContainerView, new DailyGoalFragment(), null);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
             AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
-            r0_2.l(appCompatButton);
+            ViewHelpers.hide(appCompatButton);
             return;
         }
         // A step outside 0 to 7 throws IndexOutOfBoundsException from List.get.
@@ -163,23 +164,23 @@ public final class InforActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_infor, null, false);
         int viewId = R.id.btn_next;
-        AppCompatButton appCompatButton = (AppCompatButton) com.facebook.appevents.i_2.p(R.id.btn_next, viewInflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_next);
         if (appCompatButton != null) {
             viewId = R.id.fr_ads;
-            FrameLayout frameLayout = (FrameLayout) com.facebook.appevents.i_2.p(R.id.fr_ads, viewInflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.fr_ads);
             if (frameLayout != null) {
                 viewId = R.id.fragmentContainerView;
-                if (((FragmentContainerView) com.facebook.appevents.i_2.p(R.id.fragmentContainerView, viewInflate)) != null) {
+                if (((FragmentContainerView) ViewBindings.findChildViewById(viewInflate, R.id.fragmentContainerView)) != null) {
                     viewId = R.id.iv_back;
-                    ImageView imageView = (ImageView) com.facebook.appevents.i_2.p(R.id.iv_back, viewInflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
                     if (imageView != null) {
                         viewId = R.id.rl_ads;
-                        if (((RelativeLayout) com.facebook.appevents.i_2.p(R.id.rl_ads, viewInflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_ads)) != null) {
                             viewId = R.id.tv_count;
-                            TextView textView = (TextView) com.facebook.appevents.i_2.p(R.id.tv_count, viewInflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_count);
                             if (textView != null) {
                                 viewId = R.id.view2;
-                                View divider = com.facebook.appevents.i_2.p(R.id.view2, viewInflate);
+                                View divider = ViewBindings.findChildViewById(viewInflate, R.id.view2);
                                 if (divider != null) {
                                     return new ActivityInforBinding((ConstraintLayout) viewInflate, appCompatButton, frameLayout, imageView, textView, divider);
                                 }
@@ -235,9 +236,9 @@ public final class InforActivity extends BaseActivity {
     public final void setupData() {
         AppCompatButton appCompatButton = ((ActivityInforBinding) getBinding()).btnNext;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnNext");
-        r0_2.G(appCompatButton, new StepClickListener(this, 1));
+        ViewHelpers.setOnClick(appCompatButton, new StepClickListener(this, 1));
         ImageView imageView = ((ActivityInforBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        r0_2.G(imageView, new StepClickListener(this, 2));
+        ViewHelpers.setOnClick(imageView, new StepClickListener(this, 2));
     }
 }

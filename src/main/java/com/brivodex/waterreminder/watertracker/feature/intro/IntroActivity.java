@@ -10,15 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.billing.ClickDispatcher;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -96,9 +95,9 @@ public final class IntroActivity extends BaseActivity {
         );
         AdsHelper.showInterstitial(this, "inter_intro", null);
         if (AdsHelper.isEnabled(this, "native_intro")) {
-            r0_2.l(((IntroBinding) getBinding()).view);
+            ViewHelpers.hide(((IntroBinding) getBinding()).view);
         } else {
-            r0_2.I(((IntroBinding) getBinding()).view);
+            ViewHelpers.show(((IntroBinding) getBinding()).view);
         }
         IntroAdapter adapter = new IntroAdapter(this, currentSlides, new IntroAdListener(this, 1));
         ViewPager2 viewPager2 = ((IntroBinding) getBinding()).viewPager2;
@@ -123,28 +122,28 @@ public final class IntroActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_intro, null, false);
         int missingId = R.id.btnNextTutorial;
-        TextView btnNextTutorial = (TextView) i_2.p(R.id.btnNextTutorial, inflate);
+        TextView btnNextTutorial = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNextTutorial);
         if (btnNextTutorial != null) {
             missingId = R.id.fr_ads;
-            FrameLayout frAds = (FrameLayout) i_2.p(R.id.fr_ads, inflate);
+            FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fr_ads);
             if (frAds != null) {
                 missingId = R.id.linearDots;
-                LinearLayout linearDots = (LinearLayout) i_2.p(R.id.linearDots, inflate);
+                LinearLayout linearDots = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearDots);
                 if (linearDots != null) {
                     missingId = R.id.ll_bottom;
-                    LinearLayout llBottom = (LinearLayout) i_2.p(R.id.ll_bottom, inflate);
+                    LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_bottom);
                     if (llBottom != null) {
                         missingId = R.id.loading_anim;
-                        LottieAnimationView loadingAnim = (LottieAnimationView) i_2.p(R.id.loading_anim, inflate);
+                        LottieAnimationView loadingAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loading_anim);
                         if (loadingAnim != null) {
                             missingId = R.id.rl_ads;
-                            RelativeLayout rlAds = (RelativeLayout) i_2.p(R.id.rl_ads, inflate);
+                            RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_ads);
                             if (rlAds != null) {
                                 missingId = R.id.view;
-                                View view = i_2.p(R.id.view, inflate);
+                                View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                 if (view != null) {
                                     missingId = R.id.viewPager2;
-                                    ViewPager2 viewPager2 = (ViewPager2) i_2.p(R.id.viewPager2, inflate);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager2);
                                     if (viewPager2 != null) {
                                         return new IntroBinding((LinearLayout) inflate, btnNextTutorial, frAds, linearDots, loadingAnim, view, viewPager2);
                                     }
@@ -191,13 +190,13 @@ public final class IntroActivity extends BaseActivity {
             if (position == 2) {
                 LottieAnimationView loadingAnim = ((IntroBinding) getBinding()).loadingAnim;
                 Intrinsics.checkNotNullExpressionValue(loadingAnim, "loadingAnim");
-                r0_2.I(loadingAnim);
-                new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 15), 1300L);
+                ViewHelpers.show(loadingAnim);
+                new Handler(Looper.getMainLooper()).postDelayed(new LoadingAnimHider(this, 15), 1300L);
                 return;
             }
             LottieAnimationView loadingAnim = ((IntroBinding) getBinding()).loadingAnim;
             Intrinsics.checkNotNullExpressionValue(loadingAnim, "loadingAnim");
-            r0_2.l(loadingAnim);
+            ViewHelpers.hide(loadingAnim);
             return;
         }
         // Without the ad slide there are 3 pages, and the last one, page 2, gets "get started".

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvora.ads.util.AdsConsentManager;
 import com.welvora.ads.util.manager.banner.BannerBuilder;
 import com.welvora.ads.util.manager.banner.BannerManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.language.LanguageAdapter;
 import languages.LanguageClickListener;
@@ -142,25 +142,25 @@ public final class LanguageActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int missingId = R.id.fr_ads_banner;
-        FrameLayout frAdsBanner = (FrameLayout) i_2.p(R.id.fr_ads_banner, viewInflate);
+        FrameLayout frAdsBanner = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.fr_ads_banner);
         if (frAdsBanner != null) {
             missingId = R.id.iv_back;
-            ImageView ivBack = (ImageView) i_2.p(R.id.iv_back, viewInflate);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
             if (ivBack != null) {
                 missingId = R.id.iv_done;
-                ImageView ivDone = (ImageView) i_2.p(R.id.iv_done, viewInflate);
+                ImageView ivDone = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_done);
                 if (ivDone != null) {
                     missingId = R.id.linear_language;
-                    LinearLayout linearLanguage = (LinearLayout) i_2.p(R.id.linear_language, viewInflate);
+                    LinearLayout linearLanguage = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linear_language);
                     if (linearLanguage != null) {
                         missingId = R.id.rcl_language;
-                        RecyclerView rclLanguage = (RecyclerView) i_2.p(R.id.rcl_language, viewInflate);
+                        RecyclerView rclLanguage = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rcl_language);
                         if (rclLanguage != null) {
                             missingId = R.id.rl_ads;
-                            LinearLayout rlAds = (LinearLayout) i_2.p(R.id.rl_ads, viewInflate);
+                            LinearLayout rlAds = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_ads);
                             if (rlAds != null) {
                                 missingId = R.id.toolbar_language;
-                                ConstraintLayout toolbarLanguage = (ConstraintLayout) i_2.p(R.id.toolbar_language, viewInflate);
+                                ConstraintLayout toolbarLanguage = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolbar_language);
                                 if (toolbarLanguage != null) {
                                     return new LanguageBinding((RelativeLayout) viewInflate, frAdsBanner, ivBack, ivDone, rclLanguage);
                                 }
@@ -181,10 +181,10 @@ public final class LanguageActivity extends BaseActivity {
     public final void setupData() {
         ImageView ivBack = ((LanguageBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        r0_2.G(ivBack, new LanguageClickListener(this, 1));
+        ViewHelpers.setOnClick(ivBack, new LanguageClickListener(this, 1));
         ImageView ivDone = ((LanguageBinding) getBinding()).ivDone;
         Intrinsics.checkNotNullExpressionValue(ivDone, "ivDone");
-        r0_2.G(ivDone, new LanguageClickListener(this, 2));
+        ViewHelpers.setOnClick(ivDone, new LanguageClickListener(this, 2));
     }
 
     /**

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
 import languagescreen.LanguageActivityHandler;
@@ -48,7 +48,7 @@ public final class LanguageStartActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        r0_2.q(this, "language_fo_open");
+        ViewHelpers.logEvent(this, "language_fo_open");
         HashMap hashMap = AdsHelper.adCache;
         FrameLayout frameLayout = ((LanguageStartBinding) getBinding()).frAds;
         nativeManager = AdsHelper.loadNativeAd(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
@@ -123,20 +123,20 @@ public final class LanguageStartActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
         int i = R.id.fr_ads;
-        FrameLayout frameLayout = (FrameLayout) i_2.p(R.id.fr_ads, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
         if (frameLayout != null) {
             i = R.id.iv_done;
-            ImageView imageView = (ImageView) i_2.p(R.id.iv_done, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_done);
             if (imageView != null) {
                 i = R.id.linear_language;
-                if ((LinearLayout) i_2.p(R.id.linear_language, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_language) != null) {
                     i = R.id.rcl_language;
-                    RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.rcl_language, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcl_language);
                     if (recyclerView != null) {
                         i = R.id.rl_ads;
-                        if ((RelativeLayout) i_2.p(R.id.rl_ads, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
                             i = R.id.toolbar_language;
-                            if ((RelativeLayout) i_2.p(R.id.toolbar_language, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_language) != null) {
                                 return new LanguageStartBinding((RelativeLayout) view, frameLayout, imageView, recyclerView);
                             }
                         }
@@ -152,7 +152,7 @@ public final class LanguageStartActivity extends BaseActivity {
     @Override
     public final void setupData() {
         ImageView imageView = ((LanguageStartBinding) getBinding()).ivDone;
-        r0_2.G(imageView, new LanguageActivityHandler(this, 1));
+        ViewHelpers.setOnClick(imageView, new LanguageActivityHandler(this, 1));
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.r0_2;
+import app.ui2.BackPressCallback;
+import androidx.lifecycle.ViewHelpers;
 
 import callback.ActivityResultHandler;
 
@@ -21,12 +21,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.Admob;
 import com.welvora.ads.util.AdsConsentManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +87,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        i_2.A(this);
+        DatabaseHelper.init(this);
         // These registrations are only allowed before the activity is STARTED, so initViews must
         // keep being called from onCreate.
         registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 0));
@@ -103,66 +104,66 @@ public final class MainActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
         int i = R.id.fr_banner;
-        FrameLayout frameLayout = (FrameLayout) i_2.p(R.id.fr_banner, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_banner);
         if (frameLayout != null) {
             i = R.id.fragmentContainerView;
-            if ((FragmentContainerView) i_2.p(R.id.fragmentContainerView, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainerView) != null) {
                 i = R.id.iv_home;
-                ImageView imageView = (ImageView) i_2.p(R.id.iv_home, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_home);
                 if (imageView != null) {
                     i = R.id.iv_home2;
-                    ImageView imageView2 = (ImageView) i_2.p(R.id.iv_home2, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_home2);
                     if (imageView2 != null) {
                         i = R.id.iv_reminder;
-                        ImageView imageView3 = (ImageView) i_2.p(R.id.iv_reminder, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_reminder);
                         if (imageView3 != null) {
                             i = R.id.iv_reminder2;
-                            ImageView imageView4 = (ImageView) i_2.p(R.id.iv_reminder2, view);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_reminder2);
                             if (imageView4 != null) {
                                 i = R.id.iv_setting;
-                                ImageView imageView5 = (ImageView) i_2.p(R.id.iv_setting, view);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setting);
                                 if (imageView5 != null) {
                                     i = R.id.iv_setting2;
-                                    ImageView imageView6 = (ImageView) i_2.p(R.id.iv_setting2, view);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setting2);
                                     if (imageView6 != null) {
                                         i = R.id.iv_statistics;
-                                        ImageView imageView7 = (ImageView) i_2.p(R.id.iv_statistics, view);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_statistics);
                                         if (imageView7 != null) {
                                             i = R.id.iv_statistics2;
-                                            ImageView imageView8 = (ImageView) i_2.p(R.id.iv_statistics2, view);
+                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_statistics2);
                                             if (imageView8 != null) {
                                                 i = R.id.ll_bottom_nav;
-                                                if ((LinearLayout) i_2.p(R.id.ll_bottom_nav, view) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom_nav) != null) {
                                                     i = R.id.ll_home;
-                                                    LinearLayout linearLayout = (LinearLayout) i_2.p(R.id.ll_home, view);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_home);
                                                     if (linearLayout != null) {
                                                         i = R.id.ll_reminder;
-                                                        LinearLayout linearLayout2 = (LinearLayout) i_2.p(R.id.ll_reminder,
-                                                                view);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                R.id.ll_reminder);
                                                         if (linearLayout2 != null) {
                                                             i = R.id.ll_setting;
-                                                            LinearLayout linearLayout3 = (LinearLayout) i_2.p(R.id.ll_setting,
-                                                                    view);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                    R.id.ll_setting);
                                                             if (linearLayout3 != null) {
                                                                 i = R.id.ll_statistics;
-                                                                LinearLayout linearLayout4 = (LinearLayout) i_2.p(R.id.ll_statistics,
-                                                                        view);
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                        R.id.ll_statistics);
                                                                 if (linearLayout4 != null) {
                                                                     i = R.id.tv_home;
-                                                                    TextView textView = (TextView) i_2.p(R.id.tv_home,
-                                                                            view);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view,
+                                                                            R.id.tv_home);
                                                                     if (textView != null) {
                                                                         i = R.id.tv_reminder;
-                                                                        TextView textView2 = (TextView) i_2.p(R.id.tv_reminder,
-                                                                                view);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
+                                                                                R.id.tv_reminder);
                                                                         if (textView2 != null) {
                                                                             i = R.id.tv_setting;
-                                                                            TextView textView3 = (TextView) i_2.p(R.id.tv_setting,
-                                                                                    view);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view,
+                                                                                    R.id.tv_setting);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.tv_statistics;
-                                                                                TextView textView4 = (TextView) i_2.p(R.id.tv_statistics,
-                                                                                        view);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view,
+                                                                                        R.id.tv_statistics);
                                                                                 if (textView4 != null) {
                                                                                     return new ActivityMainBinding((ConstraintLayout) view, frameLayout,
                                                                                             imageView, imageView2, imageView3, imageView4, imageView5,
@@ -195,20 +196,20 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void setupData() {
-        p0_2 backPressedCallback = new p0_2(this, 3);
+        BackPressCallback backPressedCallback = new BackPressCallback(this, 3);
         // Registered with this activity as lifecycle owner, so the callback is active only while
         // started and is dropped on destroy.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).llHome;
         // Each tab row gets its own handler, told apart by the second argument (1 home, 2
         // statistics, 3 reminder, 4 settings).
-        r0_2.G(linearLayout, new MainActivityHandler(this, 1));
+        ViewHelpers.setOnClick(linearLayout, new MainActivityHandler(this, 1));
         LinearLayout linearLayout2 = ((ActivityMainBinding) getBinding()).llStatistics;
-        r0_2.G(linearLayout2, new MainActivityHandler(this, 2));
+        ViewHelpers.setOnClick(linearLayout2, new MainActivityHandler(this, 2));
         LinearLayout linearLayout3 = ((ActivityMainBinding) getBinding()).llReminder;
-        r0_2.G(linearLayout3, new MainActivityHandler(this, 3));
+        ViewHelpers.setOnClick(linearLayout3, new MainActivityHandler(this, 3));
         LinearLayout linearLayout4 = ((ActivityMainBinding) getBinding()).llSetting;
-        r0_2.G(linearLayout4, new MainActivityHandler(this, 4));
+        ViewHelpers.setOnClick(linearLayout4, new MainActivityHandler(this, 4));
     }
 
     // Highlights the tab whose layout was passed and dims the others
@@ -224,7 +225,7 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ImageView imageView = ((ActivityMainBinding) getBinding()).ivHome2;
-            r0_2.I(imageView);
+            ViewHelpers.show(imageView);
             View view = ((ActivityMainBinding) getBinding()).ivStatistics2;
             // 4 is View.INVISIBLE: hidden indicators keep their space, so the bar does not shift
             // when the selection moves.
@@ -245,7 +246,7 @@ public final class MainActivity extends BaseActivity {
             View view4 = ((ActivityMainBinding) getBinding()).ivHome2;
             view4.setVisibility(4);
             ImageView imageView2 = ((ActivityMainBinding) getBinding()).ivStatistics2;
-            r0_2.I(imageView2);
+            ViewHelpers.show(imageView2);
             View view5 = ((ActivityMainBinding) getBinding()).ivReminder2;
             view5.setVisibility(4);
             View view6 = ((ActivityMainBinding) getBinding()).ivSetting2;
@@ -264,7 +265,7 @@ public final class MainActivity extends BaseActivity {
             View view8 = ((ActivityMainBinding) getBinding()).ivStatistics2;
             view8.setVisibility(4);
             ImageView imageView3 = ((ActivityMainBinding) getBinding()).ivReminder2;
-            r0_2.I(imageView3);
+            ViewHelpers.show(imageView3);
             View view9 = ((ActivityMainBinding) getBinding()).ivSetting2;
             view9.setVisibility(4);
         } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llSetting)) {
@@ -283,7 +284,7 @@ public final class MainActivity extends BaseActivity {
             View view12 = ((ActivityMainBinding) getBinding()).ivReminder2;
             view12.setVisibility(4);
             ImageView imageView4 = ((ActivityMainBinding) getBinding()).ivSetting2;
-            r0_2.I(imageView4);
+            ViewHelpers.show(imageView4);
         }
     }
 
@@ -346,7 +347,7 @@ public final class MainActivity extends BaseActivity {
         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof HomeFragment)) {
             showFragment(new HomeFragment());
             FrameLayout frameLayout = ((ActivityMainBinding) getBinding()).frBanner;
-            r0_2.l(frameLayout);
+            ViewHelpers.hide(frameLayout);
         }
     }
 
@@ -362,7 +363,7 @@ public final class MainActivity extends BaseActivity {
         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof ReminderFragment)) {
             showFragment(new ReminderFragment());
             FrameLayout frameLayout = ((ActivityMainBinding) getBinding()).frBanner;
-            r0_2.l(frameLayout);
+            ViewHelpers.hide(frameLayout);
         }
     }
 }

@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import com.welvora.ads.util.AppOpenManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -22,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.NavCallbackAction;
 
@@ -65,17 +65,17 @@ public final class PermissionActivity extends BaseActivity {
         // that came back null. ll_bottom and rl_allow_access are only checked for presence and are
         // not kept in the binding.
         int i2 = R.id.ll_bottom;
-        if (((LinearLayout) i_2.p(R.id.ll_bottom, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_bottom)) != null) {
             i2 = R.id.rl_allow_access;
-            if (((RelativeLayout) i_2.p(R.id.rl_allow_access, inflate)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_allow_access)) != null) {
                 i2 = R.id.sw_allow_access;
-                ImageView imageView = (ImageView) i_2.p(R.id.sw_allow_access, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sw_allow_access);
                 if (imageView != null) {
                     i2 = R.id.tv_continue;
-                    TextView textView = (TextView) i_2.p(R.id.tv_continue, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_continue);
                     if (textView != null) {
                         i2 = R.id.view;
-                        View iv = i_2.p(R.id.view, inflate);
+                        View iv = ViewBindings.findChildViewById(inflate, R.id.view);
                         if (iv != null) {
                             return new ActivityPermissionBinding((RelativeLayout) inflate, imageView, textView, iv);
                         }
@@ -91,9 +91,9 @@ public final class PermissionActivity extends BaseActivity {
     public final void setupData() {
         Lazy lazyAction = LazyKt.lazy(new DeferredAction(this, 18));
         ImageView swAllowAccess = ((ActivityPermissionBinding) getBinding()).swAllowAccess;
-        r0_2.G(swAllowAccess, new NavCallbackAction(4, this, lazyAction));
+        ViewHelpers.setOnClick(swAllowAccess, new NavCallbackAction(4, this, lazyAction));
         TextView tvContinue = ((ActivityPermissionBinding) getBinding()).tvContinue;
-        r0_2.G(tvContinue, new ActionHandler(this, 1));
+        ViewHelpers.setOnClick(tvContinue, new ActionHandler(this, 1));
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvora.ads.util.AppOpenManager;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.BaseActivity;
 
@@ -21,7 +21,7 @@ public final class PolicyActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // view_policy is the only required view, so a failure always reports that ID.
-        WebView webView = (WebView) i_2.p(R.id.view_policy, inflate);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.view_policy);
         if (webView != null) {
             return new ActivityPolicyBinding((ConstraintLayout) inflate, webView);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 
 import consent.UmpCallback;
 
@@ -19,10 +19,10 @@ import com.welvora.ads.util.AdsSplash;
 import com.welvora.ads.util.NetworkUtil;
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.no_internet.NoInternetActivity;
-import com.facebook.appevents.i_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdsHelper;
 import app.splash.SplashAdCallback;
@@ -77,7 +77,7 @@ public final class SplashActivity extends BaseActivity {
             return;  // Finish activity if it's not the main task
         }
 
-        r0_2.q(this, "splash_open");
+        ViewHelpers.logEvent(this, "splash_open");
 
         // splashStartTime is also set in createBinding, and whichever of the two runs last sets
         // the recorded start.
@@ -106,16 +106,16 @@ public final class SplashActivity extends BaseActivity {
         // i2 tracks the ID last checked so the error names the missing view. Only fr_ads is kept
         // in the binding, and the others are only required to exist.
         int i2 = R.id.fr_ads;
-        FrameLayout fr_ads = (FrameLayout) i_2.p(R.id.fr_ads, inflate);
+        FrameLayout fr_ads = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fr_ads);
         if (fr_ads != null) {
             i2 = R.id.gl_logo;
-            if (((Guideline) i_2.p(R.id.gl_logo, inflate)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_logo)) != null) {
                 i2 = R.id.iv_logo;
-                if (((ImageView) i_2.p(R.id.iv_logo, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_logo)) != null) {
                     i2 = R.id.layout_load_ads;
-                    if (((LinearLayout) i_2.p(R.id.layout_load_ads, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_load_ads)) != null) {
                         i2 = R.id.progress_indicator;
-                        if (((LinearProgressIndicator) i_2.p(R.id.progress_indicator, inflate)) != null) {
+                        if (((LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator)) != null) {
                             return new ActivitySplashBinding((ConstraintLayout) inflate, fr_ads);
                         }
                     }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvora.ads.service.AdmobApi;
 import com.brivodex.waterreminder.watertracker.R;
-import com.facebook.appevents.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public final class TipsActivity extends BaseActivity {
         // i2 tracks the ID last checked so the error names the first missing view. rl_ads is only
         // required to exist, and the root must stay a LinearLayout.
         int i2 = R.id.fr_ads;
-        FrameLayout fr_ads = (FrameLayout) i_2.p(R.id.fr_ads, inflate);
+        FrameLayout fr_ads = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fr_ads);
         if (fr_ads != null) {
             i2 = R.id.iv_back;
-            ImageView imageView = (ImageView) i_2.p(R.id.iv_back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (imageView != null) {
                 i2 = R.id.rcv_tips;
-                RecyclerView recyclerView = (RecyclerView) i_2.p(R.id.rcv_tips, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_tips);
                 if (recyclerView != null) {
                     i2 = R.id.rl_ads;
-                    if (((RelativeLayout) i_2.p(R.id.rl_ads, inflate)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_ads)) != null) {
                         return new ActivityTipsBinding((LinearLayout) inflate, fr_ads, imageView, recyclerView);
                     }
                 }
@@ -64,7 +64,7 @@ public final class TipsActivity extends BaseActivity {
     @Override
     public final void setupData() {
         ImageView imageView = ((ActivityTipsBinding) getBinding()).ivBack;
-        r0_2.G(imageView, new MultiLambda(this, 16));
+        ViewHelpers.setOnClick(imageView, new MultiLambda(this, 16));
     }
 
     @Override

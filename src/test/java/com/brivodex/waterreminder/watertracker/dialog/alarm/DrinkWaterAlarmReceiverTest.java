@@ -19,7 +19,7 @@ import android.os.Vibrator;
 import app.drinkwater.db.DrinkWaterModel;
 import app.schedule.BarcodeWriter;
 
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import model.AlarmItem;
 
@@ -73,7 +73,7 @@ public class DrinkWaterAlarmReceiverTest {
     /** With "stop when goal reached" on, a reached goal silences the reminder; off, it still rings. */
     @Test
     public void stopsWhenGoalReachedOnlyIfThatSettingIsOn() {
-        i_2.c(new DrinkWaterModel(BarcodeWriter.getTodayDate(app), 0, "ml", 2100, 2000, true));
+        DatabaseHelper.insertDay(new DrinkWaterModel(BarcodeWriter.getTodayDate(app), 0, "ml", 2100, 2000, true));
         prefs.edit().putInt("daily_goal", 2000).putBoolean("stopalarm", true).apply();
         fire(73002);
         assertEquals(0, notifications.getAllNotifications().size());
@@ -94,10 +94,10 @@ public class DrinkWaterAlarmReceiverTest {
     /** A one-time alarm (code suffix 70) switches its row off; the flashlight option starts the torch service. */
     @Test
     public void oneShotAlarmIsSwitchedOffAndFlashlightStartsTorchService() {
-        i_2.a.alarmDao().insert(new AlarmItem("", 0, "", 7, 30, true));
+        DatabaseHelper.database.alarmDao().insert(new AlarmItem("", 0, "", 7, 30, true));
         prefs.edit().putBoolean("flashlight", true).apply();
         fire(73070);
-        assertFalse(i_2.q().get(0).enabled);
+        assertFalse(DatabaseHelper.getAllAlarms().get(0).enabled);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AlarmNotiService.class.getName(), started.getComponent().getClassName());
     }

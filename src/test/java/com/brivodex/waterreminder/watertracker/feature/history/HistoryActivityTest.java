@@ -7,7 +7,7 @@ import app.drinkwater.db.DrinkWaterModel;
 import app.history.HistoryAdapter;
 import app.history.HistorySection;
 
-import com.facebook.appevents.i_2;
+import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 public class HistoryActivityTest {
     @Test
     public void groupsRecordsByDayNewestFirst() {
-        i_2.c(new DrinkWaterModel("2031-03-01", 0, "ml", 250, 2000, true));
-        i_2.c(new DrinkWaterModel("2031-03-02", 0, "ml", 500, 2000, true));
-        i_2.c(new DrinkWaterModel("2031-03-03", 0, "ml", 0, 2000, true));
-        i_2.d(new TodayDrink("2031-03-01 09:00:00", 0, 250, 2000, "Water", "ml"));
-        i_2.d(new TodayDrink("2031-03-02 08:00:00", 0, 200, 2000, "Water", "ml"));
-        i_2.d(new TodayDrink("2031-03-02 18:00:00", 0, 300, 2000, "Tea", "ml"));
+        DatabaseHelper.insertDay(new DrinkWaterModel("2031-03-01", 0, "ml", 250, 2000, true));
+        DatabaseHelper.insertDay(new DrinkWaterModel("2031-03-02", 0, "ml", 500, 2000, true));
+        DatabaseHelper.insertDay(new DrinkWaterModel("2031-03-03", 0, "ml", 0, 2000, true));
+        DatabaseHelper.insertDrink(new TodayDrink("2031-03-01 09:00:00", 0, 250, 2000, "Water", "ml"));
+        DatabaseHelper.insertDrink(new TodayDrink("2031-03-02 08:00:00", 0, 200, 2000, "Water", "ml"));
+        DatabaseHelper.insertDrink(new TodayDrink("2031-03-02 18:00:00", 0, 300, 2000, "Tea", "ml"));
 
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
 

@@ -1,6 +1,0 @@
-package app.navigation;
-
-/** Pop-up-to options being set: whether the destination itself is popped too. */
-public final class v0_2 {
-    public boolean a;
-}

@@ -1,0 +1,5 @@
+package report;
+
+/** The exception entry of a crash report's execution section. */
+public class ExceptionData {
+}

@@ -88,11 +88,11 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             }
             val viewModelStore = fragment.viewModelStore
             val factory = ViewModelStoreHolder.FACTORY
-            if (navController.viewModelHolder != ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java) as ViewModelStoreHolder) {
+            if (navController.viewModelHolder != ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java)) {
                 // The ViewModelStore may be replaced only while navController.backStack is empty;
                 // otherwise IllegalStateException.
                 check(navController.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                navController.viewModelHolder = ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java) as ViewModelStoreHolder
+                navController.viewModelHolder = ViewModelProvider(viewModelStore, factory).get(ViewModelStoreHolder::class.java)
             }
             val dialogContext = fragment.requireContext()
             val dialogFragmentManager = fragment.childFragmentManager

@@ -57,7 +57,8 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
                 }
-                // Flip the flag first: both DatabaseHelper.updateAlarm and the branch below read the new value.
+                // Flip the flag first: both DatabaseHelper.updateAlarm and the branch below read
+                // the new value.
                 alarm.enabled = !alarm.enabled;
                 DatabaseHelper.updateAlarm(alarm);
                 if (alarm.enabled) {

@@ -234,8 +234,8 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
                 }
                 for (Object item : arrayList) {
                     AlarmItem alarmItem2 = (AlarmItem) item;
-                    // DatabaseHelper.updateAlarm receives a copy with enabled set to false and every other field equal;
-                    // a switched-off alarm stays unscheduled.
+                    // DatabaseHelper.updateAlarm receives a copy with enabled set to false and
+                    // every other field equal; a switched-off alarm stays unscheduled.
                     DatabaseHelper.updateAlarm(new AlarmItem(alarmItem2.days, alarmItem2.id, alarmItem2.title, alarmItem2.hour, alarmItem2.minute, false));
                 }
             }

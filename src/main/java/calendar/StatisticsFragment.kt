@@ -148,8 +148,8 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
     val daysPerWeek = 7
 
     fun loadWeeklyEntries() {
-        // When DatabaseHelper.getAllDays() is null, the old entries stay as they are, but the chart is still cleared
-        // and redrawn.
+        // When DatabaseHelper.getAllDays() is null, the old entries stay as they are, but the chart
+        // is still cleared and redrawn.
         if (DatabaseHelper.getAllDays() != null) {
             entries.clear()
             val days = BarcodeWriter.getDaysOfMonth(calendar)
@@ -332,7 +332,8 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         styledSet?.drawValues = false
         if (styledSet != null) {
             val barColor = ColorTemplate.MATERIAL_COLORS[0]
-            // This replaces the light-blue color added above with the single color ColorTemplate.MATERIAL_COLORS[0].
+            // This replaces the light-blue color added above with the single color
+            // ColorTemplate.MATERIAL_COLORS[0].
             if (styledSet.colors == null) {
                 styledSet.colors = ArrayList()
             }

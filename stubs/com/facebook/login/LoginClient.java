@@ -3,7 +3,8 @@ package com.facebook.login;
 import android.content.Intent;
 
 /**
- * Stand-in for the Facebook login client (sign-in SDK not rebuilt): it keeps the last result handed to it, and no sign-in ever completes.
+ * Stand-in for the Facebook login client (sign-in SDK not rebuilt): it keeps the last result handed
+ * to it, and no sign-in ever completes.
  */
 public final class LoginClient {
     public int requestCode;

@@ -57,8 +57,8 @@ public final class ViewClickLogger implements View.OnClickListener {
                     String str = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
                     String identifier = PredictionHistoryManager.getPathID(targetView, str);
                     if(identifier != null) {
-                        // When PredictedEventProcessor.queryHistoryAndProcess returns true for this identifier and text, no
-                        // event is built or sent.
+                        // When PredictedEventProcessor.queryHistoryAndProcess returns true for this
+                        // identifier and text, no event is built or sent.
                         if(PredictedEventProcessor.queryHistoryAndProcess(identifier, str)) {
                             return;
                         }

@@ -144,8 +144,8 @@ public final class PermissionDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // The global-layout listener is attached only when the ScreenHelpers.hasImmersiveFlags check on this window
-                // returns false.
+                // The global-layout listener is attached only when the
+                // ScreenHelpers.hasImmersiveFlags check on this window returns false.
                 if (!ScreenHelpers.hasImmersiveFlags(window)) {
                     View decorView = window.getDecorView();
                     decorView.getViewTreeObserver().addOnGlobalLayoutListener(new WindowLayoutListener(window));

@@ -3,7 +3,8 @@ package app.functions;
 /**
  * Settles the future it was made for: {@code tag} names the work, {@code cancellationFuture} is
  * cancelled if this completer is dropped unsettled, {@code attemptedSetting} tells whether an
- * outcome was tried. Once the future takes an outcome, tag, future and cancellationFuture are let go.
+ * outcome was tried. Once the future takes an outcome, tag, future and cancellationFuture are let
+ * go.
  */
 public final class FutureCompleter {
     public Object tag;

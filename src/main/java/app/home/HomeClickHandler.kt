@@ -65,8 +65,8 @@ class HomeClickHandler(
 
                 val date = CalendarUtils.getTodayDate(fragment.requireContext())
                 val drinkWater = DatabaseHelper.getDay(date)
-                // A DrinkWaterModel for today is built and passed to DatabaseHelper.insertDay only when DatabaseHelper.getDay returns
-                // null for today's date.
+                // A DrinkWaterModel for today is built and passed to DatabaseHelper.insertDay only
+                // when DatabaseHelper.getDay returns null for today's date.
                 if (drinkWater == null) {
                     val model = DrinkWaterModel(
                         CalendarUtils.getTodayDate(fragment.requireContext()),
@@ -101,8 +101,8 @@ class HomeClickHandler(
 
                     )
                 DatabaseHelper.insertDrink(model2)
-                // Runs after DatabaseHelper.insertDrink so the list, total and percentages include the drink just
-                // added.
+                // Runs after DatabaseHelper.insertDrink so the list, total and percentages include
+                // the drink just added.
                 fragment.refreshProgress()
             }
 

@@ -182,8 +182,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     fun refreshProgress() {
 
-        // Clearing first means the records fall back to an empty list when DatabaseHelper.getDrinksByDate returns null for
-        // today. A previous day's records are not kept.
+        // Clearing first means the records fall back to an empty list when
+        // DatabaseHelper.getDrinksByDate returns null for today. A previous day's records are not
+        // kept.
         todayRecords.clear()
         if (DatabaseHelper.getDrinksByDate(CalendarUtils.getTodayDate(requireContext())) != null) {
             todayRecords =

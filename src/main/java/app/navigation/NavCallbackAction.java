@@ -120,8 +120,8 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         NavOptionsBuilder builder = (NavOptionsBuilder) arg0;
         NavOptionSetters animSetup = NavOptionSetters.FADE_ANIMATIONS;
         AnimBuilder anim = new AnimBuilder();
-        // Both values start at -1 and keep it unless NavOptionSetters.FADE_ANIMATIONS overwrites them;
-        // options.popEnterAnim and options.popExitAnim are always -1.
+        // Both values start at -1 and keep it unless NavOptionSetters.FADE_ANIMATIONS overwrites
+        // them; options.popEnterAnim and options.popExitAnim are always -1.
         anim.enter = -1;
         anim.exit = -1;
         animSetup.invoke(anim);
@@ -131,8 +131,8 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         options.popEnterAnim = -1;
         options.popExitAnim = -1;
         Destination destination = (Destination) target;
-        // Only DestinationGraph destinations get a pop target; any other destination returns with just the
-        // animations set.
+        // Only DestinationGraph destinations get a pop target; any other destination returns with
+        // just the animations set.
         if (destination instanceof DestinationGraph) {
           kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, NavOptionSetters.PARENT);
           NavControllerState controller = (NavControllerState) extra;
@@ -161,8 +161,9 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           }
           int startId = DestinationGraphs.findStartDestination(graph).id;
           NavOptionSetters popUpToSetup = NavOptionSetters.NOT_INCLUSIVE;
-          // The pop target is the id of the node DestinationGraphs.findStartDestination returns for the
-          // graph; builder.popUpToInclusive takes the value NavOptionSetters.NOT_INCLUSIVE leaves in popUpTo.
+          // The pop target is the id of the node DestinationGraphs.findStartDestination returns for
+          // the graph; builder.popUpToInclusive takes the value NavOptionSetters.NOT_INCLUSIVE
+          // leaves in popUpTo.
           builder.popUpToId = startId;
           PopUpToBuilder popUpTo = new PopUpToBuilder();
           popUpToSetup.invoke(popUpTo);
@@ -330,8 +331,8 @@ public final class NavCallbackAction extends Lambda implements Function1 {
     switch (kind) {
       case 1:
         // null means normal completion, and the value comes from extra. In every branch
-        // completer.attemptedSetting is set first, and tag, future and cancellationFuture are cleared
-        // only if the future accepted the outcome.
+        // completer.attemptedSetting is set first, and tag, future and cancellationFuture are
+        // cleared only if the future accepted the outcome.
         if (th != null) {
           // Cancellation cancels the future with interruption; any other throwable is delivered as
           // the failure.

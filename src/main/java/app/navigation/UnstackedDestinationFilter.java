@@ -25,7 +25,8 @@ public final class UnstackedDestinationFilter extends kotlin.jvm.internal.Lambda
 
   @Override
   public final Object invoke(Object dest) {
-    // Every kind casts the argument to Destination, so any other type fails with ClassCastException.
+    // Every kind casts the argument to Destination, so any other type fails with
+    // ClassCastException.
     switch (kind) {
       case 0:
         return isNotStacked((Destination) dest);

@@ -79,8 +79,8 @@ public abstract class MiscSdkUtils {
                     providers.put(key, new HashSet());
                 }
                 Set set = (Set) providers.get(key);
-                // Under a type == 0 key a second provider of the same type throws; other keys accept
-                // any number.
+                // Under a type == 0 key a second provider of the same type throws; other keys
+                // accept any number.
                 if (set.isEmpty() || !isEmpty) {
                     set.add(node);
                 } else {
@@ -95,8 +95,8 @@ public abstract class MiscSdkUtils {
                 Iterator dependencies = dependentNode.component.dependencies.iterator();
                 while (dependencies.hasNext()) {
                     Dependency dependency = (Dependency) dependencies.next();
-                    // Only dependencies with injection == 0 create edges. A dependency with type == 2
-                    // is looked up among providers keyed as type != 0.
+                    // Only dependencies with injection == 0 create edges. A dependency with
+                    // type == 2 is looked up among providers keyed as type != 0.
                     if (dependency.injection == 0) {
                         Set dependencyProviders = (Set) providers.get(new DependencyKey(dependency.anInterface, dependency.type == 2));
                         // A dependency nobody provides adds no edge and raises no error here.

@@ -126,7 +126,8 @@ public final class TemplateDao implements ObjectFactory {
             int idOffset = entryTable.fieldOffset(4);
             // An entry without field 4 is written as codepoint 0.
             Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i4 * 2);
-            // The end index passed to the tree is getCodepointsLength() - 1, so a zero length would give -1.
+            // The end index passed to the tree is getCodepointsLength() - 1, so a zero length would
+            // give -1.
             boolean z = metadata.getCodepointsLength() > 0;
             com.bumptech.glide.util.Preconditions.checkArgument(z, "invalid metadata codepoint length");
             ((EmojiNode) this.deleteAdapter).put(metadata, 0, metadata.getCodepointsLength() - 1);

@@ -125,8 +125,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             } else {
                 rootView.setBackgroundResource(R.drawable.bg_temp_unsl);
             }
-            // ViewHelpers.show runs only when deletion is disabled and the template is an add item. Every
-            // other case calls ViewHelpers.hide.
+            // ViewHelpers.show runs only when deletion is disabled and the template is an add item.
+            // Every other case calls ViewHelpers.hide.
             if (this.deleteEnabled) {
                 ImageView imageView = (ImageView) customCupBinding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -35,7 +36,6 @@ import kotlin.jvm.internal.Lambda;
 
 import permission.PermissionChecker;
 
-import java.util.HashMap;
 
 // Index 0 handles the notification permission result, the others the bottom navigation clicks.
 public final class MainActivityHandler extends Lambda implements Function1 {
@@ -55,28 +55,27 @@ public final class MainActivityHandler extends Lambda implements Function1 {
             case 0:
                 ((Boolean)p).booleanValue();
                 MainActivity mainActivity = this.activity;
-                Activity checkerActivity = ((PermissionChecker)mainActivity.binding2.getValue()).activity;
-                // A zero result means the permission is granted. If the checker has no activity,
+                Activity checkerActivity = ((PermissionChecker)mainActivity.permissionChecker.getValue()).activity;
+                // If the checker has no activity,
                 // nothing happens and no tab changes.
-                if(checkerActivity != null && ContextCompat.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == 0) {
+                if(checkerActivity != null && ContextCompat.checkSelfPermission(checkerActivity, mainActivity.notificationPermission) == PackageManager.PERMISSION_GRANTED) {
                     LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llReminder;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "llReminder");
                     mainActivity.updateNavigation(linearLayout);
-                    Object systemService = ContextCompat.getSystemService(mainActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(mainActivity, AlarmManager.class);
                     boolean canScheduleExact = true;
                     // Exact-alarm access is checked only on API 31 and up with an AlarmManager
                     // present. Otherwise the reminder tab opens directly.
-                    if(Build.VERSION.SDK_INT >= 31 && systemService != null) {
-                        if(!((AlarmManager)systemService).canScheduleExactAlarms()) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager != null) {
+                        if(!alarmManager.canScheduleExactAlarms()) {
                             canScheduleExact = false;
                         }
                         // Without exact-alarm access, ads are preloaded, the system request screen
                         // is launched, and the reminder tab is not shown on this pass.
                         if(!canScheduleExact) {
-                            HashMap ads = AdsHelper.adCache;
                             AdsHelper.register(mainActivity);
                             Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
-                            mainActivity.notificationPermissionLauncher.launch(intent);
+                            mainActivity.exactAlarmSettingsLauncher.launch(intent);
                             Log.d("rrrrrrrrrr", "callPermission: ");
                             return unit;
                         }
@@ -126,16 +125,16 @@ public final class MainActivityHandler extends Lambda implements Function1 {
                 ViewHelpers.logEvent(mainActivity, "reminder_click");
                 // From API 33 the reminder tab is reached through the permission flow, whose
                 // result comes back to index 0.
-                if(Build.VERSION.SDK_INT >= 33) {
-                    PermissionChecker permissionChecker = (PermissionChecker)mainActivity.binding2.getValue();
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    PermissionChecker permissionChecker = (PermissionChecker)mainActivity.permissionChecker.getValue();
                     String permission = mainActivity.notificationPermission;
                     Intrinsics.checkNotNullParameter(permission, "permission");
                     Activity checkerActivity = permissionChecker.activity;
-                    // If the checker has an activity and no rationale is due, the settings
-                    // launcher starts. Otherwise, including a null activity, PermissionDialog is
+                    // If the checker has an activity and no rationale is due, the permission
+                    // request starts. Otherwise, including a null activity, PermissionDialog is
                     // shown.
                     if(checkerActivity != null && !ActivityCompat.shouldShowRequestPermissionRationale(checkerActivity, permission)) {
-                        mainActivity.settingsLauncher.launch(permission);
+                        mainActivity.notificationPermissionLauncher.launch(permission);
                     }
                     else {
                         PermissionDialog dialogFragment = new PermissionDialog(UnitProvider.INSTANCE);

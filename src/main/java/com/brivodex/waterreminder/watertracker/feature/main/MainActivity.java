@@ -1,5 +1,6 @@
 package com.brivodex.waterreminder.watertracker.feature.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.ui2.BackPressCallback;
 import androidx.lifecycle.ViewHelpers;
 
@@ -59,9 +60,9 @@ public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
     public AdView adView;
     public boolean needsBannerReload;
-    public final Lazy binding2;
+    public final Lazy permissionChecker;
+    public final ActivityResultLauncher exactAlarmSettingsLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
-    public final ActivityResultLauncher settingsLauncher;
     public final String notificationPermission;
 
     static {
@@ -74,12 +75,10 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         LazyKt.lazy(new MainActivityFactory(this, 1));
-        binding2 = LazyKt.lazy(new MainActivityFactory(this, 0));
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 10));
-        this.notificationPermissionLauncher = registerForActivityResult;
+        permissionChecker = LazyKt.lazy(new MainActivityFactory(this, 0));
+        this.exactAlarmSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 10));
         MainActivityHandler mainActivityHandler = new MainActivityHandler(this, 0);
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackListener(2, mainActivityHandler));
-        this.settingsLauncher = registerForActivityResult2;
+        this.notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackListener(2, mainActivityHandler));
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); on older
         // versions it does not need to be requested.
         this.notificationPermission = "android.permission.POST_NOTIFICATIONS";
@@ -92,10 +91,9 @@ public final class MainActivity extends BaseActivity {
         // keep being called from onCreate.
         registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 0));
         registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionCallback(this, 1));
-        LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).llHome;
         // Home is highlighted here because showHomeTab does not update the navigation bar itself;
         // this call must stay before or alongside it.
-        updateNavigation(linearLayout);
+        updateNavigation(((ActivityMainBinding) getBinding()).llHome);
         showHomeTab();
     }
 
@@ -200,16 +198,12 @@ public final class MainActivity extends BaseActivity {
         // Registered with this activity as lifecycle owner, so the callback is active only while
         // started and is dropped on destroy.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
-        LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).llHome;
         // Each tab row gets its own handler, told apart by the second argument (1 home, 2
         // statistics, 3 reminder, 4 settings).
-        ViewHelpers.setOnClick(linearLayout, new MainActivityHandler(this, 1));
-        LinearLayout linearLayout2 = ((ActivityMainBinding) getBinding()).llStatistics;
-        ViewHelpers.setOnClick(linearLayout2, new MainActivityHandler(this, 2));
-        LinearLayout linearLayout3 = ((ActivityMainBinding) getBinding()).llReminder;
-        ViewHelpers.setOnClick(linearLayout3, new MainActivityHandler(this, 3));
-        LinearLayout linearLayout4 = ((ActivityMainBinding) getBinding()).llSetting;
-        ViewHelpers.setOnClick(linearLayout4, new MainActivityHandler(this, 4));
+        ViewHelpers.setOnClick(((ActivityMainBinding) getBinding()).llHome, new MainActivityHandler(this, 1));
+        ViewHelpers.setOnClick(((ActivityMainBinding) getBinding()).llStatistics, new MainActivityHandler(this, 2));
+        ViewHelpers.setOnClick(((ActivityMainBinding) getBinding()).llReminder, new MainActivityHandler(this, 3));
+        ViewHelpers.setOnClick(((ActivityMainBinding) getBinding()).llSetting, new MainActivityHandler(this, 4));
     }
 
     // Highlights the tab whose layout was passed and dims the others
@@ -224,16 +218,12 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
-            ImageView imageView = ((ActivityMainBinding) getBinding()).ivHome2;
-            ViewHelpers.show(imageView);
-            View view = ((ActivityMainBinding) getBinding()).ivStatistics2;
-            // 4 is View.INVISIBLE: hidden indicators keep their space, so the bar does not shift
-            // when the selection moves.
-            view.setVisibility(4);
-            View view2 = ((ActivityMainBinding) getBinding()).ivReminder2;
-            view2.setVisibility(4);
-            View view3 = ((ActivityMainBinding) getBinding()).ivSetting2;
-            view3.setVisibility(4);
+            ViewHelpers.show(((ActivityMainBinding) getBinding()).ivHome2);
+            // Hidden indicators are INVISIBLE and keep their space, so the bar does not shift when
+            // the selection moves.
+            ((ActivityMainBinding) getBinding()).ivStatistics2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivReminder2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivSetting2.setVisibility(View.INVISIBLE);
         } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llStatistics)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_sl);
@@ -243,14 +233,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_app));
             ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
-            View view4 = ((ActivityMainBinding) getBinding()).ivHome2;
-            view4.setVisibility(4);
-            ImageView imageView2 = ((ActivityMainBinding) getBinding()).ivStatistics2;
-            ViewHelpers.show(imageView2);
-            View view5 = ((ActivityMainBinding) getBinding()).ivReminder2;
-            view5.setVisibility(4);
-            View view6 = ((ActivityMainBinding) getBinding()).ivSetting2;
-            view6.setVisibility(4);
+            ((ActivityMainBinding) getBinding()).ivHome2.setVisibility(View.INVISIBLE);
+            ViewHelpers.show(((ActivityMainBinding) getBinding()).ivStatistics2);
+            ((ActivityMainBinding) getBinding()).ivReminder2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivSetting2.setVisibility(View.INVISIBLE);
         } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llReminder)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
@@ -260,14 +246,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_app));
             ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
-            View view7 = ((ActivityMainBinding) getBinding()).ivHome2;
-            view7.setVisibility(4);
-            View view8 = ((ActivityMainBinding) getBinding()).ivStatistics2;
-            view8.setVisibility(4);
-            ImageView imageView3 = ((ActivityMainBinding) getBinding()).ivReminder2;
-            ViewHelpers.show(imageView3);
-            View view9 = ((ActivityMainBinding) getBinding()).ivSetting2;
-            view9.setVisibility(4);
+            ((ActivityMainBinding) getBinding()).ivHome2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivStatistics2.setVisibility(View.INVISIBLE);
+            ViewHelpers.show(((ActivityMainBinding) getBinding()).ivReminder2);
+            ((ActivityMainBinding) getBinding()).ivSetting2.setVisibility(View.INVISIBLE);
         } else if (Intrinsics.areEqual(linearLayout, ((ActivityMainBinding) getBinding()).llSetting)) {
             ((ActivityMainBinding) getBinding()).ivHome.setImageResource(R.drawable.ic_home_unsl);
             ((ActivityMainBinding) getBinding()).ivStatistics.setImageResource(R.drawable.ic_statistics_unsl);
@@ -277,14 +259,10 @@ public final class MainActivity extends BaseActivity {
             ((ActivityMainBinding) getBinding()).tvStatistics.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvReminder.setTextColor(ContextCompat.getColor(this, R.color.color_8E8E93));
             ((ActivityMainBinding) getBinding()).tvSetting.setTextColor(ContextCompat.getColor(this, R.color.color_app));
-            View view10 = ((ActivityMainBinding) getBinding()).ivHome2;
-            view10.setVisibility(4);
-            View view11 = ((ActivityMainBinding) getBinding()).ivStatistics2;
-            view11.setVisibility(4);
-            View view12 = ((ActivityMainBinding) getBinding()).ivReminder2;
-            view12.setVisibility(4);
-            ImageView imageView4 = ((ActivityMainBinding) getBinding()).ivSetting2;
-            ViewHelpers.show(imageView4);
+            ((ActivityMainBinding) getBinding()).ivHome2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivStatistics2.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) getBinding()).ivReminder2.setVisibility(View.INVISIBLE);
+            ViewHelpers.show(((ActivityMainBinding) getBinding()).ivSetting2);
         }
     }
 
@@ -293,31 +271,29 @@ public final class MainActivity extends BaseActivity {
      * true; in every other case the container is hidden.
      */
     public final void loadBanner() {
-        AdView adView;
         FrameLayout frameLayout = ((ActivityMainBinding) getBinding()).frBanner;
         if (AdsConsentManager.getConsentResult(this)) {
-            SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
             sharedPreferences.edit();
-            if (getSharedPreferences(getPackageName(), 0).getBoolean("collapse_banner", false)) {
+            if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("collapse_banner", false)) {
                 // The previous AdView is destroyed before a new one replaces it, so repeated loads
                 // do not keep old banners alive.
-                if (!(this.adView == null || (adView = this.adView) == null)) {
-                    adView.destroy();
+                if (this.adView != null) {
+                    this.adView.destroy();
                 }
                 // Old children are removed before the placeholder layout is added, so repeated
                 // calls do not stack layouts.
                 frameLayout.removeAllViews();
                 frameLayout.addView(LayoutInflater.from(this).inflate(com.welvora.ads.R.layout.layout_banner, null));
-                // 0 is View.VISIBLE.
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 // The banner ids are looked up under the same "collapse_banner" name used for the
                 // flag; "bottom" anchors the collapsible banner to the screen's lower edge.
                 this.adView = Admob.getInstance().loadCollapsibleBannerFloorWithReload(this, AdmobApi.getInstance().getListIDByName("collapse_banner"), "bottom", new SplashBannerCallBack(frameLayout, 0));
                 return;
             }
         }
-        // 8 is View.GONE, so a hidden banner takes no space and the fragment container can use it.
-        frameLayout.setVisibility(8);
+        // A hidden banner is GONE, so it takes no space and the fragment container can use it.
+        frameLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -335,10 +311,9 @@ public final class MainActivity extends BaseActivity {
      * fragment manager.
      */
     public final void showFragment(BaseFragment baseFragment) {
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-        backStackRecord.replace(R.id.fragmentContainerView, baseFragment, null);
-        backStackRecord.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainerView, baseFragment, null);
+        transaction.commit();
     }
 
     public final void showHomeTab() {
@@ -346,8 +321,7 @@ public final class MainActivity extends BaseActivity {
         // recreate it or lose its state.
         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof HomeFragment)) {
             showFragment(new HomeFragment());
-            FrameLayout frameLayout = ((ActivityMainBinding) getBinding()).frBanner;
-            ViewHelpers.hide(frameLayout);
+            ViewHelpers.hide(((ActivityMainBinding) getBinding()).frBanner);
         }
     }
 
@@ -356,14 +330,12 @@ public final class MainActivity extends BaseActivity {
      * updateNavigation.
      */
     public final void showReminderTab() {
-        LinearLayout linearLayout = ((ActivityMainBinding) getBinding()).llReminder;
-        updateNavigation(linearLayout);
+        updateNavigation(((ActivityMainBinding) getBinding()).llReminder);
         // Skipped when a ReminderFragment is already shown, so reselecting the tab keeps the
         // existing fragment.
         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) instanceof ReminderFragment)) {
             showFragment(new ReminderFragment());
-            FrameLayout frameLayout = ((ActivityMainBinding) getBinding()).frBanner;
-            ViewHelpers.hide(frameLayout);
+            ViewHelpers.hide(((ActivityMainBinding) getBinding()).frBanner);
         }
     }
 }

@@ -33,9 +33,7 @@ public final class NoInternetActivity extends BaseActivity {
     }
 
     // The root view is cast to LinearLayout, so the layout's root element must be a LinearLayout.
-    SettingFragment LBtyAgainBinding = new SettingFragment((LinearLayout) view, button, 0);
-
-    return LBtyAgainBinding;
+    return new SettingFragment((LinearLayout) view, button, 0);
   }
 
   @Override

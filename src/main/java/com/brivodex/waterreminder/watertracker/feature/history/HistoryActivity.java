@@ -47,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -85,7 +84,6 @@ public final class HistoryActivity extends BaseActivity {
         this.dialog = new EditTemplateDialog();
         new AddTemplateDialog();
         loadHistory();
-        HashMap adCache = AdsHelper.adCache;
         AdsHelper.showInterstitial(this, "inter_back", null);
         FrameLayout frAds = ((ActivityHistoryBinding) getBinding()).frAds;
         Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
@@ -150,8 +148,7 @@ public final class HistoryActivity extends BaseActivity {
      * sorting.
      */
     public final void loadHistory() {
-        ArrayList arrayList = this.historyItems;
-        arrayList.clear();
+        historyItems.clear();
         Iterable allModels = DatabaseHelper.getAllDays();
         if (allModels != null) {
             for (DrinkWaterModel model : (Iterable<DrinkWaterModel>) allModels) {
@@ -168,21 +165,21 @@ public final class HistoryActivity extends BaseActivity {
                     // Non-null here, because the emptiness check above already found entries for
                     // the same date.
                     Intrinsics.checkNotNull(sortedEntries);
-                    ArrayList listH0 = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) sortedEntries));
+                    ArrayList newestFirst = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) sortedEntries));
                     HistorySection historySection = new HistorySection();
                     historySection.title = date;
-                    historySection.entries = listH0;
-                    arrayList.add(historySection);
+                    historySection.entries = newestFirst;
+                    historyItems.add(historySection);
                 }
             }
         }
         // Only logs section titles. The list handed to the adapter is built separately below.
-        Iterator it3 = ((Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(arrayList, new HistoryComparator(this, 0)))).iterator();
-        while (it3.hasNext()) {
-            Log.d("allHistory", "allHistory: " + ((HistorySection) it3.next()).title);
+        Iterator sectionIterator = ((Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(historyItems, new HistoryComparator(this, 0)))).iterator();
+        while (sectionIterator.hasNext()) {
+            Log.d("allHistory", "allHistory: " + ((HistorySection) sectionIterator.next()).title);
         }
         // The no-data layout is switched on whether any section was found.
-        if (arrayList.isEmpty()) {
+        if (historyItems.isEmpty()) {
             LinearLayout linearLayout = ((ActivityHistoryBinding) getBinding()).llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
             ViewHelpers.show(linearLayout);
@@ -193,8 +190,8 @@ public final class HistoryActivity extends BaseActivity {
         }
         // A new adapter and a new list are created on every call, replacing the previous adapter
         // and its listeners.
-        ArrayList listH02 = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(arrayList, new HistoryComparator(this, 1))));
-        HistoryAdapter historyAdapter = new HistoryAdapter(this, listH02);
+        ArrayList sections = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(historyItems, new HistoryComparator(this, 1))));
+        HistoryAdapter historyAdapter = new HistoryAdapter(this, sections);
         this.adapter = historyAdapter;
         historyAdapter.listener = new HistoryListener(this, 0);
         historyAdapter.callback = new ActionCallback(this, 1);

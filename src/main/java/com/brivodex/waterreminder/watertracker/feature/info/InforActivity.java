@@ -14,11 +14,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,15 +64,15 @@ import kotlin.text.StringsKt;
 public final class InforActivity extends BaseActivity {
     public int currentStep;
     public OnboardingViewModel viewModel;
-    public final Lazy sharedModel = LazyKt.lazy(new StoreFactory(this, 0));
+    public final Lazy appPreferences = LazyKt.lazy(new StoreFactory(this, 0));
     /**
      * Indexes 0 to 7. These instances are reused whenever a step is shown again, except for step
      * 7, which showStep replaces with a new DailyGoalFragment.
      */
     public final List<Fragment> fragments = Arrays.asList(new SetNameFragment(), new GenderFragment(), new WeightFragment(), new ActivityLevelFragment(), new WeatherFragment(), new WakeUpFragment(), new BedtimeFragment(), new DailyGoalFragment());
 
-    public static final AppPreferences getSharedModel(InforActivity activity) {
-        return (AppPreferences) activity.sharedModel.getValue();
+    public static final AppPreferences getAppPreferences(InforActivity activity) {
+        return (AppPreferences) activity.appPreferences.getValue();
     }
 
     /**
@@ -86,9 +85,7 @@ public final class InforActivity extends BaseActivity {
             // Set before validation, so it is also set when the step change is rejected.
             onboardingViewModel.saveRequested.setValue(Boolean.TRUE);
         }
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         if (currentFragment instanceof SetNameFragment) {
             SetNameFragment setNameFragment = (SetNameFragment) currentFragment;
@@ -96,7 +93,7 @@ public final class InforActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (StringsKt.trim(text).length() <= 0) {
                 this.currentStep = 0;
-                Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
+                Toast.makeText(this, R.string.please_fill_in_your_name, Toast.LENGTH_SHORT).show();
                 return;
             }
             Editable text2 = ((FragmentSetnameBinding) setNameFragment.getBinding()).nameInput.getText();
@@ -113,7 +110,7 @@ public final class InforActivity extends BaseActivity {
             int length = compactName.length();
             if (1 > length || length >= 201) {
                 this.currentStep = 0;
-                Toast.makeText(this, R.string.please_fill_in_your_name, 0).show();
+                Toast.makeText(this, R.string.please_fill_in_your_name, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -136,20 +133,20 @@ public final class InforActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = new ViewModelProvider(this).get(OnboardingViewModel.class);
         this.viewModel = onboardingViewModel;
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
-        String string = getString(R.string._1_of_7);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String countFormat = getString(R.string._1_of_7);
+        Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
         // The counter shows currentStep + 1, so step 0 displays 1.
-        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
+        String stepText = String.format(countFormat, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);
         if (onboardingViewModel != null) {
-            LiveData currentStepData = onboardingViewModel.progressFinished;
-            if (currentStepData != null) {
-                currentStepData.observe(this, new FunctionObserver(1, new StepClickListener(this, 0)));
+            LiveData progressFinished = onboardingViewModel.progressFinished;
+            if (progressFinished != null) {
+                progressFinished.observe(this, new FunctionObserver(1, new StepClickListener(this, 0)));
             }
         }
         FrameLayout frAds = ((ActivityInforBinding) getBinding()).frAds;
@@ -212,18 +209,17 @@ public final class InforActivity extends BaseActivity {
             return;
         }
         ActivityInforBinding activityInforBinding = (ActivityInforBinding) getBinding();
-        String string = getString(R.string._1_of_7);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String stepText = String.format(string, Integer.valueOf(this.currentStep + 1));
+        String countFormat = getString(R.string._1_of_7);
+        Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
+        String stepText = String.format(countFormat, Integer.valueOf(this.currentStep + 1));
         TextView textView = activityInforBinding.tvCount;
         textView.setText(stepText);
         showStep(this.currentStep);
-        // Visibility 4 is INVISIBLE, which keeps the icon's layout space. The icon is hidden on
-        // the first two steps.
+        // INVISIBLE keeps the icon's layout space. The icon is hidden on the first two steps.
         if (this.currentStep <= 1) {
             View view = ((ActivityInforBinding) getBinding()).ivBack;
             Intrinsics.checkNotNullExpressionValue(view, "ivBack");
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 

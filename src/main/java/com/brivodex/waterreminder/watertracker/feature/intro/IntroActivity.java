@@ -80,7 +80,6 @@ public final class IntroActivity extends BaseActivity {
         // slides.
         slides = items;
         updateIndicator(START_PAGE);
-        ArrayList currentSlides = slides;
         FrameLayout frAds = ((IntroBinding) getBinding()).frAds;
         Intrinsics.checkNotNullExpressionValue(frAds, "frAds");
         loadNativeActivity(
@@ -99,7 +98,7 @@ public final class IntroActivity extends BaseActivity {
         } else {
             ViewHelpers.show(((IntroBinding) getBinding()).view);
         }
-        IntroAdapter adapter = new IntroAdapter(this, currentSlides, new IntroAdListener(this, 1));
+        IntroAdapter adapter = new IntroAdapter(this, slides, new IntroAdListener(this, 1));
         ViewPager2 viewPager2 = ((IntroBinding) getBinding()).viewPager2;
         // The adapter is set before the page-change callback is added to the pager's callback
         // list.
@@ -173,8 +172,8 @@ public final class IntroActivity extends BaseActivity {
             } else {
                 imageViewArr[index].setImageResource(R.drawable.ic_intro_unsl);
             }
-            // -2 is WRAP_CONTENT. The margins are 8 raw pixels on each side, not dp.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The margins are 8 raw pixels on each side, not dp.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(8, 0, 8, 0);
             ((IntroBinding) getBinding()).linearDots.addView(imageViewArr[index], layoutParams);
         }

@@ -1,5 +1,6 @@
 package com.brivodex.waterreminder.watertracker.feature.language;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,31 +54,31 @@ public final class LanguageActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(frAdsBanner, "frAdsBanner");
         // A banner is created only when consent is granted and both "banner_all" and "All_ads" are
         // true in the preferences file named after the package. Otherwise the container is emptied
-        // and set to 8 (View.GONE), and bannerManager stays null.
+        // and set to View.GONE, and bannerManager stays null.
         if (AdsConsentManager.getConsentResult(this)) {
-            SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
-            if (getSharedPreferences(getPackageName(), 0).getBoolean("banner_all", false)) {
-                SharedPreferences dataPreferences = getSharedPreferences("data", 0);
+            if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("banner_all", false)) {
+                SharedPreferences dataPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(dataPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(dataPreferences.edit(), "edit(...)");
-                if (getSharedPreferences(getPackageName(), 0).getBoolean("All_ads", false)) {
+                if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("All_ads", false)) {
                     BannerBuilder bannerBuilder = new BannerBuilder().isIdApi();
                     bannerManager = new BannerManager(this, this, bannerBuilder);
                 } else {
                     frAdsBanner.removeAllViews();
-                    frAdsBanner.setVisibility(8);
+                    frAdsBanner.setVisibility(View.GONE);
                     bannerManager = null;
                 }
             } else {
                 frAdsBanner.removeAllViews();
-                frAdsBanner.setVisibility(8);
+                frAdsBanner.setVisibility(View.GONE);
                 bannerManager = null;
             }
         } else {
             frAdsBanner.removeAllViews();
-            frAdsBanner.setVisibility(8);
+            frAdsBanner.setVisibility(View.GONE);
             bannerManager = null;
         }
         // onResume reloads the banner only when this is non-null.
@@ -85,7 +86,7 @@ public final class LanguageActivity extends BaseActivity {
         String language = Locale.getDefault().getLanguage();
         // These codes are compared with Locale.getLanguage(), which reports Indonesian as "in".
         String[] supportedLanguages = {"fr", "pt", "es", "de", "hi", "in", "en"};
-        if (Intrinsics.areEqual(String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", "")), "")) {
+        if (Intrinsics.areEqual(String.valueOf(getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "")), "")) {
             // no saved choice: use the device language if supported, else English
             if (!CollectionsKt.listOf(Arrays.copyOf(supportedLanguages, 7)).contains(language)) {
                 language = "en";
@@ -93,7 +94,7 @@ public final class LanguageActivity extends BaseActivity {
             Intrinsics.checkNotNull(language);
         } else {
             // A saved choice is used as stored and is not checked against the supported list.
-            language = String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
+            language = String.valueOf(getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", ""));
         }
         this.selectedLanguage = language;
         this.adapter = new LanguageAdapter(this, new LanguageClickListener(this, 0), 0);

@@ -1,5 +1,6 @@
 package com.brivodex.waterreminder.watertracker.feature.language_start;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import languagescreen.LanguageActivityHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Locale;
 
 import app.ui2.BaseActivity;
@@ -49,7 +49,6 @@ public final class LanguageStartActivity extends BaseActivity {
     @Override
     public final void initViews() {
         ViewHelpers.logEvent(this, "language_fo_open");
-        HashMap hashMap = AdsHelper.adCache;
         FrameLayout frameLayout = ((LanguageStartBinding) getBinding()).frAds;
         nativeManager = AdsHelper.loadNativeAd(this, this, frameLayout, "native_language", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);
         // Resolution order: a saved KEY_LANGUAGE wins; otherwise the device language is used if it
@@ -57,56 +56,54 @@ public final class LanguageStartActivity extends BaseActivity {
         String language = Locale.getDefault().getLanguage();
         // Codes are compared with Locale.getLanguage(), which on Android reports Indonesian as
         // "in", so entries must use that form.
-        String[] strArr = {"en", "hi", "es", "de", "pt", "fr", "in"};
-        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        String[] languageCodes = {"en", "hi", "es", "de", "pt", "fr", "in"};
+        SharedPreferences sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
         // A stored empty string is treated the same as no saved value, so it falls back to the
         // device language.
         if (String.valueOf(sharedPreferences.getString("KEY_LANGUAGE", "")).contentEquals("")) {
             // The copy length 7 equals the array length, so every listed code is checked; adding a
             // code means raising this number too.
-            if (!Arrays.asList((String[]) Arrays.copyOf(strArr, 7)).contains(language)) {
+            if (!Arrays.asList(Arrays.copyOf(languageCodes, 7)).contains(language)) {
                 language = "en";
             }
         } else {
-            language = String.valueOf(getSharedPreferences("data", 0).getString("KEY_LANGUAGE", ""));
+            language = String.valueOf(getSharedPreferences("data", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", ""));
         }
         this.selectedLanguage = language;
         LanguageActivityHandler languageActivityHandler = new LanguageActivityHandler(this, 0);
         this.adapter = new LanguageAdapter(this, languageActivityHandler, 1);
         ((LanguageStartBinding) getBinding()).rclLanguage.setAdapter(this.adapter);
-        ArrayList arrayList = this.languageItems;
         // Clearing first keeps a repeated initViews from doubling the list.
-        arrayList.clear();
-        arrayList.addAll(AppLocale.getLanguageItems());
+        languageItems.clear();
+        languageItems.addAll(AppLocale.getLanguageItems());
         // The last item matching the selected language is moved to the top and marked selected
-        int i = 0;
-        // If no item matches, i stays 0, so the first item is marked selected and stays where it
-        // is.
-        int i2 = 0;
-        for (Object next : arrayList) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+        int selectedIndex = 0;
+        // If no item matches, selectedIndex stays 0, so the first item is marked selected and stays
+        // where it is.
+        int index = 0;
+        for (Object next : languageItems) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (Intrinsics.areEqual(((LanguageItem) next).languageCode, this.selectedLanguage)) {
-                i = i2;
+                selectedIndex = index;
             }
-            i2 = i3;
+            index = nextIndex;
         }
         // An empty language list makes this get(0) throw IndexOutOfBoundsException.
-        Object languageItem = arrayList.get(i);
-        LanguageItem languageItem2 = (LanguageItem) languageItem;
-        languageItem2.selected = true;
-        arrayList.remove(i);
-        arrayList.add(0, languageItem2);
+        LanguageItem languageItem = (LanguageItem) languageItems.get(selectedIndex);
+        languageItem.selected = true;
+        languageItems.remove(selectedIndex);
+        languageItems.add(0, languageItem);
         LanguageAdapter languageAdapter = this.adapter;
         if (languageAdapter != null) {
             // The adapter keeps its own list; its contents are replaced rather than the reference,
             // and the full refresh redraws every row.
-            ArrayList arrayList2 = languageAdapter.items;
-            arrayList2.clear();
-            arrayList2.addAll(arrayList);
+            ArrayList adapterItems = languageAdapter.items;
+            adapterItems.clear();
+            adapterItems.addAll(languageItems);
             languageAdapter.notifyDataSetChanged();
         }
     }
@@ -122,20 +119,20 @@ public final class LanguageStartActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_language_start, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
-        int i = R.id.fr_ads;
+        int missingId = R.id.fr_ads;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
         if (frameLayout != null) {
-            i = R.id.iv_done;
+            missingId = R.id.iv_done;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_done);
             if (imageView != null) {
-                i = R.id.linear_language;
+                missingId = R.id.linear_language;
                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_language) != null) {
-                    i = R.id.rcl_language;
+                    missingId = R.id.rcl_language;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcl_language);
                     if (recyclerView != null) {
-                        i = R.id.rl_ads;
+                        missingId = R.id.rl_ads;
                         if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
-                            i = R.id.toolbar_language;
+                            missingId = R.id.toolbar_language;
                             if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar_language) != null) {
                                 return new LanguageStartBinding((RelativeLayout) view, frameLayout, imageView, recyclerView);
                             }
@@ -144,8 +141,9 @@ public final class LanguageStartActivity extends BaseActivity {
                 }
             }
         }
-        // i holds the id of the first view that was not found, giving a precise failure message.
-        String resourceName = view.getResources().getResourceName(i);
+        // missingId holds the id of the first view that was not found, giving a precise failure
+        // message.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -163,12 +161,11 @@ public final class LanguageStartActivity extends BaseActivity {
             // The native ad is reloaded on every resume, including the first one after initViews.
             nativeManager.reloadAdNow();
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // The app-open ad is shown on resume unless "appopen_resume" is true. This flag lives in
         // the package-named preferences, not in "data", and counts as false when unset.
-        if (!getSharedPreferences(getPackageName(), 0).getBoolean("appopen_resume", false)) {
-            HashMap hashMap = AdsHelper.adCache;
+        if (!getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getBoolean("appopen_resume", false)) {
             AdsHelper.showAppOpen(this);
         }
     }

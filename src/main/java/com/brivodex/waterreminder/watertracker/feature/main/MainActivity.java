@@ -101,65 +101,65 @@ public final class MainActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each view is looked up in turn so that a missing one can be reported by its id
-        int i = R.id.fr_banner;
+        int missingId = R.id.fr_banner;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_banner);
         if (frameLayout != null) {
-            i = R.id.fragmentContainerView;
+            missingId = R.id.fragmentContainerView;
             if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainerView) != null) {
-                i = R.id.iv_home;
+                missingId = R.id.iv_home;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_home);
                 if (imageView != null) {
-                    i = R.id.iv_home2;
+                    missingId = R.id.iv_home2;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_home2);
                     if (imageView2 != null) {
-                        i = R.id.iv_reminder;
+                        missingId = R.id.iv_reminder;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_reminder);
                         if (imageView3 != null) {
-                            i = R.id.iv_reminder2;
+                            missingId = R.id.iv_reminder2;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_reminder2);
                             if (imageView4 != null) {
-                                i = R.id.iv_setting;
+                                missingId = R.id.iv_setting;
                                 ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setting);
                                 if (imageView5 != null) {
-                                    i = R.id.iv_setting2;
+                                    missingId = R.id.iv_setting2;
                                     ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setting2);
                                     if (imageView6 != null) {
-                                        i = R.id.iv_statistics;
+                                        missingId = R.id.iv_statistics;
                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_statistics);
                                         if (imageView7 != null) {
-                                            i = R.id.iv_statistics2;
+                                            missingId = R.id.iv_statistics2;
                                             ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_statistics2);
                                             if (imageView8 != null) {
-                                                i = R.id.ll_bottom_nav;
+                                                missingId = R.id.ll_bottom_nav;
                                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom_nav) != null) {
-                                                    i = R.id.ll_home;
+                                                    missingId = R.id.ll_home;
                                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_home);
                                                     if (linearLayout != null) {
-                                                        i = R.id.ll_reminder;
+                                                        missingId = R.id.ll_reminder;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.ll_reminder);
                                                         if (linearLayout2 != null) {
-                                                            i = R.id.ll_setting;
+                                                            missingId = R.id.ll_setting;
                                                             LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.ll_setting);
                                                             if (linearLayout3 != null) {
-                                                                i = R.id.ll_statistics;
+                                                                missingId = R.id.ll_statistics;
                                                                 LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         R.id.ll_statistics);
                                                                 if (linearLayout4 != null) {
-                                                                    i = R.id.tv_home;
+                                                                    missingId = R.id.tv_home;
                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tv_home);
                                                                     if (textView != null) {
-                                                                        i = R.id.tv_reminder;
+                                                                        missingId = R.id.tv_reminder;
                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tv_reminder);
                                                                         if (textView2 != null) {
-                                                                            i = R.id.tv_setting;
+                                                                            missingId = R.id.tv_setting;
                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tv_setting);
                                                                             if (textView3 != null) {
-                                                                                i = R.id.tv_statistics;
+                                                                                missingId = R.id.tv_statistics;
                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tv_statistics);
                                                                                 if (textView4 != null) {
@@ -187,8 +187,9 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
-        // i holds the id of the first view that was not found, giving a precise failure message.
-        String resourceName = view.getResources().getResourceName(i);
+        // missingId holds the id of the first view that was not found, giving a precise failure
+        // message.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

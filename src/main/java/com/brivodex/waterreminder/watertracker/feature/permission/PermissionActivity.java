@@ -47,12 +47,11 @@ public final class PermissionActivity extends BaseActivity {
     public final String[] permissions;
 
     public PermissionActivity() {
-        ActionHandler silentPermissions = new ActionHandler(this, 0);
+        ActionHandler permissionResult = new ActionHandler(this, 0);
         // The result launcher is created in the constructor because AndroidX only allows
         // registration before the activity reaches STARTED. Registering later, for example in a
         // click handler, throws IllegalStateException.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackListener(1, silentPermissions));
-        this.permissionLauncher = launcher;
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackListener(1, permissionResult));
         this.permissions = PermissionList.PERMISSIONS;
     }
 
@@ -61,20 +60,20 @@ public final class PermissionActivity extends BaseActivity {
         // The root is cast to RelativeLayout when the binding is built, so the layout's root must
         // stay that type.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
-        // i2 holds the ID checked most recently, so the exception names the first required view
-        // that came back null. ll_bottom and rl_allow_access are only checked for presence and are
-        // not kept in the binding.
-        int i2 = R.id.ll_bottom;
+        // missingId holds the ID checked most recently, so the exception names the first required
+        // view that came back null. ll_bottom and rl_allow_access are only checked for presence and
+        // are not kept in the binding.
+        int missingId = R.id.ll_bottom;
         if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_bottom)) != null) {
-            i2 = R.id.rl_allow_access;
+            missingId = R.id.rl_allow_access;
             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_allow_access)) != null) {
-                i2 = R.id.sw_allow_access;
+                missingId = R.id.sw_allow_access;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sw_allow_access);
                 if (imageView != null) {
-                    i2 = R.id.tv_continue;
+                    missingId = R.id.tv_continue;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_continue);
                     if (textView != null) {
-                        i2 = R.id.view;
+                        missingId = R.id.view;
                         View iv = ViewBindings.findChildViewById(inflate, R.id.view);
                         if (iv != null) {
                             return new ActivityPermissionBinding((RelativeLayout) inflate, imageView, textView, iv);
@@ -83,7 +82,7 @@ public final class PermissionActivity extends BaseActivity {
                 }
             }
         }
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new NullPointerException(concat);
     }
 

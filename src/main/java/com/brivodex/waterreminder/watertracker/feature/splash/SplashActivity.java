@@ -95,26 +95,24 @@ public final class SplashActivity extends BaseActivity {
             intent.putExtras(bundle);
             startActivity(intent);
         }
-
-        System.currentTimeMillis();
     }
 
     @Override
     public final ViewBinding createBinding() {
         AdsHelper.splashStartTime = System.currentTimeMillis();
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_splash, null, false);
-        // i2 tracks the ID last checked so the error names the missing view. Only fr_ads is kept
-        // in the binding, and the others are only required to exist.
-        int i2 = R.id.fr_ads;
+        // missingId tracks the ID last checked so the error names the missing view. Only fr_ads is
+        // kept in the binding, and the others are only required to exist.
+        int missingId = R.id.fr_ads;
         FrameLayout fr_ads = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fr_ads);
         if (fr_ads != null) {
-            i2 = R.id.gl_logo;
+            missingId = R.id.gl_logo;
             if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gl_logo)) != null) {
-                i2 = R.id.iv_logo;
+                missingId = R.id.iv_logo;
                 if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_logo)) != null) {
-                    i2 = R.id.layout_load_ads;
+                    missingId = R.id.layout_load_ads;
                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_load_ads)) != null) {
-                        i2 = R.id.progress_indicator;
+                        missingId = R.id.progress_indicator;
                         if (((LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator)) != null) {
                             return new ActivitySplashBinding((ConstraintLayout) inflate, fr_ads);
                         }
@@ -122,7 +120,7 @@ public final class SplashActivity extends BaseActivity {
                 }
             }
         }
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new NullPointerException(concat);
     }
 

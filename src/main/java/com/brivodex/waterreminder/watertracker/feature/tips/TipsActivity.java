@@ -39,25 +39,25 @@ public final class TipsActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_tips, null, false);
-        // i2 tracks the ID last checked so the error names the first missing view. rl_ads is only
-        // required to exist, and the root must stay a LinearLayout.
-        int i2 = R.id.fr_ads;
+        // missingId tracks the ID last checked so the error names the first missing view. rl_ads is
+        // only required to exist, and the root must stay a LinearLayout.
+        int missingId = R.id.fr_ads;
         FrameLayout fr_ads = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fr_ads);
         if (fr_ads != null) {
-            i2 = R.id.iv_back;
+            missingId = R.id.iv_back;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (imageView != null) {
-                i2 = R.id.rcv_tips;
+                missingId = R.id.rcv_tips;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_tips);
                 if (recyclerView != null) {
-                    i2 = R.id.rl_ads;
+                    missingId = R.id.rl_ads;
                     if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_ads)) != null) {
                         return new ActivityTipsBinding((LinearLayout) inflate, fr_ads, imageView, recyclerView);
                     }
                 }
             }
         }
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2));
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new NullPointerException(concat);
     }
 

@@ -1,5 +1,6 @@
 package languages;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.brivodex.waterreminder.watertracker.feature.language.LanguageActivity;
@@ -32,7 +33,7 @@ public final class LanguageClickListener implements Function1 {
         } else if (this.kind == 1) {
             activity.finish();
         } else {
-            activity.getSharedPreferences("data", 0).edit().putString("KEY_LANGUAGE", activity.selectedLanguage).apply();
+            activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", activity.selectedLanguage).apply();
             AppLocale.applyLocale(activity);
             activity.startActivity(new Intent(activity, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -1,5 +1,6 @@
 package languagescreen;
 
+import android.content.Context;
 import com.brivodex.waterreminder.watertracker.feature.intro.IntroActivity;
 import com.brivodex.waterreminder.watertracker.feature.language_start.LanguageStartActivity;
 import com.brivodex.waterreminder.watertracker.feature.main.MainActivity;
@@ -31,9 +32,9 @@ public final class LanguageActivityHandler implements Function1 {
             activity.selectedLanguage = ((LanguageItem) arg).languageCode;
             return Unit.INSTANCE;
         }
-        activity.getSharedPreferences("data", 0).edit().putString("KEY_LANGUAGE", activity.selectedLanguage).apply();
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("KEY_LANGUAGE", activity.selectedLanguage).apply();
         AppLocale.applyLocale(activity);
-        boolean profileDone = activity.getSharedPreferences("data", 0).contains("daily_goal");
+        boolean profileDone = activity.getSharedPreferences("data", Context.MODE_PRIVATE).contains("daily_goal");
         ScreenHelpers.startActivity(activity, profileDone ? MainActivity.class : IntroActivity.class);
         activity.finish();
         return Unit.INSTANCE;

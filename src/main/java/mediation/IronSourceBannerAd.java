@@ -35,12 +35,9 @@ public final class IronSourceBannerAd implements MediationBannerAd {
      * server parameters lack "instanceId".
      */
     public IronSourceBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback) {
-        String string = mediationBannerAdConfiguration.getServerParameters().getString("instanceId", "0");
-        this.instanceId = string;
-        Context context = mediationBannerAdConfiguration.getContext();
-        this.context = context;
-        AdSize adSize = mediationBannerAdConfiguration.getAdSize();
-        this.adSize = adSize;
+        this.instanceId = mediationBannerAdConfiguration.getServerParameters().getString("instanceId", "0");
+        this.context = mediationBannerAdConfiguration.getContext();
+        this.adSize = mediationBannerAdConfiguration.getAdSize();
         this.loadCallback = mediationAdLoadCallback;
     }
 

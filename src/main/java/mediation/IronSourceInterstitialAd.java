@@ -26,10 +26,8 @@ public final class IronSourceInterstitialAd implements MediationInterstitialAd {
      * The instance id falls back to "0" when the server parameters lack "instanceId".
      */
     public IronSourceInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback) {
-        String string = mediationInterstitialAdConfiguration.getServerParameters().getString("instanceId", "0");
-        this.instanceId = string;
-        Context context = mediationInterstitialAdConfiguration.getContext();
-        this.context = context;
+        this.instanceId = mediationInterstitialAdConfiguration.getServerParameters().getString("instanceId", "0");
+        this.context = mediationInterstitialAdConfiguration.getContext();
         this.loadCallback = mediationAdLoadCallback;
     }
 

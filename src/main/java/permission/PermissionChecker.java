@@ -1,6 +1,7 @@
 package permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -25,7 +26,7 @@ public final class PermissionChecker {
             return false;
         }
         for (String permission : permissions) {
-            boolean granted = ContextCompat.checkSelfPermission(activity,permission)== 0;
+            boolean granted = ContextCompat.checkSelfPermission(activity,permission)== PackageManager.PERMISSION_GRANTED;
             // Every permission checked is logged with its result, up to the first denial.
             Log.d("isGrantMultiplePermissions", "permission: "+permission+" - "+granted);
             if (!granted) {

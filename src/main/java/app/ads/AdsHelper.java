@@ -37,7 +37,7 @@ public final class AdsHelper {
     }
 
     public static boolean isEnabled(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return AdsConsentManager.getConsentResult(context) && prefs.getBoolean(key, false) && prefs.getBoolean("All_ads", false);
     }
 

@@ -6,7 +6,6 @@ import app.ui2.BaseActivity;
 
 import com.welvora.ads.callback.InterCallback;
 
-import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +29,6 @@ public final class InterstitialShowCallback extends InterCallback {
     @Override
     public final void onLoadInter() {
         super.onLoadInter();
-        HashMap interstitialMap = InterstitialAds.interstitials;
         // Requests a fresh ad for the same unit and placement when the library asks for a load.
         InterstitialAds.loadInterstitial(context, adUnitId, adPlacement, null);
     }

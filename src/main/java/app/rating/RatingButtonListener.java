@@ -84,7 +84,7 @@ public final class RatingButtonListener implements View.OnClickListener {
 
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rate_success), 0).show();
 
-                    Ref.ObjectRef helper = params.helper;
+                    Ref.ObjectRef helper = params.preferencesRef;
                     AppPreferences appPreferences = (AppPreferences) helper.element;
                     Context applicationContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext(...)");
@@ -122,7 +122,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                                     params.fragment,
                                     params.dialog,
                                     params.onSuccess,
-                                    params.helper,
+                                    params.preferencesRef,
                                     params.useFallback
                             )
                     );

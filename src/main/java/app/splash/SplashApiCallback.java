@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -44,20 +45,20 @@ public final class SplashApiCallback extends ApiCallBack {
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         }
         Intrinsics.checkNotNullParameter(splashActivity, "context");
-        SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         Intrinsics.checkNotNullParameter(splashActivity, "context");
         // The banner loads only when "banner_splash" and "All_ads" are both true in the
         // package-named prefs and consent was given. In every other case the code falls through to
         // the hide-and-advance steps below.
-        if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).getBoolean("banner_splash", false) && AdsConsentManager.getConsentResult(splashActivity)) {
+        if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), Context.MODE_PRIVATE).getBoolean("banner_splash", false) && AdsConsentManager.getConsentResult(splashActivity)) {
             Intrinsics.checkNotNullParameter(splashActivity, "context");
-            SharedPreferences dataPreferences = splashActivity.getSharedPreferences("data", 0);
+            SharedPreferences dataPreferences = splashActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(dataPreferences, "getSharedPreferences(...)");
             Intrinsics.checkNotNullExpressionValue(dataPreferences.edit(), "edit(...)");
             Intrinsics.checkNotNullParameter(splashActivity, "context");
-            if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), 0).getBoolean("All_ads", false)) {
+            if (splashActivity.getSharedPreferences(splashActivity.getPackageName(), Context.MODE_PRIVATE).getBoolean("All_ads", false)) {
                 Admob.getInstance().loadBannerFloor(splashActivity, AdmobApi.getInstance().getListIDByName("banner_splash"), new SplashBannerCallBack(splashActivity, 1));
                 // Returning here skips the frame clearing and the onNextAction call below.
                 return;
@@ -66,8 +67,8 @@ public final class SplashApiCallback extends ApiCallBack {
         ((SplashBinding) splashActivity.getBinding()).frAds.removeAllViews();
         View view = ((SplashBinding) splashActivity.getBinding()).frAds;
         Intrinsics.checkNotNullExpressionValue(view, "frAds");
-        // 8 is View.GONE, so the hidden frame takes no layout space.
-        view.setVisibility(8);
+        // GONE, so the hidden frame takes no layout space.
+        view.setVisibility(View.GONE);
         splashActivity.adShowListener.onNextAction();
     }
 }

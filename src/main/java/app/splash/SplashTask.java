@@ -24,7 +24,6 @@ public final class SplashTask implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 0:
-                int requestCode = SplashActivity.requestCode;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.adShowListener.onNextAction();
                 break;

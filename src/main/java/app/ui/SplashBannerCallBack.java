@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.splash.SplashTask;
@@ -33,7 +34,7 @@ public final class SplashBannerCallBack extends BannerCallBack {
             case 0: {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
-                ((FrameLayout)this.target).setVisibility(8);
+                ((FrameLayout)this.target).setVisibility(View.GONE);
                 return;
             }
             default: {

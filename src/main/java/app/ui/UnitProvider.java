@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class UnitProvider extends Lambda implements Function0 {
     /**
-     * Shared zero-arity instance. invoke always returns z_2.a.
+     * Shared zero-arity instance. invoke always returns Unit.INSTANCE.
      */
     public static final UnitProvider INSTANCE = new UnitProvider(0);
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
@@ -18,8 +17,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         if (!ScreenHelpers.hasImmersiveFlags(window)) {
-            View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(5894);
+            window.getDecorView().setSystemUiVisibility(5894);
         }
     }
 }

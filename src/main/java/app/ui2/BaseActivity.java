@@ -55,21 +55,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (AdsConsentManager.getConsentResult(this)) {
 
-            SharedPreferences sp = getSharedPreferences("data", 0);
+            SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
-            SharedPreferences prferrr = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences adPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             // The per-screen flag comes from the preferences named after the package.
-            boolean enabled = prferrr.getBoolean(key, false);
+            boolean enabled = adPrefs.getBoolean(key, false);
 
             if (enabled) {
-                SharedPreferences sp1 = getSharedPreferences("data", 0);
+                SharedPreferences sp1 = getSharedPreferences("data", MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = sp1.edit();
                 Intrinsics.checkNotNullExpressionValue(edit1, "edit(...)");
                 // Read through the passed activity, so it is the same package-named preferences.
                 // Both flags must be true to load.
-                boolean all_ads = activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("All_ads", false);
-                if (all_ads) {
+                boolean allAds = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE).getBoolean("All_ads", false);
+                if (allAds) {
                     NativeBuilder builder = new NativeBuilder(
                             activity, adFrame,
                             shimmerLayout,
@@ -96,13 +96,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             adFrame.removeAllViews();
             adFrame.setVisibility(View.GONE);
         }
-        SharedPreferences sp2 = getSharedPreferences("data", 0);
+        SharedPreferences sp2 = getSharedPreferences("data", MODE_PRIVATE);
         SharedPreferences.Editor edit2 = sp2.edit();
         Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-        SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences adPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The same key is read again here only for the debug log below.
-        boolean s_may = prf1.getBoolean(key, false);
-        Log.d("eeeeeeeeeeee", "loadNativeActivity: " + s_may);
+        boolean keyEnabled = adPrefs.getBoolean(key, false);
+        Log.d("eeeeeeeeeeee", "loadNativeActivity: " + keyEnabled);
         Log.d("eeeeeeeeeeee", "loadNativeActivity: " + adUnitIds);
     }
 
@@ -110,9 +110,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Valid only after onCreate has assigned the binding. Calls made earlier do not get a binding.
      */
     public final ViewBinding getBinding() {
-        ViewBinding fileStoreHolder2 = this.binding;
-        if (fileStoreHolder2 != null) {
-            return fileStoreHolder2;
+        ViewBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -140,14 +140,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        SharedPreferences sp2 = getSharedPreferences("data", 0);
+        SharedPreferences sp2 = getSharedPreferences("data", MODE_PRIVATE);
         SharedPreferences.Editor edit2 = sp2.edit();
         Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-        SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences adPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // When "appopen_resume" is true, tracking is skipped here and onResume enables
         // app-open-on-resume for this class instead.
-        boolean s_may = prf1.getBoolean("appopen_resume", false);
-        if (!s_may) {
+        boolean appOpenOnResume = adPrefs.getBoolean("appopen_resume", false);
+        if (!appOpenOnResume) {
             AdsHelper.trackActivity(this);
         }
         AppLocale.applyLocale(this);
@@ -180,26 +180,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Reloads the native and banner ads when coming back from stopped. A manager stays null
         // when no ad was loaded.
         super.onRestart();
-        NativeManager adsNativeManager = this.nativeManager;
-        if (adsNativeManager != null) {
-            adsNativeManager.reloadAdNow();
+        NativeManager nativeManager = this.nativeManager;
+        if (nativeManager != null) {
+            nativeManager.reloadAdNow();
         }
-        BannerManager adsBannerManagerBanner = this.bannerManager;
-        if (adsBannerManagerBanner != null) {
-            adsBannerManagerBanner.reloadAdNow();
+        BannerManager bannerManager = this.bannerManager;
+        if (bannerManager != null) {
+            bannerManager.reloadAdNow();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences _s = getSharedPreferences("data", 0);
-        SharedPreferences.Editor edit2 = _s.edit();
+        SharedPreferences dataPrefs = getSharedPreferences("data", MODE_PRIVATE);
+        SharedPreferences.Editor edit2 = dataPrefs.edit();
         Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
-        SharedPreferences prf1 = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences adPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Read on every resume, so a change to the flag takes effect at the next resume.
-        boolean current_open = prf1.getBoolean("appopen_resume", false);
-        if (current_open) {
+        boolean appOpenOnResume = adPrefs.getBoolean("appopen_resume", false);
+        if (appOpenOnResume) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(getClass());
         } else {
             AdsHelper.trackActivity(this);
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Focus returning is when the bars may have been shown. The flags are re-applied only on
         // SDK 19 and above, and only on gaining focus.
-        if (this.sdkVersion >= 19 && hasFocus) {
+        if (this.sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
@@ -238,9 +238,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(this.connectivityReceiver);
-        CountDownTimer timer2 = this.timer;
-        if (timer2 != null) {
-            timer2.cancel();
+        CountDownTimer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

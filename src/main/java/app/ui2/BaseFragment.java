@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import com.welvora.ads.billing.ClickDispatcher;
 
 import kotlin.jvm.internal.Ref;
 
@@ -36,9 +36,9 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public ReviewInfo reviewInfo;
 
     public final VB getBinding() {
-        VB fileStoreHolder2 = this.binding;
-        if (fileStoreHolder2 != null) {
-            return fileStoreHolder2;
+        VB currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -58,14 +58,14 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
      * Builds a new dialog on each call. If show fails with BadTokenException, the error is only
      * logged and no dialog appears.
      */
-    public final void showRatingDialog(Function0 function1) {
+    public final void showRatingDialog(Function0 onSuccess) {
         RatingDialog ratingDialog = new RatingDialog(requireContext());
-        Ref.ObjectRef pair = new Ref.ObjectRef();
+        Ref.ObjectRef preferencesRef = new Ref.ObjectRef();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The preferences holder is attached before the dialog receives its params.
-        pair.element = new AppPreferences(requireContext);
-        ratingDialog.controller = new RatingDialogParams(this, ratingDialog, function1, pair);
+        preferencesRef.element = new AppPreferences(requireContext);
+        ratingDialog.controller = new RatingDialogParams(this, ratingDialog, onSuccess, preferencesRef);
         try {
             ratingDialog.show();
         } catch (WindowManager.BadTokenException e) {
@@ -83,22 +83,21 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         if (inflateBinding != null) {
             // A cached binding becomes the current one without re-inflating.
             this.binding = (VB) inflateBinding;
-            Unit unit = Unit.INSTANCE;
         } else {
             inflateBinding = null;
         }
         // The view is inflated only once and reused when the fragment view is recreated
         if (inflateBinding == null) {
             this.cachedBinding = inflateBinding(layoutInflater);
-            ViewBinding fileStoreHolder2 = this.cachedBinding;
-            Intrinsics.checkNotNull(fileStoreHolder2);
-            this.binding = (VB) fileStoreHolder2;
+            ViewBinding newBinding = this.cachedBinding;
+            Intrinsics.checkNotNull(newBinding);
+            this.binding = (VB) newBinding;
             // Runs only on the first inflation. A reused binding keeps its earlier view state.
             initViews();
             initData();
         }
         // Set on every call, including reused roots. Each call replaces the previous listener.
-        getBinding().getRoot().setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 3));
+        getBinding().getRoot().setOnClickListener(new ClickDispatcher(this, 3));
         return getBinding().getRoot();
     }
 

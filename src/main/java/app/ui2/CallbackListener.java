@@ -58,7 +58,6 @@ public final class CallbackListener implements OnSuccessListener, ActivityResult
 
     @Override
     public final void onSuccess(Object obj) {
-        Function1 function1 = this.callback;
-        function1.invoke(obj);
+        this.callback.invoke(obj);
     }
 }

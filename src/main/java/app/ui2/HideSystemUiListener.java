@@ -15,9 +15,8 @@ public final class HideSystemUiListener implements View.OnSystemUiVisibilityChan
 
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
-        View decorView = this.decorView;
-        // Flag 4 is the fullscreen flag; once it is cleared the immersive flags are applied again
-        if ((visibility & 4) == 0) {
+        // Once the fullscreen flag is cleared the immersive flags are applied again
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

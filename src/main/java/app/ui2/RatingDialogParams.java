@@ -14,13 +14,13 @@ public final class RatingDialogParams {
     public final BaseFragment fragment;
     public final RatingDialog dialog;
     public final Function0 onSuccess;
-    public final Ref.ObjectRef helper;
+    public final Ref.ObjectRef preferencesRef;
 
-    public RatingDialogParams(BaseFragment fragment, RatingDialog ratingDialog, Function0 function1,
-                              Ref.ObjectRef pair) {
+    public RatingDialogParams(BaseFragment fragment, RatingDialog ratingDialog, Function0 onSuccess,
+                              Ref.ObjectRef preferencesRef) {
         this.dialog = ratingDialog;
         this.fragment = fragment;
-        this.helper = pair;
-        this.onSuccess = function1;
+        this.preferencesRef = preferencesRef;
+        this.onSuccess = onSuccess;
     }
 }

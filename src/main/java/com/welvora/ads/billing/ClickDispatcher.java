@@ -34,31 +34,31 @@ import ui.ViewRunnable;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
-    public final Object m;
-    /** Selects which action a click performs on {@link #m}. */
+    public final Object target;
+    /** Selects which action a click performs on {@link #target}. */
     public final int kind;
 
-    public ClickDispatcher(Object m, int kind) {
-        this.m = m;
+    public ClickDispatcher(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        // The object in m must match the cast for its kind, or the click throws
-        // ClassCastException. Any kind outside 0 to 12 falls to the default branch, which casts m
-        // to PasswordToggleEndIcon.
+        // The object in target must match the cast for its kind, or the click throws
+        // ClassCastException. Any kind outside 0 to 12 falls to the default branch, which casts
+        // target to PasswordToggleEndIcon.
         switch (kind) {
-            case 0: com.welvora.ads.billing.AppPurchase.onViewClicked((com.welvora.ads.billing.AppPurchase) m, v); break;
-            case 1: com.welvora.ads.billing.PurchaseDevBottomSheet.onViewClicked((com.welvora.ads.billing.PurchaseDevBottomSheet) m, v); break;
-            case 2: com.welvora.ads.iap.PurchaseTestBottomSheet.onViewClicked((com.welvora.ads.iap.PurchaseTestBottomSheet) m, v); break;
+            case 0: com.welvora.ads.billing.AppPurchase.onViewClicked((com.welvora.ads.billing.AppPurchase) target, v); break;
+            case 1: com.welvora.ads.billing.PurchaseDevBottomSheet.onViewClicked((com.welvora.ads.billing.PurchaseDevBottomSheet) target, v); break;
+            case 2: com.welvora.ads.iap.PurchaseTestBottomSheet.onViewClicked((com.welvora.ads.iap.PurchaseTestBottomSheet) target, v); break;
             case 3:
                 // No action.
                 break;
-            case 4: ((Dialog) m).dismiss(); break;
-            case 5: ((Dialog) m).dismiss(); break;
+            case 4: ((Dialog) target).dismiss(); break;
+            case 5: ((Dialog) target).dismiss(); break;
             case 6: {
-                IntroActivity activity = (IntroActivity) m;
+                IntroActivity activity = (IntroActivity) target;
                 int currentItem = ((IntroBinding) activity.getBinding()).viewPager2.getCurrentItem();
                 // Only pages 0 and 1 log an event, named from the 1-based page number. Page 0 logs
                 // "tutorial1_next" and page 1 logs "tutorial2_next"; later pages log nothing.
@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 // Blocks repeated clicks for a short time before running the action.
-                Function1 action = (Function1) m;
+                Function1 action = (Function1) target;
                 // The view is disabled before the action runs, so a second tap during the action
                 // is ignored.
                 v.setEnabled(false);
@@ -89,13 +89,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 action.invoke(v);
                 break;
             }
-            case 8: ((WebDialog) m).cancel(); break;
-            case 9: ((DeviceAuthDialog) m).onCancel(); break;
+            case 8: ((WebDialog) target).cancel(); break;
+            case 9: ((DeviceAuthDialog) target).onCancel(); break;
             case 10:
-                ((CalendarSelectorToggle) m).toggleVisibleSelector();
+                ((CalendarSelectorToggle) target).toggleVisibleSelector();
                 throw null;
             case 11: {
-                ClearTextEndIcon delegate = (ClearTextEndIcon) m;
+                ClearTextEndIcon delegate = (ClearTextEndIcon) target;
                 EditText editText = delegate.editText;
                 // With no field, the click does nothing.
                 if (editText != null) {
@@ -107,9 +107,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            case 12: ((DropdownMenuEndIcon) m).showHideDropdown(); break;
+            case 12: ((DropdownMenuEndIcon) target).showHideDropdown(); break;
             default: {
-                PasswordToggleEndIcon delegate = (PasswordToggleEndIcon) m;
+                PasswordToggleEndIcon delegate = (PasswordToggleEndIcon) target;
                 EditText editText = delegate.editText;
                 if (editText != null) {
                     // The selection end is read before the toggle so the cursor can be put back

@@ -26,9 +26,8 @@ public final class MainActivityFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.index;
         MainActivity mainActivity = this.activity;
-        switch(i) {
+        switch(this.index) {
             case 0: 
                 return new PermissionChecker(mainActivity);
             default: 

@@ -94,9 +94,8 @@ public final class MainActivityHandler extends Lambda implements Function1 {
      * its click event before changing the view.
      */
     public final void handleClick() {
-        int i = this.index;
         MainActivity mainActivity = this.activity;
-        switch(i) {
+        switch(this.index) {
             case 1: 
                 ViewHelpers.logEvent(mainActivity, "home_click");
                 LinearLayout linearLayout = ((ActivityMainBinding)mainActivity.getBinding()).llHome;

@@ -15,6 +15,6 @@ public final class TimeoutTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

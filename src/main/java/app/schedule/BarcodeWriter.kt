@@ -15,11 +15,11 @@ import com.brivodex.waterreminder.watertracker.dialog.alarm.DrinkWaterAlarmRecei
 import prefs.PrefsHelper
 import model.AlarmItem
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType as a_2
-import com.google.zxing.Writer as d_2
-import com.google.zxing.common.BitMatrix as b_2
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.common.BitMatrix
 import locale.AppLocale
-import com.google.android.material.shape.ShapePath as t_2
+import com.google.android.material.shape.ShapePath
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -31,7 +31,7 @@ import kotlin.math.max
 /**
  * Base for one-dimensional barcode writers; also holds the alarm and date helpers.
  */
-abstract class BarcodeWriter : d_2 {
+abstract class BarcodeWriter : Writer {
 
     open fun postCount(dayOfMonth: Int) {
         // Posting to the main looper runs the callback on the UI thread whichever thread calls
@@ -47,15 +47,15 @@ abstract class BarcodeWriter : d_2 {
      * @param width         The desired width in pixels.
      * @param height        The desired height in pixels.
      * @param hints         The hints map to specify encoding options; only the margin is read.
-     * @return a b_2 encoding the barcode.
+     * @return a BitMatrix encoding the barcode.
      */
     override fun encode(
         contents: String,
         format: BarcodeFormat,
         width: Int,
         height: Int,
-        hints: Map<a_2, *>?
-    ): b_2 {
+        hints: Map<EncodeHintType, *>?
+    ): BitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
@@ -66,10 +66,10 @@ abstract class BarcodeWriter : d_2 {
 
         var quietZone = getDefaultMargin()
         if (hints != null) {
-            if (hints.containsKey(a_2.MARGIN)){
+            if (hints.containsKey(EncodeHintType.MARGIN)){
                 // Any hint value whose string form is an integer works, for example 4 or "4";
                 // other text throws NumberFormatException.
-                quietZone = hints[a_2.MARGIN].toString().toInt()
+                quietZone = hints[EncodeHintType.MARGIN].toString().toInt()
             }
         }
 
@@ -98,7 +98,7 @@ abstract class BarcodeWriter : d_2 {
 
     abstract fun compareAndSetWaiter(target: AbstractFuture, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 
-    abstract fun buildPath(first: Float, second: Float, path: t_2)
+    abstract fun buildPath(first: Float, second: Float, path: ShapePath)
 
     abstract fun loadById(context: Context, id: String, enabled: Boolean, target: LoadTarget, callback: LoadCallback)
 
@@ -117,7 +117,7 @@ abstract class BarcodeWriter : d_2 {
     /**
      * Scales the bars to the output width and draws them centred as full-height stripes.
      */
-    private fun renderResult(code: BooleanArray, defaultMargin: Int, width: Int, height: Int): b_2 {
+    private fun renderResult(code: BooleanArray, defaultMargin: Int, width: Int, height: Int): BitMatrix {
         val inputWidth = code.size
         // Add quiet zone on both sides.
         val fullWidth = inputWidth + defaultMargin
@@ -131,7 +131,7 @@ abstract class BarcodeWriter : d_2 {
         // pixels are split between the two sides.
         val multiple = outputWidth / fullWidth
         val leftPadding = (outputWidth - (inputWidth * multiple)) / 2
-        val output = b_2(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputX = 0
         var outputX = leftPadding
         while (inputX < inputWidth) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Has no state of its own beyond what x0_2 provides.
+ * Has no state of its own beyond what ViewModel provides.
  */
 public final class AlarmViewModel extends ViewModel {
 

@@ -140,7 +140,8 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
     // Expands the bottom sheet when the dialog is shown
     override fun onStart() {
         super.onStart()
-        // If the dialog is not a l_2 or has no bottom sheet view, the default state is kept.
+        // If the dialog is not a BottomSheetDialog or has no bottom sheet view, the default state is
+        // kept.
         val bottomSheetDialog = dialog as? BottomSheetDialog
 
         val bottomSheetInternal = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet)

@@ -29,8 +29,8 @@ class AlarmAdapter(
     val context: Context,
     val alarms: MutableList<AlarmItem>,
     @JvmField val callback: () -> Unit,
-    @JvmField val moreCallback: (AlarmItem) -> Unit,
-    @JvmField val switchCallback: (AlarmItem, android.view.View) -> Unit,
+    @JvmField val toggleCallback: (AlarmItem) -> Unit,
+    @JvmField val menuCallback: (AlarmItem, View) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -58,13 +58,13 @@ class AlarmAdapter(
 
             swSelectAlarm.isChecked = model.enabled
 
-            // The switch toggles the alarm (moreCallback); the more icon opens the edit/delete menu
-            // anchored on itself (switchCallback), as AlarmRowAction hands them on.
+            // The switch toggles the alarm (toggleCallback); the more icon opens the edit/delete
+            // menu anchored on itself (menuCallback), as AlarmRowAction hands them on.
             ViewHelpers.setOnClick(swSelectAlarm) {
-                moreCallback(model)
+                toggleCallback(model)
             }
             ViewHelpers.setOnClick(ivMore) {
-                switchCallback(model, ivMore)
+                menuCallback(model, ivMore)
             }
 
             // Each character of this string must be a digit; any other character makes toInt()

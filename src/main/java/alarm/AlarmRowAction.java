@@ -29,7 +29,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
     public final AlarmRowBinding binding;
 
     /**
-     * Mode 1 hands the alarm and the ivMore view to the adapter's switchCallback.
+     * Mode 1 hands the alarm and the ivMore view to the adapter's menuCallback.
      */
     public AlarmRowAction(AlarmAdapter alarmAdapter, AlarmItem alarmItem, AlarmRowBinding alarmRowBinding) {
         super(1);
@@ -40,7 +40,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
     }
 
     /**
-     * Mode 0 flips the switch, rebinds all rows, then hands the alarm to moreCallback.
+     * Mode 0 flips the switch, rebinds all rows, then hands the alarm to toggleCallback.
      */
     public AlarmRowAction(AlarmRowBinding alarmRowBinding, AlarmAdapter alarmAdapter, AlarmItem alarmItem) {
         super(1);
@@ -79,13 +79,13 @@ public final class AlarmRowAction extends Lambda implements Function1 {
                 // notifyDataSetChanged rebinds every row, not just this one, before the callback
                 // runs.
                 alarmAdapter.notifyDataSetChanged();
-                alarmAdapter.moreCallback.invoke(alarmItem);
+                alarmAdapter.toggleCallback.invoke(alarmItem);
                 return;
             default:
-                Function2 viewCallback = alarmAdapter.switchCallback;
+                Function2 menuCallback = alarmAdapter.menuCallback;
                 ImageView imageView = (ImageView) alarmRowBinding.ivMore;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
-                viewCallback.invoke(alarmItem, imageView);
+                menuCallback.invoke(alarmItem, imageView);
                 return;
         }
     }

@@ -1,10 +1,7 @@
 package alarm;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.PopupWindow;
-
-import alarm.setup.AddAlarmDialog;
 
 import app.dialogs.ActionDialog;
 
@@ -60,11 +57,9 @@ public final class AlarmPopupAction extends Lambda implements Function1 {
         // Both branches are the same: the view is ignored and handleMenuClick chooses by mode.
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
                 handleMenuClick();
                 break;
             default:
-                View view2 = (View) obj;
                 handleMenuClick();
                 break;
         }
@@ -78,7 +73,6 @@ public final class AlarmPopupAction extends Lambda implements Function1 {
         ReminderFragment reminderFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = AddAlarmDialog.defaultValue;
                 // The alarm id is the fragment tag, so each alarm gets its own tag. The mode 1
                 // handler rebuilds the list once the dialog calls back.
                 AlarmDialogs.newInstance("update_alarm", alarmItem, new AlarmToggleHandler(reminderFragment, 1)).show(reminderFragment.getChildFragmentManager(), String.valueOf(alarmItem.id));

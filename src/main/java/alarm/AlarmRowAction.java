@@ -1,6 +1,5 @@
 package alarm;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -56,11 +55,9 @@ public final class AlarmRowAction extends Lambda implements Function1 {
         // Both branches are the same: the clicked view is ignored and handleClick chooses by mode.
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
                 handleClick();
                 break;
             default:
-                View view2 = (View) obj;
                 handleClick();
                 break;
         }

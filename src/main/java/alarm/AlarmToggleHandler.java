@@ -4,11 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.ViewHelpers;
-
-import alarm.setup.AddAlarmDialog;
 
 import app.adapter.TaggedDispatcher;
 import app.schedule.BarcodeWriter;
@@ -94,7 +91,6 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 AlarmItem alarm2 = (AlarmItem) obj;
                 ReminderFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(alarm2, "it");
-                int i = ReminderFragment.DEFAULT_KEY;
                 // The alarm argument is unused; the whole list and adapter are rebuilt.
                 fragment2.refreshAlarms();
                 break;
@@ -102,12 +98,10 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 AlarmItem existing = (AlarmItem) obj;
                 ReminderFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(existing, "it");
-                int i2 = ReminderFragment.DEFAULT_KEY;
                 // Called back from the add dialog; it also rebuilds the whole list.
                 fragment3.refreshAlarms();
                 break;
             default:
-                View view = (View) obj;
                 ReminderFragment fragment4 = this.fragment;
                 Context contextRequireContext3 = fragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
@@ -116,7 +110,6 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 if (nativeManager2 != null) {
                     nativeManager2.reloadAdNow();
                 }
-                int i3 = AddAlarmDialog.defaultValue;
                 // The new alarm has empty days and title, id 0, and is enabled at 8:00. Mode 2
                 // rebuilds the list when the dialog calls back.
                 AlarmDialogs.newInstance("add_alarm", new AlarmItem("", 0, "", 8, 0, true), new AlarmToggleHandler(fragment4, 2)).show(fragment4.getChildFragmentManager(), "add_alarm_dialog");

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewHelpers;
@@ -52,12 +51,10 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 // The View itself is ignored, and only kind selects the action.
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
             case 1: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
@@ -83,7 +80,6 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 throw null;
             }
             case 3: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
@@ -100,7 +96,6 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 throw null;
             }
             default: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }

@@ -74,14 +74,14 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                     if (arrayListParseWeekdays.isEmpty()) {
                         // The request code is hour*10000 + minute*100 + 70, so 8:30 gives 83070.
                         // Cancel only removes an alarm whose PendingIntent matches in request code
-                        // and intent. The flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-                        PendingIntent broadcast = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + 70, intent, 201326592);
+                        // and intent.
+                        PendingIntent broadcast = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + 70, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         ((AlarmManager) taggedDispatcher.second).cancel(broadcast);
                     } else {
                         // Each weekday needs its own cancel because each has its own request code.
                         for (Integer num : arrayListParseWeekdays) {
                             // The day number replaces 70 here, so 8:30 on day 2 gives 83002.
-                            PendingIntent broadcast2 = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + num.intValue(), intent, 201326592);
+                            PendingIntent broadcast2 = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + num.intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             ((AlarmManager) taggedDispatcher.second).cancel(broadcast2);
                         }
                     }
@@ -127,7 +127,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
             days.add(70);
         }
         for (Integer day : days) {
-            alarmManager.cancel(PendingIntent.getBroadcast(context, (alarm.hour * 10000) + (alarm.minute * 100) + day, intent, 201326592));
+            alarmManager.cancel(PendingIntent.getBroadcast(context, (alarm.hour * 10000) + (alarm.minute * 100) + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

@@ -182,7 +182,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         AlarmViewModel alarmViewModel = (AlarmViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(AlarmViewModel.class);
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         // fist_main defaults to true, so this block runs only until the flag is stored as false.
@@ -190,7 +190,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         if (sharedPreferences.getBoolean("fist_main", true)) {
             Context contextRequireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-            SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", 0);
+            SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
             Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");

@@ -101,7 +101,7 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.isDraggable = false
-            behavior.setState(3)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

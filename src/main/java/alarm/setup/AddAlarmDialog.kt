@@ -43,7 +43,7 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
     private val pickerItems = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setStyle(2, R.style.BaseDialog)
+        this.setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
         // Recreated after a rotation or restore: the reminders tab that showed it rebuilds its list.
         if (owner == null) owner = (parentFragment as? ReminderFragment)?.let { AlarmToggleHandler(it, 2) }
 

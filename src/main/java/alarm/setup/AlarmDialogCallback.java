@@ -177,7 +177,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                                     query.release();
                                 }
                                 if (exists == 1) {
-                                    Toast.makeText(addAlarmDialog.requireContext(), addAlarmDialog.getString(R.string.alarm_is_exists), 0).show();
+                                    Toast.makeText(addAlarmDialog.requireContext(), addAlarmDialog.getString(R.string.alarm_is_exists), Toast.LENGTH_SHORT).show();
                                     // This exits only the save-and-schedule block. The callback
                                     // below still runs with the unsaved model, and the dialog
                                     // still dismisses.

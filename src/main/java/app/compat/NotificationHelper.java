@@ -3,6 +3,7 @@ package app.compat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.os.Build;
 import android.os.VibrationEffect;
 
 import androidx.annotation.RequiresApi;
@@ -11,7 +12,7 @@ import androidx.annotation.RequiresApi;
  * API 26+ pieces of the reminder notifications: the reminder channel "DRINK_WATER_CHANNEL_ID"
  * (receivers), the torch service's channel "channel_id" and the receiver's one-second vibration.
  */
-@RequiresApi(26)
+@RequiresApi(Build.VERSION_CODES.O)
 public final class NotificationHelper {
     public static final String REMINDER_CHANNEL_ID = "DRINK_WATER_CHANNEL_ID";
     public static final String SERVICE_CHANNEL_ID = "channel_id";

@@ -179,7 +179,7 @@ abstract class BarcodeWriter : Writer {
         fun getTodayDate(context: Context):String{
             val date = Date()
             // Reloads the stored language on each call and also makes it the process-wide default.
-            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", ""))
+            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
             val format = SimpleDateFormat("yyyy-MM-dd",AppLocale.locale as Locale)
             return format.format(date)
@@ -318,7 +318,7 @@ abstract class BarcodeWriter : Writer {
 
         @JvmStatic
         fun getShortWeekday(day: Int, context: Context?): String {
-            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", ""))
+            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             // This also changes the process-wide default locale, which getDaysOfMonth and other
             // default-locale formatting then use.
             Locale.setDefault(AppLocale.locale)
@@ -414,7 +414,7 @@ abstract class BarcodeWriter : Writer {
 
         @JvmStatic
         fun setMonthYearText(monthText : TextView?, calendar: Calendar, context: Context?) {
-            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", ""))
+            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
             val sdf = SimpleDateFormat("MMMM, yyyy",AppLocale.locale as Locale)
             // monthText must not be null; the !! throws otherwise.
@@ -423,7 +423,7 @@ abstract class BarcodeWriter : Writer {
 
         @JvmStatic
         fun setYearText(monthText : TextView?, calendar: Calendar, context: Context?) {
-            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", ""))
+            AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
             val sdf = SimpleDateFormat("yyyy",AppLocale.locale as Locale)
             monthText!!.text = sdf.format(calendar.time)

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -45,37 +46,35 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // Every alarm uses request code 0 and an identical intent, so all reminders share one
         // PendingIntent.
         Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864 | 134217728);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.img_logo);
         notificationBuilder.setContentTitle(context.getString(R.string.noti_title1));
         notificationBuilder.setContentText(context.getString(R.string.noti_title2));
-        notificationBuilder.setPriority(1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setContentIntent(activity);
         notificationBuilder.setAutoCancel(true);
         final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26. The channel is registered before any
         // notification is posted.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.prepare();
             NotificationChannel channelBuild = NotificationHelper.buildChannel();
             NotificationHelper.configureChannel(channelBuild);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(channelBuild);
             }
         }
         boolean targetReached = false;
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is posted and
-        // control falls through to the log.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // Without the permission nothing is posted and control falls through to the log.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             DrinkWaterModel todayModel = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
             Integer totalWater = todayModel != null ? todayModel.totalWater : null;
             // When today has no record, nothing has been drunk yet and the goal is not reached.
             int totalWater1 = totalWater != null ? totalWater.intValue() : 0;
             DrinkWaterModel todayModel2 = DatabaseHelper.getDay(BarcodeWriter.getTodayDate(context));
             targetReached = todayModel2 != null && totalWater1 >= todayModel2.dailyTarget;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
@@ -84,7 +83,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // without the summary log.
                 if (!targetReached || !stopAlarm) {
                     notificationManager.notify(nextInt, notificationBuilder.build());
-                    SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", 0);
+                    SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor2 = sharedPreferences3.edit();
                     Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
@@ -94,7 +93,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
         // Diagnostic only: no notification is posted from here on. It reads today's record again.
         StringBuilder sb = new StringBuilder("Calendar.WEEK_OF_YEAR false ");
-        SharedPreferences sharedPreferences4 = context.getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences4 = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
         SharedPreferences.Editor editor3 = sharedPreferences4.edit();
         Intrinsics.checkNotNullExpressionValue(editor3, "edit(...)");

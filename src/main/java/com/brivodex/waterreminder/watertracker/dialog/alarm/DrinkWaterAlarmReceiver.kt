@@ -154,7 +154,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
         }else{
             // Besides logging, this branch changes the process-wide default Locale.
             val todayDate = Date()
-            var lang = PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", "")
+            var lang = PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", "")
             AppLocale.locale = Locale(lang)
             Locale.setDefault(AppLocale.locale)
             var sdf = SimpleDateFormat("yyyy-MM-dd", AppLocale.locale)

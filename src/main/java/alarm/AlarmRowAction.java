@@ -71,7 +71,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
         AlarmAdapter alarmAdapter = this.adapter;
         switch (i) {
             case 0:
-                SwitchCompat switchCompat = (SwitchCompat) alarmRowBinding.switchAlarm;
+                SwitchCompat switchCompat = alarmRowBinding.switchAlarm;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 // notifyDataSetChanged rebinds every row, not just this one, before the callback
                 // runs.
@@ -80,7 +80,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
                 return;
             default:
                 Function2 menuCallback = alarmAdapter.menuCallback;
-                ImageView imageView = (ImageView) alarmRowBinding.ivMore;
+                ImageView imageView = alarmRowBinding.ivMore;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
                 menuCallback.invoke(alarmItem, imageView);
                 return;

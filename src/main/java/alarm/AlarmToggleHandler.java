@@ -69,7 +69,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                     int hour = alarm.hour;
                     int minute = alarm.minute;
                     ArrayList<Integer> arrayListParseWeekdays = BarcodeWriter.parseWeekdays(alarm.days);
-                    Intent intent = new Intent(contextRequireContext2, (Class<?>) DrinkWaterAlarmReceiver.class);
+                    Intent intent = new Intent(contextRequireContext2, DrinkWaterAlarmReceiver.class);
                     // An empty weekday list uses the fixed suffix 70 in place of a day number.
                     if (arrayListParseWeekdays.isEmpty()) {
                         // The request code is hour*10000 + minute*100 + 70, so 8:30 gives 83070.

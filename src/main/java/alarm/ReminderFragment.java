@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import model.AlarmItem;
@@ -104,10 +101,10 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         Intrinsics.checkNotNull(savedAlarms);
         this.alarms = savedAlarms;
         if (!savedAlarms.isEmpty()) {
-            RecyclerView recyclerView = ((ReminderBinding) getBinding()).rcvAlarm;
+            RecyclerView recyclerView = getBinding().rcvAlarm;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvAlarm");
             ViewHelpers.show(recyclerView);
-            LinearLayout linearLayout = ((ReminderBinding) getBinding()).llNoData;
+            LinearLayout linearLayout = getBinding().llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
             ViewHelpers.hide(linearLayout);
             Context contextRequireContext = requireContext();
@@ -116,15 +113,15 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
             Intrinsics.checkNotNullParameter(alarms, "times");
             // A new adapter is built on every refresh, over the alarms sorted by hour, then
             // minute.
-            this.adapter = new AlarmAdapter(contextRequireContext, CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(alarms, ComparisonsKt.compareBy(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}))), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
-            ((ReminderBinding) getBinding()).rcvAlarm.setAdapter(this.adapter);
+            this.adapter = new AlarmAdapter(contextRequireContext, CollectionsKt.toMutableList(CollectionsKt.sortedWith(alarms, ComparisonsKt.compareBy(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}))), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
+            getBinding().rcvAlarm.setAdapter(this.adapter);
             return;
         }
         // No alarms: hide the list and show the no-data view.
-        RecyclerView recyclerView2 = ((ReminderBinding) getBinding()).rcvAlarm;
+        RecyclerView recyclerView2 = getBinding().rcvAlarm;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvAlarm");
         ViewHelpers.hide(recyclerView2);
-        LinearLayout linearLayout2 = ((ReminderBinding) getBinding()).llNoData;
+        LinearLayout linearLayout2 = getBinding().llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
         ViewHelpers.show(linearLayout2);
     }
@@ -136,25 +133,25 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = R.id.fr_ads;
-        FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
+        FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.fr_ads);
         if (frAds != null) {
             missingId = R.id.ll_no_data;
-            LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_no_data);
+            LinearLayout llNoData = ViewBindings.findChildViewById(view, R.id.ll_no_data);
             if (llNoData != null) {
                 missingId = R.id.rcv_alarm;
-                RecyclerView rcvAlarm = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_alarm);
+                RecyclerView rcvAlarm = ViewBindings.findChildViewById(view, R.id.rcv_alarm);
                 if (rcvAlarm != null) {
                     // rl_ads, textView3 and tv_tips are only checked for presence and are not kept
                     // in the binding.
                     missingId = R.id.rl_ads;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
                         missingId = R.id.textView3;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                             missingId = R.id.tv_add_alarm;
-                            TextView tvAddAlarm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_alarm);
+                            TextView tvAddAlarm = ViewBindings.findChildViewById(view, R.id.tv_add_alarm);
                             if (tvAddAlarm != null) {
                                 missingId = R.id.tv_tips;
-                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_tips) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tv_tips) != null) {
                                     return new ReminderBinding((ConstraintLayout) view, frAds, llNoData, rcvAlarm, tvAddAlarm);
                                 }
                             }
@@ -169,7 +166,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
 
     @Override
     public final void initData() {
-        TextView textView = ((ReminderBinding) getBinding()).tvAddAlarm;
+        TextView textView = getBinding().tvAddAlarm;
         Intrinsics.checkNotNullExpressionValue(textView, "tvAddAlarm");
         // Tapping add runs AlarmToggleHandler mode 3, which opens the add dialog.
         ViewHelpers.setOnClick(textView, new AlarmToggleHandler(this, 3));
@@ -179,7 +176,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     public final void initViews() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        AlarmViewModel alarmViewModel = (AlarmViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(AlarmViewModel.class);
+        AlarmViewModel alarmViewModel = new ViewModelProvider(activity).get(AlarmViewModel.class);
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", Context.MODE_PRIVATE);
@@ -247,7 +244,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        FrameLayout frameLayout = ((ReminderBinding) getBinding()).frAds;
+        FrameLayout frameLayout = getBinding().frAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frAds");
         // Kept so row toggles, the add button and onResume can reload the ad.
         this.nativeAdManager = AdsHelper.loadNativeAd(activity2, viewLifecycleOwner, frameLayout, "native_reminder", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);

@@ -178,7 +178,7 @@ class IntroAdapter private constructor(
                     0 -> {
                         (holder as IntroItemViewHolder).binding.apply {
                             ivIcon.setImageResource(item.imageRes)
-                            (tvTitle as TextView).setText(item.title)
+                            tvTitle.setText(item.title)
                             tvName.setText(item.description)
                         }
                     }

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 
 import repeatalarm.RepeatAlarmDialog;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -160,8 +159,8 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                                 } else {
                                     query.bindString(3, listDay);
                                 }
-                                ((RoomDatabase) alarmDao.db).assertNotSuspendingTransaction();
-                                Cursor cursor = DBUtil.query((RoomDatabase) alarmDao.db, query, false, null);
+                                alarmDao.db.assertNotSuspendingTransaction();
+                                Cursor cursor = DBUtil.query(alarmDao.db, query, false, null);
                                 int exists;
                                 try {
                                     // EXISTS returns one row holding 0 or 1, and an empty cursor

@@ -181,7 +181,7 @@ abstract class BarcodeWriter : Writer {
             // Reloads the stored language on each call and also makes it the process-wide default.
             AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
-            val format = SimpleDateFormat("yyyy-MM-dd",AppLocale.locale as Locale)
+            val format = SimpleDateFormat("yyyy-MM-dd",AppLocale.locale)
             return format.format(date)
         }
 
@@ -322,7 +322,7 @@ abstract class BarcodeWriter : Writer {
             // This also changes the process-wide default locale, which getDaysOfMonth and other
             // default-locale formatting then use.
             Locale.setDefault(AppLocale.locale)
-            val locale = AppLocale.locale as Locale
+            val locale = AppLocale.locale
             val symbols = DateFormatSymbols(locale)
             // day is a Calendar weekday constant, 1 Sunday to 7 Saturday.
             return symbols.shortWeekdays[day]
@@ -416,7 +416,7 @@ abstract class BarcodeWriter : Writer {
         fun setMonthYearText(monthText : TextView?, calendar: Calendar, context: Context?) {
             AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
-            val sdf = SimpleDateFormat("MMMM, yyyy",AppLocale.locale as Locale)
+            val sdf = SimpleDateFormat("MMMM, yyyy",AppLocale.locale)
             // monthText must not be null; the !! throws otherwise.
             monthText!!.text = sdf.format(calendar.time)
         }
@@ -425,7 +425,7 @@ abstract class BarcodeWriter : Writer {
         fun setYearText(monthText : TextView?, calendar: Calendar, context: Context?) {
             AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
             Locale.setDefault(AppLocale.locale)
-            val sdf = SimpleDateFormat("yyyy",AppLocale.locale as Locale)
+            val sdf = SimpleDateFormat("yyyy",AppLocale.locale)
             monthText!!.text = sdf.format(calendar.time)
         }
     }

@@ -45,7 +45,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         int nextInt = Random.Default.nextInt(12212121);
         // Every alarm uses request code 0 and an identical intent, so all reminders share one
         // PendingIntent.
-        Intent intent2 = new Intent(context, (Class<?>) SplashActivity.class);
+        Intent intent2 = new Intent(context, SplashActivity.class);
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.img_logo);

@@ -21,9 +21,9 @@ public final class AlarmFieldSelector extends Lambda implements Function1 {
         MINUTE = new AlarmFieldSelector(1);
     }
 
-    public AlarmFieldSelector(int i) {
+    public AlarmFieldSelector(int field) {
         super(1);
-        this.field = i;
+        this.field = field;
     }
 
     @Override // functions.Function1

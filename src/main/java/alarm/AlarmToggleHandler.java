@@ -68,10 +68,10 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(contextRequireContext2);
                     int hour = alarm.hour;
                     int minute = alarm.minute;
-                    ArrayList<Integer> arrayListParseWeekdays = BarcodeWriter.parseWeekdays(alarm.days);
+                    ArrayList<Integer> days = BarcodeWriter.parseWeekdays(alarm.days);
                     Intent intent = new Intent(contextRequireContext2, DrinkWaterAlarmReceiver.class);
                     // An empty weekday list uses the fixed suffix 70 in place of a day number.
-                    if (arrayListParseWeekdays.isEmpty()) {
+                    if (days.isEmpty()) {
                         // The request code is hour*10000 + minute*100 + 70, so 8:30 gives 83070.
                         // Cancel only removes an alarm whose PendingIntent matches in request code
                         // and intent.
@@ -79,7 +79,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                         ((AlarmManager) taggedDispatcher.second).cancel(broadcast);
                     } else {
                         // Each weekday needs its own cancel because each has its own request code.
-                        for (Integer num : arrayListParseWeekdays) {
+                        for (Integer num : days) {
                             // The day number replaces 70 here, so 8:30 on day 2 gives 83002.
                             PendingIntent broadcast2 = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + num.intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             ((AlarmManager) taggedDispatcher.second).cancel(broadcast2);

@@ -22,9 +22,9 @@ public final class ReminderFactoryAction extends Lambda implements Function0 {
     public final int mode;
     public final ReminderFragment fragment;
 
-    public ReminderFactoryAction(ReminderFragment reminderFragment, int i) {
+    public ReminderFactoryAction(ReminderFragment reminderFragment, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = reminderFragment;
     }
 

@@ -79,14 +79,14 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      * "12" with "AM" gives "00" and "12" with "PM" "12". Any other marker gives 0. parseInt throws
      * on a non-numeric hour.
      */
-    public static String to24HourTime(String str, String str2) {
-        int i = 0;
-        if (Intrinsics.areEqual(str2, "AM")) {
-            i = Integer.parseInt(str) % 12;
-        } else if (Intrinsics.areEqual(str2, "PM")) {
-            i = Integer.parseInt(str) % 12 + 12;
+    public static String to24HourTime(String hour, String marker) {
+        int hour24 = 0;
+        if (Intrinsics.areEqual(marker, "AM")) {
+            hour24 = Integer.parseInt(hour) % 12;
+        } else if (Intrinsics.areEqual(marker, "PM")) {
+            hour24 = Integer.parseInt(hour) % 12 + 12;
         }
-        return i < 10 ? "0" + i : String.valueOf(i);
+        return hour24 < 10 ? "0" + hour24 : String.valueOf(hour24);
     }
 
     public final AppPreferences getViewModel() {
@@ -197,39 +197,39 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
             Intrinsics.checkNotNull(startTime);
             // Times split on ":" into hour, minute and marker at indexes 0, 1 and 2. "7:30:PM"
             // means 19:30. Fewer than three parts makes get(2) throw.
-            String str = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
+            String startHour12 = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
             String startTime2 = getViewModel().getStartTime();
             Intrinsics.checkNotNull(startTime2);
-            String strTo24HourTime = to24HourTime(str, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
+            String startHour24 = to24HourTime(startHour12, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
             String endTime = getViewModel().getEndTime();
             Intrinsics.checkNotNull(endTime);
-            String str2 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
+            String endHour12 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
             String endTime2 = getViewModel().getEndTime();
             Intrinsics.checkNotNull(endTime2);
-            String strTo24HourTime2 = to24HourTime(str2, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
+            String endHour24 = to24HourTime(endHour12, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
             ArrayList<AlarmItem> savedAlarms = DatabaseHelper.getAllAlarms();
             if (savedAlarms != null) {
                 // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
-                int i = Integer.parseInt(strTo24HourTime);
+                int startHour = Integer.parseInt(startHour24);
                 String startTime3 = getViewModel().getStartTime();
                 Intrinsics.checkNotNull(startTime3);
-                int i2 = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
-                int i3 = Integer.parseInt(strTo24HourTime2);
+                int startMinute = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
+                int endHour = Integer.parseInt(endHour24);
                 String endTime3 = getViewModel().getEndTime();
                 Intrinsics.checkNotNull(endTime3);
-                int i4 = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
-                ArrayList arrayList = new ArrayList();
+                int endMinute = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
+                ArrayList outsideWindow = new ArrayList();
                 // keep the alarms that lie outside the start..end window
                 for (Object next : savedAlarms) {
                     AlarmItem alarmItem = (AlarmItem) next;
-                    int i5 = (alarmItem.hour * 60) + alarmItem.minute;
+                    int alarmMinutes = (alarmItem.hour * 60) + alarmItem.minute;
                     // Both bounds count as inside the window: an alarm exactly at the start or end
                     // time is left unchanged.
-                    if (i5 < (i * 60) + i2 || i5 > (i3 * 60) + i4) {
-                        arrayList.add(next);
+                    if (alarmMinutes < (startHour * 60) + startMinute || alarmMinutes > (endHour * 60) + endMinute) {
+                        outsideWindow.add(next);
                     }
                 }
-                for (Object item : arrayList) {
+                for (Object item : outsideWindow) {
                     AlarmItem alarmItem2 = (AlarmItem) item;
                     // DatabaseHelper.updateAlarm receives a copy with enabled set to false and
                     // every other field equal; a switched-off alarm stays unscheduled.

@@ -114,7 +114,6 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
         // list the adapter reads as its selected set.
         val adapter = IntroAdapter(requireContext(), weekDays, selectedDays,
             { dayName, checked ->
-                val alarm = checked
                 // Maps the localized names to indexes, Monday 0 through Sunday 6. The names must
                 // match the strings returned by getWeekDays.
                 val day = when (dayName) {
@@ -131,9 +130,9 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
                 }
                 // Both guards keep each day at most once. remove(day) removes by value, not by
                 // index.
-                if(alarm && !selectedDays.contains(day)) {
+                if(checked && !selectedDays.contains(day)) {
                     selectedDays.add(day)
-                } else if(!alarm && selectedDays.contains(day)) {
+                } else if(!checked && selectedDays.contains(day)) {
                     selectedDays.remove(day)
                 }
             }

@@ -56,10 +56,9 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
     ): View {
 
         val view = inflater.inflate(R.layout.dialog_add_alaram, container, false)
-        val i = R.id.fr_ads
         // Each required view is checked up front; a missing one fails inflation with its resource
         // name.
-        val frAds = ViewBindings.findChildViewById<FrameLayout>(view, i) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+        val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fr_ads) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.fr_ads)))
         val ivRepeat = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_repeat) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_repeat)))
         val ivSounds = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_sounds) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_sounds)))
         val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout3) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.linearLayout3)))
@@ -109,22 +108,22 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
         }
 
         pickerItems.clear()
-        val unselectedHourItems: ArrayList<String> = arrayListOf()
-        val unselectedMinuteItems: ArrayList<String> = arrayListOf()
+        val hourItems: ArrayList<String> = arrayListOf()
+        val minuteItems: ArrayList<String> = arrayListOf()
         // Hours are zero-padded to two digits ("00" to "23"), so list position i holds hour i.
         for (i in 0 until 24) {
-            unselectedHourItems.add(if (i < 10) "0$i" else "$i")
+            hourItems.add(if (i < 10) "0$i" else "$i")
         }
-        binding.pvHours.setData(unselectedHourItems)
+        binding.pvHours.setData(hourItems)
         // Tag 0 marks the hour picker; tag 1 below marks the minutes.
         binding.pvHours.setOnSelectListener(AlarmNumberListener(this, 0))
         binding.pvHours.setSelected(newAlarmModel.theHour)
 
         // Minutes "00" to "59", with position i again holding minute i.
         for (i in 0 until 60) {
-            unselectedMinuteItems.add(if (i < 10) "0$i" else "$i")
+            minuteItems.add(if (i < 10) "0$i" else "$i")
         }
-        binding.pvMinutes.setData(unselectedMinuteItems)
+        binding.pvMinutes.setData(minuteItems)
         binding.pvMinutes.setOnSelectListener(AlarmNumberListener(this, 1))
         binding.pvMinutes.setSelected(newAlarmModel.theMinute)
 
@@ -160,12 +159,12 @@ class AddAlarmDialog(@JvmField var owner: AlarmToggleHandler?) : BottomSheetDial
         binding.tvRepeat.text = titleRepeat
 
         //sound----
-        var selectedPosition = preferenceStore.sharedPreferences.getInt(
+        var savedSound = preferenceStore.sharedPreferences.getInt(
             "name_sounds",
             R.string.none
         )
         // The stored value is a string resource ID, not text; it defaults to R.string.none.
-        binding.tvSounds.setText(selectedPosition)
+        binding.tvSounds.setText(savedSound)
         //sound----
 
 

@@ -97,7 +97,7 @@ class AlarmNotiService() : Service() {
             stopSelf()
         }, 3000)
 
-        val elec_pattern: LongArray
+        val vibrationPattern: LongArray
         if (getApplicationContext().getSharedPreferences("data", Context.MODE_PRIVATE)
                 .getBoolean("vibrate", false)
         ) {
@@ -107,7 +107,7 @@ class AlarmNotiService() : Service() {
                 vibratorService.vibrate(3000)
             }
             // The notification's pattern: no delay, then 3000 ms on; with vibrate off, none.
-            elec_pattern = longArrayOf(
+            vibrationPattern = longArrayOf(
                 0,  // wait
                 3000
 
@@ -118,7 +118,7 @@ class AlarmNotiService() : Service() {
             if (vibratorService.hasVibrator()) {
                 vibratorService.vibrate(0)
             }
-            elec_pattern = longArrayOf(
+            vibrationPattern = longArrayOf(
                 0,  // wait
                 0
 
@@ -132,7 +132,7 @@ class AlarmNotiService() : Service() {
                 .setContentText(getString(R.string.noti_title2))
                 .setSmallIcon(R.drawable.ic_male).setSound(uri)
 
-                .setVibrate(elec_pattern).setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setVibrate(vibrationPattern).setPriority(NotificationCompat.PRIORITY_HIGH)
         }
         val notification = notificationBuilder.build()
         // Id 1 is fixed, so each start replaces the same foreground notification instead of adding

@@ -50,16 +50,16 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
             val transactionHelper = db.transactionHelper()
             // Code layout is hour*10000 + minute*100 + 70, e.g. 73070 gives hour 7 and minute 30.
             // The default -1 has remainder -1, so a missing extra never matches.
-            val year = requestCode / 10000
-            val currentDayOfWeek = (requestCode % 10000) / 100
+            val hour = requestCode / 10000
+            val minute = (requestCode % 10000) / 100
 
             // Run the prepared update statement inside a transaction
             transactionHelper.database.assertNotSuspendingTransaction()
             // The statement is released in finally even if the update throws. Without
             // setTransactionSuccessful, endTransaction rolls back.
             val statement = transactionHelper.updateStatement.acquire()
-            statement.bindLong(1, year.toLong())
-            statement.bindLong(2, currentDayOfWeek.toLong())
+            statement.bindLong(1, hour.toLong())
+            statement.bindLong(2, minute.toLong())
             statement.bindString(3, "")
             transactionHelper.database.beginTransaction()
             try {
@@ -91,7 +91,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
 
             AppLocale.applyLocale(context)
 
-            val stopAlarm = NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID").apply {
+            val builder = NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID").apply {
                 setSmallIcon(R.drawable.img_logo)
                 setContentTitle(context.getString(R.string.noti_title1))
                 setContentText(context.getString(R.string.noti_title2))
@@ -124,15 +124,15 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
                     .build()
 
                 NotificationHelper.prepareChannel()
-                val NotificationChannelCompat = NotificationHelper.createReminderChannel()
-                NotificationHelper.configureReminderChannel(NotificationChannelCompat)
-                NotificationChannelCompat.apply {
+                val channel = NotificationHelper.createReminderChannel()
+                NotificationHelper.configureReminderChannel(channel)
+                channel.apply {
                     setSound(alarmSoundUri, audioAttributes)
                     vibrationPattern = longArrayOf(1000, 1000, 1000, 1000, 1000)
                     enableLights(sharedPref.getBoolean("flashlight", false))
                     enableVibration(sharedPref.getBoolean("vibrate", false))
                 }
-                notificationManager.createNotificationChannel(NotificationChannelCompat)
+                notificationManager.createNotificationChannel(channel)
             }
 
             // Vibrates only when the vibrate setting is on, besides the notification's own pattern.
@@ -147,7 +147,7 @@ class DrinkWaterAlarmReceiver : BroadcastReceiver() {
 
             notificationManager.notify(
                 notificationId,
-                stopAlarm.build()
+                builder.build()
             )
             Log.d("alarmmmmmmmmm", "AlarmNotiService1 " + db.drinkWaterDao().isTargetReached(sharedPref.getInt("daily_goal", 1), BarcodeWriter.getTodayDate(context)).toString())
             Log.d("alarmmmmmmmmm", "AlarmNotiService2 " + sharedPref.getBoolean("stopalarm", false).toString())

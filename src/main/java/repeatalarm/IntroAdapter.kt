@@ -25,7 +25,6 @@ import app.ads.AdsHelper
 import intro.IntroAdListener
 import intro.IntroItem
 import intro.IntroItemViewHolder
-import intro.IntroItemViewHolder as IntroViewHolder
 import intro.NativeAdListener
 import intro.NativeAdViewHolder
 
@@ -48,8 +47,8 @@ class IntroAdapter private constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // The same values under the names the shared lambda classes read (ad listener, day click callback)
-    @JvmField val moreCallback = extra
-    @JvmField val transformer = payload
+    @JvmField val introListener = extra
+    @JvmField val dayCallback = payload
 
     // Handle DAY_OF_WEEK
     constructor(
@@ -91,7 +90,7 @@ class IntroAdapter private constructor(
             DAY_OF_WEEK -> {
                 val binding =
                     ItemIntroBinding.inflate(LayoutInflater.from(parent.context), parent)
-                IntroViewHolder(binding)
+                IntroItemViewHolder(binding)
             }
             else -> {
                 when (viewType) {
@@ -151,7 +150,7 @@ class IntroAdapter private constructor(
             DAY_OF_WEEK -> {
                 // In day mode every item must be a String, or the cast throws ClassCastException.
                 val item = items[position] as String
-                (holder as IntroViewHolder).binding.apply {
+                (holder as IntroItemViewHolder).binding.apply {
                     ViewHelpers.setOnClick(root) {
                         // The icon's visibility is the only selection state. Each click flips it
                         // and reports the new state, so a row shown checked reports false on its

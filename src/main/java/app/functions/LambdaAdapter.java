@@ -94,9 +94,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(view, "ivMore");
                     ViewExtensions.makeVisible(view);
                 }
-                // Visibility is read after the toggle, so the transformer receives true exactly
+                // Visibility is read after the toggle, so the day callback receives true exactly
                 // when the icon is now shown.
-                Function2 function2 = (Function2) ((IntroAdapter) this.second).transformer;
+                Function2 function2 = (Function2) ((IntroAdapter) this.second).dayCallback;
                 String str = (String) this.third;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMore");
                 function2.invoke(str, Boolean.valueOf(view.getVisibility() == 0));

@@ -359,7 +359,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 ((HistoryAdapter) obj).listener.invoke();
                 return;
             case 14:
-                ((Function0) ((IntroAdapter) obj).moreCallback).invoke();
+                ((Function0) ((IntroAdapter) obj).introListener).invoke();
                 return;
             case 15:
                 ((AlarmAdapter) obj).callback.invoke();

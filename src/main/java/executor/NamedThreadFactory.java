@@ -26,7 +26,7 @@ public final class NamedThreadFactory implements ThreadFactory {
   }
 
   public NamedThreadFactory(threads.PlainThreadFactory threadFactory, String name, boolean daemon) {
-    handlers.AlarmDialogs defaultPool = ThrowableHandler.DEFAULT_POOL;
+    handlers.LoggingThrowableHandler defaultPool = ThrowableHandler.DEFAULT_POOL;
     this.delegate = threadFactory;
     this.name = name;
     // The handler is always the shared DEFAULT_POOL, because the constructor takes no handler.

@@ -8,5 +8,5 @@ public interface ThrowableHandler {
    * One instance is shared by every user, because interface fields are implicitly static and
    * final.
    */
-  handlers.AlarmDialogs DEFAULT_POOL = new handlers.AlarmDialogs(8);
+  handlers.LoggingThrowableHandler DEFAULT_POOL = new handlers.LoggingThrowableHandler(8);
 }

@@ -8,10 +8,10 @@ import executor.ThrowableHandler;
  * The shared throwable handler of the named thread factories: it logs what a task threw, the
  * thread goes on. (The kind is the one its single caller, ThrowableHandler.DEFAULT_POOL, gives.)
  */
-public final class AlarmDialogs implements ThrowableHandler {
+public final class LoggingThrowableHandler implements ThrowableHandler {
     public final int kind;
 
-    public AlarmDialogs(int kind) {
+    public LoggingThrowableHandler(int kind) {
         this.kind = kind;
     }
 

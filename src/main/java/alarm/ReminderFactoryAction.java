@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 
 /**
- * Mode 0 reloads the native ad. Any other mode builds the AppPreferences used as the fragment's
- * lazy view model.
+ * Mode 0 reloads the native ad. Any other mode builds the AppPreferences the fragment reads
+ * lazily.
  */
 public final class ReminderFactoryAction extends Lambda implements Function0 {
     public final int mode;

@@ -68,7 +68,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      * Built on first access. The factory calls requireContext, so the fragment must be attached by
      * then.
      */
-    public final Lazy viewModel = LazyKt.lazy(new ReminderFactoryAction(this, 1));
+    public final Lazy preferences = LazyKt.lazy(new ReminderFactoryAction(this, 1));
 
     static {
         DEFAULT_KEY = 0;
@@ -89,8 +89,8 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         return hour24 < 10 ? "0" + hour24 : String.valueOf(hour24);
     }
 
-    public final AppPreferences getViewModel() {
-        return (AppPreferences) this.viewModel.getValue();
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) this.preferences.getValue();
     }
 
     public final void refreshAlarms() {
@@ -193,29 +193,29 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
             Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
             editorEdit.putBoolean("fist_main", false);
             editorEdit.apply();
-            String startTime = getViewModel().getStartTime();
+            String startTime = getPreferences().getStartTime();
             Intrinsics.checkNotNull(startTime);
             // Times split on ":" into hour, minute and marker at indexes 0, 1 and 2. "7:30:PM"
             // means 19:30. Fewer than three parts makes get(2) throw.
             String startHour12 = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
-            String startTime2 = getViewModel().getStartTime();
+            String startTime2 = getPreferences().getStartTime();
             Intrinsics.checkNotNull(startTime2);
             String startHour24 = to24HourTime(startHour12, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
-            String endTime = getViewModel().getEndTime();
+            String endTime = getPreferences().getEndTime();
             Intrinsics.checkNotNull(endTime);
             String endHour12 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
-            String endTime2 = getViewModel().getEndTime();
+            String endTime2 = getPreferences().getEndTime();
             Intrinsics.checkNotNull(endTime2);
             String endHour24 = to24HourTime(endHour12, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
             ArrayList<AlarmItem> savedAlarms = DatabaseHelper.getAllAlarms();
             if (savedAlarms != null) {
                 // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
                 int startHour = Integer.parseInt(startHour24);
-                String startTime3 = getViewModel().getStartTime();
+                String startTime3 = getPreferences().getStartTime();
                 Intrinsics.checkNotNull(startTime3);
                 int startMinute = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
                 int endHour = Integer.parseInt(endHour24);
-                String endTime3 = getViewModel().getEndTime();
+                String endTime3 = getPreferences().getEndTime();
                 Intrinsics.checkNotNull(endTime3);
                 int endMinute = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
                 ArrayList outsideWindow = new ArrayList();

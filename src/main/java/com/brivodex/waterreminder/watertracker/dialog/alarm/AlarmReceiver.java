@@ -39,30 +39,29 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Random.Default.getClass();
         // Gives a value from 0 to 12,212,120, used as the notification id below, so repeated
         // alarms seldom reuse an id.
-        int nextInt = Random.Default.nextInt(12212121);
+        int notificationId = Random.Default.nextInt(12212121);
         // Every alarm uses request code 0 and an identical intent, so all reminders share one
         // PendingIntent.
         Intent intent2 = new Intent(context, SplashActivity.class);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "DRINK_WATER_CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.img_logo);
         notificationBuilder.setContentTitle(context.getString(R.string.noti_title1));
         notificationBuilder.setContentText(context.getString(R.string.noti_title2));
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setContentIntent(contentIntent);
         notificationBuilder.setAutoCancel(true);
         final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26. The channel is registered before any
         // notification is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.prepare();
-            NotificationChannel channelBuild = NotificationHelper.buildChannel();
-            NotificationHelper.configureChannel(channelBuild);
+            NotificationChannel channel = NotificationHelper.buildChannel();
+            NotificationHelper.configureChannel(channel);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(channelBuild);
+                notificationManager.createNotificationChannel(channel);
             }
         }
         boolean targetReached = false;
@@ -82,7 +81,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // The notification is posted only on this path, and the method returns here
                 // without the summary log.
                 if (!targetReached || !stopAlarm) {
-                    notificationManager.notify(nextInt, notificationBuilder.build());
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                     SharedPreferences sharedPreferences3 = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor2 = sharedPreferences3.edit();

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewHelpers
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import model.AlarmItem as AlarmModel
+import model.AlarmItem
 import com.brivodex.waterreminder.watertracker.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -69,7 +69,7 @@ class SoundsDialog(var host: (Int) -> Unit) : BottomSheetDialogFragment() {
                             binding = DialogRepeatAlarmBinding(view as LinearLayout, ivBack, recyclerView, tvOk, 1)
 
                             arguments?.let {
-                                val alarmModel = it.getSerializable("alarm_model") as AlarmModel
+                                val alarmModel = it.getSerializable("alarm_model") as AlarmItem
                             }
                             soundList.clear()
                             return binding.root

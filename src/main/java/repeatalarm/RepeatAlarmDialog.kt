@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.brivodex.waterreminder.watertracker.R
-import model.AlarmItem as AlarmModel
+import model.AlarmItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,7 +35,7 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
     constructor() : this({})
 
     private lateinit var binding: DialogRepeatAlarmBinding
-    private var alarm: AlarmModel? = null
+    private var alarm: AlarmItem? = null
 
     private var weekDays = arrayListOf<String>()
     private var selectedDays = arrayListOf<Int>()
@@ -70,7 +70,7 @@ class RepeatAlarmDialog(private var callback: (String) -> Unit) : BottomSheetDia
                             binding = DialogRepeatAlarmBinding(view as LinearLayout, ivBack, recyclerView, tvOk, 0)
                             // Without arguments alarm stays null, and the selection starts empty.
                             arguments?.let { argus ->
-                                alarm = argus.getSerializable("alarm_model") as AlarmModel
+                                alarm = argus.getSerializable("alarm_model") as AlarmItem
                             }
                             ViewHelpers.logEvent(requireContext(), "repeat_click")
                             // Each element's text form is parsed as an Int, so a non-numeric

@@ -1,6 +1,5 @@
 package alarm;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -29,7 +28,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
     public final AlarmRowBinding binding;
 
     /**
-     * Mode 1 hands the alarm and the ivMore view to the adapter's switchCallback.
+     * Mode 1 hands the alarm and the ivMore view to the adapter's menuCallback.
      */
     public AlarmRowAction(AlarmAdapter alarmAdapter, AlarmItem alarmItem, AlarmRowBinding alarmRowBinding) {
         super(1);
@@ -40,7 +39,7 @@ public final class AlarmRowAction extends Lambda implements Function1 {
     }
 
     /**
-     * Mode 0 flips the switch, rebinds all rows, then hands the alarm to moreCallback.
+     * Mode 0 flips the switch, rebinds all rows, then hands the alarm to toggleCallback.
      */
     public AlarmRowAction(AlarmRowBinding alarmRowBinding, AlarmAdapter alarmAdapter, AlarmItem alarmItem) {
         super(1);
@@ -56,11 +55,9 @@ public final class AlarmRowAction extends Lambda implements Function1 {
         // Both branches are the same: the clicked view is ignored and handleClick chooses by mode.
         switch (this.mode) {
             case 0:
-                View view = (View) obj;
                 handleClick();
                 break;
             default:
-                View view2 = (View) obj;
                 handleClick();
                 break;
         }
@@ -74,18 +71,18 @@ public final class AlarmRowAction extends Lambda implements Function1 {
         AlarmAdapter alarmAdapter = this.adapter;
         switch (i) {
             case 0:
-                SwitchCompat switchCompat = (SwitchCompat) alarmRowBinding.switchAlarm;
+                SwitchCompat switchCompat = alarmRowBinding.switchAlarm;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 // notifyDataSetChanged rebinds every row, not just this one, before the callback
                 // runs.
                 alarmAdapter.notifyDataSetChanged();
-                alarmAdapter.moreCallback.invoke(alarmItem);
+                alarmAdapter.toggleCallback.invoke(alarmItem);
                 return;
             default:
-                Function2 viewCallback = alarmAdapter.switchCallback;
-                ImageView imageView = (ImageView) alarmRowBinding.ivMore;
+                Function2 menuCallback = alarmAdapter.menuCallback;
+                ImageView imageView = alarmRowBinding.ivMore;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivMore");
-                viewCallback.invoke(alarmItem, imageView);
+                menuCallback.invoke(alarmItem, imageView);
                 return;
         }
     }

@@ -4,11 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.ViewHelpers;
-
-import alarm.setup.AddAlarmDialog;
 
 import app.adapter.TaggedDispatcher;
 import app.schedule.BarcodeWriter;
@@ -71,20 +68,20 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                     TaggedDispatcher taggedDispatcher = new TaggedDispatcher(contextRequireContext2);
                     int hour = alarm.hour;
                     int minute = alarm.minute;
-                    ArrayList<Integer> arrayListParseWeekdays = BarcodeWriter.parseWeekdays(alarm.days);
-                    Intent intent = new Intent(contextRequireContext2, (Class<?>) DrinkWaterAlarmReceiver.class);
+                    ArrayList<Integer> days = BarcodeWriter.parseWeekdays(alarm.days);
+                    Intent intent = new Intent(contextRequireContext2, DrinkWaterAlarmReceiver.class);
                     // An empty weekday list uses the fixed suffix 70 in place of a day number.
-                    if (arrayListParseWeekdays.isEmpty()) {
+                    if (days.isEmpty()) {
                         // The request code is hour*10000 + minute*100 + 70, so 8:30 gives 83070.
                         // Cancel only removes an alarm whose PendingIntent matches in request code
-                        // and intent. The flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-                        PendingIntent broadcast = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + 70, intent, 201326592);
+                        // and intent.
+                        PendingIntent broadcast = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + 70, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         ((AlarmManager) taggedDispatcher.second).cancel(broadcast);
                     } else {
                         // Each weekday needs its own cancel because each has its own request code.
-                        for (Integer num : arrayListParseWeekdays) {
+                        for (Integer num : days) {
                             // The day number replaces 70 here, so 8:30 on day 2 gives 83002.
-                            PendingIntent broadcast2 = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + num.intValue(), intent, 201326592);
+                            PendingIntent broadcast2 = PendingIntent.getBroadcast((Context) taggedDispatcher.first, (hour * 10000) + (minute * 100) + num.intValue(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             ((AlarmManager) taggedDispatcher.second).cancel(broadcast2);
                         }
                     }
@@ -94,7 +91,6 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 AlarmItem alarm2 = (AlarmItem) obj;
                 ReminderFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(alarm2, "it");
-                int i = ReminderFragment.DEFAULT_KEY;
                 // The alarm argument is unused; the whole list and adapter are rebuilt.
                 fragment2.refreshAlarms();
                 break;
@@ -102,12 +98,10 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 AlarmItem existing = (AlarmItem) obj;
                 ReminderFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(existing, "it");
-                int i2 = ReminderFragment.DEFAULT_KEY;
                 // Called back from the add dialog; it also rebuilds the whole list.
                 fragment3.refreshAlarms();
                 break;
             default:
-                View view = (View) obj;
                 ReminderFragment fragment4 = this.fragment;
                 Context contextRequireContext3 = fragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
@@ -116,7 +110,6 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
                 if (nativeManager2 != null) {
                     nativeManager2.reloadAdNow();
                 }
-                int i3 = AddAlarmDialog.defaultValue;
                 // The new alarm has empty days and title, id 0, and is enabled at 8:00. Mode 2
                 // rebuilds the list when the dialog calls back.
                 AlarmDialogs.newInstance("add_alarm", new AlarmItem("", 0, "", 8, 0, true), new AlarmToggleHandler(fragment4, 2)).show(fragment4.getChildFragmentManager(), "add_alarm_dialog");
@@ -134,7 +127,7 @@ public final class AlarmToggleHandler extends Lambda implements Function1 {
             days.add(70);
         }
         for (Integer day : days) {
-            alarmManager.cancel(PendingIntent.getBroadcast(context, (alarm.hour * 10000) + (alarm.minute * 100) + day, intent, 201326592));
+            alarmManager.cancel(PendingIntent.getBroadcast(context, (alarm.hour * 10000) + (alarm.minute * 100) + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 
 /**
- * Mode 0 reloads the native ad. Any other mode builds the AppPreferences used as the fragment's
- * lazy view model.
+ * Mode 0 reloads the native ad. Any other mode builds the AppPreferences the fragment reads
+ * lazily.
  */
 public final class ReminderFactoryAction extends Lambda implements Function0 {
     public final int mode;
     public final ReminderFragment fragment;
 
-    public ReminderFactoryAction(ReminderFragment reminderFragment, int i) {
+    public ReminderFactoryAction(ReminderFragment reminderFragment, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = reminderFragment;
     }
 

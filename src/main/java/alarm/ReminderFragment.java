@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import model.AlarmItem;
@@ -71,7 +68,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      * Built on first access. The factory calls requireContext, so the fragment must be attached by
      * then.
      */
-    public final Lazy viewModel = LazyKt.lazy(new ReminderFactoryAction(this, 1));
+    public final Lazy preferences = LazyKt.lazy(new ReminderFactoryAction(this, 1));
 
     static {
         DEFAULT_KEY = 0;
@@ -82,18 +79,18 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
      * "12" with "AM" gives "00" and "12" with "PM" "12". Any other marker gives 0. parseInt throws
      * on a non-numeric hour.
      */
-    public static String to24HourTime(String str, String str2) {
-        int i = 0;
-        if (Intrinsics.areEqual(str2, "AM")) {
-            i = Integer.parseInt(str) % 12;
-        } else if (Intrinsics.areEqual(str2, "PM")) {
-            i = Integer.parseInt(str) % 12 + 12;
+    public static String to24HourTime(String hour, String marker) {
+        int hour24 = 0;
+        if (Intrinsics.areEqual(marker, "AM")) {
+            hour24 = Integer.parseInt(hour) % 12;
+        } else if (Intrinsics.areEqual(marker, "PM")) {
+            hour24 = Integer.parseInt(hour) % 12 + 12;
         }
-        return i < 10 ? "0" + i : String.valueOf(i);
+        return hour24 < 10 ? "0" + hour24 : String.valueOf(hour24);
     }
 
-    public final AppPreferences getViewModel() {
-        return (AppPreferences) this.viewModel.getValue();
+    public final AppPreferences getPreferences() {
+        return (AppPreferences) this.preferences.getValue();
     }
 
     public final void refreshAlarms() {
@@ -104,10 +101,10 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         Intrinsics.checkNotNull(savedAlarms);
         this.alarms = savedAlarms;
         if (!savedAlarms.isEmpty()) {
-            RecyclerView recyclerView = ((ReminderBinding) getBinding()).rcvAlarm;
+            RecyclerView recyclerView = getBinding().rcvAlarm;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvAlarm");
             ViewHelpers.show(recyclerView);
-            LinearLayout linearLayout = ((ReminderBinding) getBinding()).llNoData;
+            LinearLayout linearLayout = getBinding().llNoData;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoData");
             ViewHelpers.hide(linearLayout);
             Context contextRequireContext = requireContext();
@@ -116,15 +113,15 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
             Intrinsics.checkNotNullParameter(alarms, "times");
             // A new adapter is built on every refresh, over the alarms sorted by hour, then
             // minute.
-            this.adapter = new AlarmAdapter(contextRequireContext, CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(alarms, ComparisonsKt.compareBy(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}))), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
-            ((ReminderBinding) getBinding()).rcvAlarm.setAdapter(this.adapter);
+            this.adapter = new AlarmAdapter(contextRequireContext, CollectionsKt.toMutableList(CollectionsKt.sortedWith(alarms, ComparisonsKt.compareBy(new Function1[]{AlarmFieldSelector.HOUR, AlarmFieldSelector.MINUTE}))), new ReminderFactoryAction(this, 0), new AlarmToggleHandler(this, 0), new ActionCallback(this, 4));
+            getBinding().rcvAlarm.setAdapter(this.adapter);
             return;
         }
         // No alarms: hide the list and show the no-data view.
-        RecyclerView recyclerView2 = ((ReminderBinding) getBinding()).rcvAlarm;
+        RecyclerView recyclerView2 = getBinding().rcvAlarm;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvAlarm");
         ViewHelpers.hide(recyclerView2);
-        LinearLayout linearLayout2 = ((ReminderBinding) getBinding()).llNoData;
+        LinearLayout linearLayout2 = getBinding().llNoData;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoData");
         ViewHelpers.show(linearLayout2);
     }
@@ -136,25 +133,25 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         View view = getLayoutInflater().inflate(R.layout.fragment_reminder, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = R.id.fr_ads;
-        FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
+        FrameLayout frAds = ViewBindings.findChildViewById(view, R.id.fr_ads);
         if (frAds != null) {
             missingId = R.id.ll_no_data;
-            LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_no_data);
+            LinearLayout llNoData = ViewBindings.findChildViewById(view, R.id.ll_no_data);
             if (llNoData != null) {
                 missingId = R.id.rcv_alarm;
-                RecyclerView rcvAlarm = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_alarm);
+                RecyclerView rcvAlarm = ViewBindings.findChildViewById(view, R.id.rcv_alarm);
                 if (rcvAlarm != null) {
                     // rl_ads, textView3 and tv_tips are only checked for presence and are not kept
                     // in the binding.
                     missingId = R.id.rl_ads;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.rl_ads) != null) {
                         missingId = R.id.textView3;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                             missingId = R.id.tv_add_alarm;
-                            TextView tvAddAlarm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_alarm);
+                            TextView tvAddAlarm = ViewBindings.findChildViewById(view, R.id.tv_add_alarm);
                             if (tvAddAlarm != null) {
                                 missingId = R.id.tv_tips;
-                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_tips) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tv_tips) != null) {
                                     return new ReminderBinding((ConstraintLayout) view, frAds, llNoData, rcvAlarm, tvAddAlarm);
                                 }
                             }
@@ -169,7 +166,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
 
     @Override
     public final void initData() {
-        TextView textView = ((ReminderBinding) getBinding()).tvAddAlarm;
+        TextView textView = getBinding().tvAddAlarm;
         Intrinsics.checkNotNullExpressionValue(textView, "tvAddAlarm");
         // Tapping add runs AlarmToggleHandler mode 3, which opens the add dialog.
         ViewHelpers.setOnClick(textView, new AlarmToggleHandler(this, 3));
@@ -179,10 +176,10 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
     public final void initViews() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        AlarmViewModel alarmViewModel = (AlarmViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(AlarmViewModel.class);
+        AlarmViewModel alarmViewModel = new ViewModelProvider(activity).get(AlarmViewModel.class);
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = contextRequireContext.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         // fist_main defaults to true, so this block runs only until the flag is stored as false.
@@ -190,49 +187,49 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         if (sharedPreferences.getBoolean("fist_main", true)) {
             Context contextRequireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-            SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", 0);
+            SharedPreferences sharedPreferences2 = contextRequireContext2.getSharedPreferences("data", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences2.edit();
             Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
             editorEdit.putBoolean("fist_main", false);
             editorEdit.apply();
-            String startTime = getViewModel().getStartTime();
+            String startTime = getPreferences().getStartTime();
             Intrinsics.checkNotNull(startTime);
             // Times split on ":" into hour, minute and marker at indexes 0, 1 and 2. "7:30:PM"
             // means 19:30. Fewer than three parts makes get(2) throw.
-            String str = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
-            String startTime2 = getViewModel().getStartTime();
+            String startHour12 = (String) StringsKt.split(startTime, new String[]{":"}, false, 0).get(0);
+            String startTime2 = getPreferences().getStartTime();
             Intrinsics.checkNotNull(startTime2);
-            String strTo24HourTime = to24HourTime(str, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
-            String endTime = getViewModel().getEndTime();
+            String startHour24 = to24HourTime(startHour12, (String) StringsKt.split(startTime2, new String[]{":"}, false, 0).get(2));
+            String endTime = getPreferences().getEndTime();
             Intrinsics.checkNotNull(endTime);
-            String str2 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
-            String endTime2 = getViewModel().getEndTime();
+            String endHour12 = (String) StringsKt.split(endTime, new String[]{":"}, false, 0).get(0);
+            String endTime2 = getPreferences().getEndTime();
             Intrinsics.checkNotNull(endTime2);
-            String strTo24HourTime2 = to24HourTime(str2, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
+            String endHour24 = to24HourTime(endHour12, (String) StringsKt.split(endTime2, new String[]{":"}, false, 0).get(2));
             ArrayList<AlarmItem> savedAlarms = DatabaseHelper.getAllAlarms();
             if (savedAlarms != null) {
                 // Window bounds are in minutes since midnight, so 19:30 gives 19*60 + 30 = 1170.
-                int i = Integer.parseInt(strTo24HourTime);
-                String startTime3 = getViewModel().getStartTime();
+                int startHour = Integer.parseInt(startHour24);
+                String startTime3 = getPreferences().getStartTime();
                 Intrinsics.checkNotNull(startTime3);
-                int i2 = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
-                int i3 = Integer.parseInt(strTo24HourTime2);
-                String endTime3 = getViewModel().getEndTime();
+                int startMinute = Integer.parseInt((String) StringsKt.split(startTime3, new String[]{":"}, false, 0).get(1));
+                int endHour = Integer.parseInt(endHour24);
+                String endTime3 = getPreferences().getEndTime();
                 Intrinsics.checkNotNull(endTime3);
-                int i4 = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
-                ArrayList arrayList = new ArrayList();
+                int endMinute = Integer.parseInt((String) StringsKt.split(endTime3, new String[]{":"}, false, 0).get(1));
+                ArrayList outsideWindow = new ArrayList();
                 // keep the alarms that lie outside the start..end window
                 for (Object next : savedAlarms) {
                     AlarmItem alarmItem = (AlarmItem) next;
-                    int i5 = (alarmItem.hour * 60) + alarmItem.minute;
+                    int alarmMinutes = (alarmItem.hour * 60) + alarmItem.minute;
                     // Both bounds count as inside the window: an alarm exactly at the start or end
                     // time is left unchanged.
-                    if (i5 < (i * 60) + i2 || i5 > (i3 * 60) + i4) {
-                        arrayList.add(next);
+                    if (alarmMinutes < (startHour * 60) + startMinute || alarmMinutes > (endHour * 60) + endMinute) {
+                        outsideWindow.add(next);
                     }
                 }
-                for (Object item : arrayList) {
+                for (Object item : outsideWindow) {
                     AlarmItem alarmItem2 = (AlarmItem) item;
                     // DatabaseHelper.updateAlarm receives a copy with enabled set to false and
                     // every other field equal; a switched-off alarm stays unscheduled.
@@ -247,7 +244,7 @@ public final class ReminderFragment extends BaseFragment<ReminderBinding> {
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        FrameLayout frameLayout = ((ReminderBinding) getBinding()).frAds;
+        FrameLayout frameLayout = getBinding().frAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frAds");
         // Kept so row toggles, the add button and onResume can reload the ad.
         this.nativeAdManager = AdsHelper.loadNativeAd(activity2, viewLifecycleOwner, frameLayout, "native_reminder", R.layout.shimmer_native_btn_top, R.layout.layout_native_btn_top, R.layout.ads_native_meta_large);

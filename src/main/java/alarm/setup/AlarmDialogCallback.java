@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewHelpers;
@@ -31,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 
 import repeatalarm.RepeatAlarmDialog;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -52,12 +50,10 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 // The View itself is ignored, and only kind selects the action.
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
             case 1: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
@@ -83,7 +79,6 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 throw null;
             }
             case 3: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
@@ -100,7 +95,6 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                 throw null;
             }
             default: {
-                View view = (View) obj;
                 handleClick();
                 return unit;
             }
@@ -165,8 +159,8 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                                 } else {
                                     query.bindString(3, listDay);
                                 }
-                                ((RoomDatabase) alarmDao.db).assertNotSuspendingTransaction();
-                                Cursor cursor = DBUtil.query((RoomDatabase) alarmDao.db, query, false, null);
+                                alarmDao.db.assertNotSuspendingTransaction();
+                                Cursor cursor = DBUtil.query(alarmDao.db, query, false, null);
                                 int exists;
                                 try {
                                     // EXISTS returns one row holding 0 or 1, and an empty cursor
@@ -182,7 +176,7 @@ public final class AlarmDialogCallback extends Lambda implements Function1 {
                                     query.release();
                                 }
                                 if (exists == 1) {
-                                    Toast.makeText(addAlarmDialog.requireContext(), addAlarmDialog.getString(R.string.alarm_is_exists), 0).show();
+                                    Toast.makeText(addAlarmDialog.requireContext(), addAlarmDialog.getString(R.string.alarm_is_exists), Toast.LENGTH_SHORT).show();
                                     // This exits only the save-and-schedule block. The callback
                                     // below still runs with the unsaved model, and the dialog
                                     // still dismisses.

@@ -195,7 +195,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Runs the click action and returns z_2.a as the result.
+        // Runs the click action and returns Unit.INSTANCE as the result.
         handleClick();
         return Unit.INSTANCE;
     }

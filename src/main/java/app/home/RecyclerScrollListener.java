@@ -1,12 +1,11 @@
 package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both callbacks do nothing beyond the x_2.h check on recyclerView.
+ * Both callbacks do nothing beyond the Intrinsics.checkNotNullParameter check on recyclerView.
  */
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     @Override

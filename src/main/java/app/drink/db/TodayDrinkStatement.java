@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds a TodayDrink to either a delete or a full-row update; kind picks the statement text in b()
- * and the binding in bindEntity.
+ * Binds a TodayDrink to either a delete or a full-row update; kind picks the statement text in
+ * createQuery() and the binding in bindEntity.
  */
 public final class TodayDrinkStatement extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a row by id, anything else updates the whole row

@@ -3,8 +3,11 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -64,13 +67,11 @@ public final class ActionDialog extends Dialog {
                                 setContentView(rootView);
                                 Window window = getWindow();
                                 if (window != null) {
-                                    // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height, and 17
-                                    // is Gravity.CENTER. A ColorDrawable of 0 is fully
-                                    // transparent, so only the layout's own background shows
-                                    // around the content.
-                                    window.setLayout(-1, -2);
-                                    window.setGravity(17);
-                                    ColorDrawable colorDrawable = new ColorDrawable(0);
+                                    // A transparent ColorDrawable leaves only the layout's own
+                                    // background showing around the content.
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    window.setGravity(Gravity.CENTER);
+                                    ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                                     window.setBackgroundDrawable(colorDrawable);
                                 }
 
@@ -117,9 +118,9 @@ public final class ActionDialog extends Dialog {
                             setContentView(rootView);
                             Window window = getWindow();
                             if (window != null) {
-                                window.setLayout(-1, -2);
-                                window.setGravity(17);
-                                ColorDrawable colorDrawable = new ColorDrawable(0);
+                                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                window.setGravity(Gravity.CENTER);
+                                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                                 window.setBackgroundDrawable(colorDrawable);
                             }
 
@@ -163,9 +164,9 @@ public final class ActionDialog extends Dialog {
                 setContentView(deleteDialog.root());
                 Window window = getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -2);
-                    window.setGravity(17);
-                    ColorDrawable colorDrawable = new ColorDrawable(0);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setGravity(Gravity.CENTER);
+                    ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                     window.setBackgroundDrawable(colorDrawable);
                 }
                 // Both buttons share one listener class. The second argument tells them apart: 0

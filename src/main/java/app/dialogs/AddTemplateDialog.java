@@ -83,7 +83,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle takes effect only if called before the dialog is created, so it has to run in
         // onCreate.
-        setStyle(2, R.style.BaseDialog);
+        setStyle(STYLE_NO_FRAME, R.style.BaseDialog);
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
             behavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             behavior.setDraggable(false);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         }
     }

@@ -51,7 +51,7 @@ public final class CustomCupClickListener implements View.OnClickListener {
             }
         }
         // Shown for blank input, text that is no int or a value below 1. The dialog stays open.
-        Toast.makeText(context, R.string.custommize_cup, 0).show();
+        Toast.makeText(context, R.string.custommize_cup, Toast.LENGTH_SHORT).show();
     }
 
 }

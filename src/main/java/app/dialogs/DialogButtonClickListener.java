@@ -70,7 +70,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     ((Function1) dialog.callback).invoke(binding.editText.getText().toString());
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(context, R.string.please_fill_in_your_name, 0).show();
+                    Toast.makeText(context, R.string.please_fill_in_your_name, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     }
                 }
                 // Shown for blank input, unparsable text or a value below 1. The dialog stays open.
-                Toast.makeText(context, R.string.new_target, 0).show();
+                Toast.makeText(context, R.string.new_target, Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {

@@ -44,8 +44,8 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME, so the sheet's look comes from R.style.BaseDialog.
-        setStyle(2, R.style.BaseDialog);
+        // No frame, so the sheet's look comes from R.style.BaseDialog.
+        setStyle(STYLE_NO_FRAME, R.style.BaseDialog);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
             bottomSheetBehavior.setDraggable(false);
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

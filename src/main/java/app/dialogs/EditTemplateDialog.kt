@@ -526,7 +526,7 @@ class EditTemplateDialog() : BottomSheetDialogFragment() {
             // Adjust the behavior of the bottom sheet container once the dialog is shown
             BottomSheetBehavior.from(sheet).apply {
                 isDraggable = false
-                state = 3
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

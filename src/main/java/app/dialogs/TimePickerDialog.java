@@ -2,8 +2,10 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -38,8 +40,8 @@ public final class TimePickerDialog extends Dialog {
         setContentView(root);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ArrayList<String> hours = new ArrayList<>();
         for (int i = 1; i <= 12; i++) hours.add(String.valueOf(i));

@@ -50,8 +50,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Field 2 of Calendar is MONTH and field 1 is YEAR. Month view loads weekly entries and year
-     * view loads monthly entries.
+     * Month view loads weekly entries and year view loads monthly entries.
      */
     public final void handleClick() {
         switch (this.actionId) {
@@ -105,7 +104,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 if (this.fragment.isMonthView) {
                     // Month arithmetic rolls the year, for example January 2024 minus one month
                     // gives December 2023.
-                    this.fragment.calendar.add(2, -1);
+                    this.fragment.calendar.add(Calendar.MONTH, -1);
                     this.fragment.loadWeeklyEntries();
                     TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                     BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
@@ -114,7 +113,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         chart.invalidate();
                     }
                 } else {
-                    this.fragment.calendar.add(1, -1);
+                    this.fragment.calendar.add(Calendar.YEAR, -1);
                     this.fragment.loadMonthlyEntries();
                     TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
@@ -132,9 +131,9 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 Calendar now = Calendar.getInstance();
                 if (this.fragment.isMonthView) {
                     // Moving forward is allowed up to the current month, including from earlier years
-                    if (this.fragment.calendar.get(1) < now.get(1)
-                            || (this.fragment.calendar.get(1) == now.get(1) && this.fragment.calendar.get(2) < now.get(2))) {
-                        this.fragment.calendar.add(2, 1);
+                    if (this.fragment.calendar.get(Calendar.YEAR) < now.get(Calendar.YEAR)
+                            || (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && this.fragment.calendar.get(Calendar.MONTH) < now.get(Calendar.MONTH))) {
+                        this.fragment.calendar.add(Calendar.MONTH, 1);
                         this.fragment.loadWeeklyEntries();
                         TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                         BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
@@ -144,7 +143,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         }
                         // For example, with today in March 2024, moving from February to March
                         // 2024 greys the arrow, and a further tap changes nothing.
-                        if (this.fragment.calendar.get(2) == now.get(2) && this.fragment.calendar.get(1) == now.get(1)) {
+                        if (this.fragment.calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH) && this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
                             ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                         }
                         NativeManager nativeManager = this.fragment.nativeAdManager;
@@ -152,8 +151,8 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                             nativeManager.reloadAdNow();
                         }
                     }
-                } else if (this.fragment.calendar.get(1) < now.get(1)) {
-                    this.fragment.calendar.add(1, 1);
+                } else if (this.fragment.calendar.get(Calendar.YEAR) < now.get(Calendar.YEAR)) {
+                    this.fragment.calendar.add(Calendar.YEAR, 1);
                     this.fragment.loadMonthlyEntries();
                     TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
@@ -162,7 +161,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         chart.invalidate();
                     }
                     // The arrow greys once the shown year reaches the current year.
-                    if (this.fragment.calendar.get(1) == now.get(1)) {
+                    if (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
                         ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                     }
                     NativeManager nativeManager = this.fragment.nativeAdManager;

@@ -231,7 +231,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             break;
                     }
                     binding.ivTemp.setImageResource(iconRes);
-                    SharedPreferences readValue = context.getSharedPreferences("data", 0);
+                    SharedPreferences readValue = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(readValue, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = readValue.edit();
                     Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");

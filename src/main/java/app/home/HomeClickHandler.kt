@@ -84,7 +84,7 @@ class HomeClickHandler(
                 val now = Date()
                 // This also replaces the process-wide default locale, not only the one used by the
                 // formatter.
-                val language = PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", "")
+                val language = PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", "")
                 val locale = Locale(language)
                 AppLocale.locale = locale
                 Locale.setDefault(locale)

@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             val context = requireContext()
             val now = Date()
-            val language = PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", "")
+            val language = PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", "")
             val locale = Locale(language)
             AppLocale.locale = locale
             Locale.setDefault(locale)

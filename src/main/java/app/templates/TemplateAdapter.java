@@ -100,7 +100,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 ViewHelpers.show(customCupBinding.tvTemp);
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The unit is read from the "data" preferences on every bind and defaults to "ml".
-                SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 String string = sharedPreferences.getString("unit_capacity", "ml");

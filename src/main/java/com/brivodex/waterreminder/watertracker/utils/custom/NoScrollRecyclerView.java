@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Passes 0 to the superclass; both overrides below always return false.
+ * Horizontal; both overrides below always return false.
  */
 public final class NoScrollRecyclerView extends LinearLayoutManager {
     @Override
@@ -14,7 +14,7 @@ public final class NoScrollRecyclerView extends LinearLayoutManager {
     }
 
     protected NoScrollRecyclerView(Context context) {
-        super(context, 0, false);
+        super(context, HORIZONTAL, false);
     }
 
     @Override

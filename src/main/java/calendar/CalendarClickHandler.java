@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 
-import app.databinding.StatisticsBinding;
-
 import kotlin.Unit;
 
 import java.util.Calendar;
@@ -57,7 +55,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
             case 0: {
                 Context context = this.fragment.requireContext();
                 ViewHelpers.logEvent(context, "month_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
@@ -67,31 +65,31 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 // which keeps it.
                 Calendar instance = Calendar.getInstance();
                 this.fragment.calendar = instance;
-                TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                TextView textView = this.fragment.getBinding().tvMonthYear;
                 BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.color.transparent);
+                this.fragment.getBinding().tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
+                this.fragment.getBinding().tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str);
+                this.fragment.getBinding().tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                this.fragment.getBinding().tvYear.setBackgroundResource(R.color.transparent);
                 this.fragment.loadWeeklyEntries();
                 break;
             }
             case 1: {
                 Context context = this.fragment.requireContext();
                 ViewHelpers.logEvent(context, "year_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
                 }
                 // The calendar is not reset, so the year shown is the one the user last moved to.
                 this.fragment.isMonthView = false;
-                TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                TextView textView = this.fragment.getBinding().tvMonthYear;
                 BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.color.transparent);
+                this.fragment.getBinding().tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
+                this.fragment.getBinding().tvYear.setBackgroundResource(R.drawable.bg_white_r32_str);
+                this.fragment.getBinding().tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                this.fragment.getBinding().tvMonth.setBackgroundResource(R.color.transparent);
                 this.fragment.loadMonthlyEntries();
                 break;
             }
@@ -106,7 +104,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                     // gives December 2023.
                     this.fragment.calendar.add(Calendar.MONTH, -1);
                     this.fragment.loadWeeklyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
@@ -115,14 +113,14 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 } else {
                     this.fragment.calendar.add(Calendar.YEAR, -1);
                     this.fragment.loadMonthlyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
                         chart.invalidate();
                     }
                 }
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
                 break;
             }
             case 3: {
@@ -135,7 +133,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                             || (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && this.fragment.calendar.get(Calendar.MONTH) < now.get(Calendar.MONTH))) {
                         this.fragment.calendar.add(Calendar.MONTH, 1);
                         this.fragment.loadWeeklyEntries();
-                        TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                        TextView textView = this.fragment.getBinding().tvMonthYear;
                         BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                         View chart = this.fragment.chart;
                         if (chart != null) {
@@ -144,7 +142,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         // For example, with today in March 2024, moving from February to March
                         // 2024 greys the arrow, and a further tap changes nothing.
                         if (this.fragment.calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH) && this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
-                            ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                            this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                         }
                         NativeManager nativeManager = this.fragment.nativeAdManager;
                         if (nativeManager != null) {
@@ -154,7 +152,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 } else if (this.fragment.calendar.get(Calendar.YEAR) < now.get(Calendar.YEAR)) {
                     this.fragment.calendar.add(Calendar.YEAR, 1);
                     this.fragment.loadMonthlyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
@@ -162,7 +160,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                     }
                     // The arrow greys once the shown year reaches the current year.
                     if (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
-                        ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                        this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                     }
                     NativeManager nativeManager = this.fragment.nativeAdManager;
                     if (nativeManager != null) {

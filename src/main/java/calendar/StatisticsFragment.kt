@@ -284,8 +284,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             dataSet.yMin = Float.MAX_VALUE
             dataSet.xMax = -Float.MAX_VALUE
             dataSet.xMin = Float.MAX_VALUE
-            for (value in values) {
-                val entry = value as BarEntry?
+            for (entry in values) {
                 if (entry != null && !entry.y.isNaN()) {
                     val y = entry.y
                     if (y < dataSet.yMin) {
@@ -479,7 +478,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
             AppLocale.currentLocale = Locale(language)
             Locale.setDefault(AppLocale.currentLocale)
-            val locale1 = AppLocale.currentLocale as Locale
+            val locale1 = AppLocale.currentLocale
 
 
             val dateKey = SimpleDateFormat(

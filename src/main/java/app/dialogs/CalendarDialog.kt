@@ -62,11 +62,11 @@ class CalendarDialog : Dialog {
         // This also replaces the process-wide default Locale, so formatting elsewhere in the app
         // follows the stored language.
         AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
-        Locale.setDefault(AppLocale.locale!!)
+        Locale.setDefault(AppLocale.locale)
         // dateDefault must use the "MMM dd, yyyy" pattern with the month abbreviated in that
         // locale. If parsing fails, the calendar starts with a null-dated event.
         selectedDate = try {
-            SimpleDateFormat("MMM dd, yyyy", AppLocale.locale!!).parse(dateDefault)
+            SimpleDateFormat("MMM dd, yyyy", AppLocale.locale).parse(dateDefault)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -91,7 +91,7 @@ class CalendarDialog : Dialog {
         }
         // Both buttons use the same listener type and differ only by the index passed here.
         calendarBinding.tvCancel.setOnClickListener(DatePickClickListener(this, defaultIndex))
-        (calendarBinding.tvChooseDate as TextView).setOnClickListener(DatePickClickListener(this, 1))
+        calendarBinding.tvChooseDate.setOnClickListener(DatePickClickListener(this, 1))
     }
 
     constructor(context: Context, callback: ((String) -> Unit)) : super(context) {

@@ -108,7 +108,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     i2 = R.id.tv_date;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView != null) {
-                        DeleteDialogBinding headerBinding = new DeleteDialogBinding((ViewGroup) (ConstraintLayout) inflate, (View) recyclerView, (View) textView, 3);
+                        DeleteDialogBinding headerBinding = new DeleteDialogBinding((ConstraintLayout) inflate, recyclerView, textView, 3);
                         return new HistoryHeaderHolder(headerBinding);
                     }
                 }

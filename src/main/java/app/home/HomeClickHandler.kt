@@ -88,7 +88,7 @@ class HomeClickHandler(
                 val locale = Locale(language)
                 AppLocale.locale = locale
                 Locale.setDefault(locale)
-                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.locale as Locale).format(now)
+                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.locale).format(now)
 
                 val model2 = TodayDrink(
                     dateNow,

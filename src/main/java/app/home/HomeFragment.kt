@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             AppLocale.locale = locale
             Locale.setDefault(locale)
             // Only the date part is used, so there is one total per day.
-            val dateNow = SimpleDateFormat("yyyy-MM-dd", AppLocale.locale as Locale).format(now)
+            val dateNow = SimpleDateFormat("yyyy-MM-dd", AppLocale.locale).format(now)
             DatabaseHelper.updateTotalWater(todayTotal, dateNow)
         } else {
             todayTotal = 0

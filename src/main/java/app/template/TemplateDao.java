@@ -120,16 +120,16 @@ public final class TemplateDao implements ObjectFactory {
         } else {
             count = 0;
         }
-        for (int i4 = 0; i4 < count; i4++) {
-            EmojiMetadata metadata = new EmojiMetadata(this, i4);
+        for (int i = 0; i < count; i++) {
+            EmojiMetadata metadata = new EmojiMetadata(this, i);
             MetadataTable entryTable = metadata.getMetadataItem();
             int idOffset = entryTable.fieldOffset(4);
             // An entry without field 4 is written as codepoint 0.
-            Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i4 * 2);
+            Character.toChars(idOffset != 0 ? entryTable.buffer.getInt(idOffset + entryTable.position) : 0, (char[]) this.insertAdapter, i * 2);
             // The end index passed to the tree is getCodepointsLength() - 1, so a zero length would
             // give -1.
-            boolean z = metadata.getCodepointsLength() > 0;
-            com.bumptech.glide.util.Preconditions.checkArgument(z, "invalid metadata codepoint length");
+            boolean hasCodepoints = metadata.getCodepointsLength() > 0;
+            com.bumptech.glide.util.Preconditions.checkArgument(hasCodepoints, "invalid metadata codepoint length");
             ((EmojiNode) this.deleteAdapter).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
@@ -144,8 +144,8 @@ public final class TemplateDao implements ObjectFactory {
                 ArrayList edges = (ArrayList) ((LookupMap) this.insertAdapter).getOrDefault(obj, null);
                 if (edges != null) {
                     int size = edges.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        visit(edges.get(i2), arrayList, hashSet);
+                    for (int i = 0; i < size; i++) {
+                        visit(edges.get(i), arrayList, hashSet);
                     }
                 }
                 hashSet.remove(obj);
@@ -181,30 +181,30 @@ public final class TemplateDao implements ObjectFactory {
             int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdd");
             int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "active");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList templates = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A null type column leaves templateType null. Any value other than DEFAULT or ADD
                 // throws.
-                String string = cursor.isNull(column3) ? null : cursor.getString(column3);
-                Integer valueOf = cursor.isNull(column4) ? null : Integer.valueOf(cursor.getInt(column4));
-                String string2 = cursor.getString(column5);
+                String typeTemp = cursor.isNull(column3) ? null : cursor.getString(column3);
+                Integer amountWater = cursor.isNull(column4) ? null : Integer.valueOf(cursor.getInt(column4));
+                String typeName = cursor.getString(column5);
                 TemplateType templateType = null;
-                if (string2 != null) {
-                    if (string2.equals("DEFAULT")) {
+                if (typeName != null) {
+                    if (typeName.equals("DEFAULT")) {
                         templateType = TemplateType.DEFAULT;
-                    } else if (string2.equals("ADD")) {
+                    } else if (typeName.equals("ADD")) {
                         templateType = TemplateType.ADD;
                     } else {
-                        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(string2));
+                        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(typeName));
                     }
                 }
                 boolean isAdd = cursor.getInt(column6) != 0;
-                Template template = new Template(cursor.getInt(column1), cursor.getInt(column2), string, valueOf, templateType, isAdd);
+                Template template = new Template(cursor.getInt(column1), cursor.getInt(column2), typeTemp, amountWater, templateType, isAdd);
                 // active is not a constructor argument, so it is assigned after construction.
                 template.active = cursor.getInt(column7) != 0;
-                arrayList.add(template);
+                templates.add(template);
             }
-            return arrayList;
+            return templates;
         } finally {
             cursor.close();
             query.release();
@@ -270,15 +270,15 @@ public final class TemplateDao implements ObjectFactory {
         return new TaskScheduler(context, eventRepository, settings);
     }
 
-    public final void deleteById(String imei) {
+    public final void deleteById(String id) {
         RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotMainThread();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteByIdAdapter).acquire();
         // A null argument is bound as SQL NULL instead of being passed to bindString.
-        if (imei == null) {
+        if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, imei);
+            statement.bindString(1, id);
         }
         db.beginTransaction();
         try {

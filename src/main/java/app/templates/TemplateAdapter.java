@@ -116,7 +116,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             customCupBinding.tvTypeTemp.setText(app.schedule.BarcodeWriter.getDrinkTypeName(context2, typeTemp));
             View rootView = customCupBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-            // classId 0 sends root clicks to onTemplateClick.
+            // kind 0 sends root clicks to onTemplateClick.
             ViewHelpers.setOnClick(rootView, new TemplateClickHandler(this, template, 0));
             // Both branches set a background, so a recycled view never keeps the previous row's
             // state.
@@ -142,7 +142,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             }
             ImageView imageView4 = (ImageView) customCupBinding.ivDelete;
             Intrinsics.checkNotNullExpressionValue(imageView4, "ivDelete");
-            // Attached whatever the icon's state. classId 1 routes clicks to onDeleteClick.
+            // Attached whatever the icon's state. kind 1 routes clicks to onDeleteClick.
             ViewHelpers.setOnClick(imageView4, new TemplateClickHandler(this, template, 1));
         } else if (itemViewType == 1) {
             TitleItemBinding titleItemBinding = ((GroupViewHolder) holder).binding;
@@ -161,17 +161,17 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             // attachToRoot is false because the RecyclerView attaches the row itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_templates, viewGroup, false);
-            // i2 tracks the view being looked up, so the exception names the first missing ID.
-            int i2 = R.id.iv_delete;
+            // id tracks the view being looked up, so the exception names the first missing ID.
+            int id = R.id.iv_delete;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
             if (imageView != null) {
-                i2 = R.id.iv_temp;
+                id = R.id.iv_temp;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_temp);
                 if (imageView2 != null) {
-                    i2 = R.id.tv_temp;
+                    id = R.id.tv_temp;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_temp);
                     if (textView != null) {
-                        i2 = R.id.tv_type_temp;
+                        id = R.id.tv_type_temp;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_type_temp);
                         if (textView2 != null) {
                             return new TemplateViewHolder(new CustomCupBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2));
@@ -179,7 +179,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         } else if (i == 1) {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_add_temp, viewGroup, false);
             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title);

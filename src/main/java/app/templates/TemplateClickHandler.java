@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.template.Template;
 
-// classId 0 forwards a template click, any other value a delete click.
+// kind 0 forwards a template click, any other value a delete click.
 public final class TemplateClickHandler extends Lambda implements Function1 {
-    public final int classId;
+    public final int kind;
     public final TemplateAdapter adapter;
     public final Template template;
 
-    public TemplateClickHandler(TemplateAdapter templateAdapter, Template template, int classId) {
+    public TemplateClickHandler(TemplateAdapter templateAdapter, Template template, int kind) {
         // Arity 1 matches invoke's single argument.
         super(1);
-        this.classId = classId;
+        this.kind = kind;
         this.adapter = templateAdapter;
         this.template = template;
     }
@@ -27,13 +27,13 @@ public final class TemplateClickHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         TemplateAdapter templateAdapter = this.adapter;
         Template template = this.template;
-        int i2 = this.classId;
-        switch (i2) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 // The argument must be a View, or a ClassCastException is thrown before any
                 // callback runs.
                 View view = (View) obj;
-                switch (i2) {
+                switch (kind) {
                     case 0:
                         // The callback receives the bound template, not the clicked view.
                         templateAdapter.onTemplateClick.invoke(template);
@@ -45,8 +45,8 @@ public final class TemplateClickHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 View view2 = (View) obj;
-                // The inner switch on classId alone picks the callback here too.
-                switch (i2) {
+                // The inner switch on kind alone picks the callback here too.
+                switch (kind) {
                     case 0:
                         templateAdapter.onTemplateClick.invoke(template);
                         break;

@@ -43,20 +43,20 @@ import locale.AppLocale;
 
 import today.TodayRecordHolder;
 
-// View type 0 lists history sections; view type 1 lists the drink records of one section.
+// Mode 0 lists history sections; mode 1 lists the drink records of one section.
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public Function2 callback;
     public Function0 listener;
     public final List items;
-    public final int viewType;
+    public final int mode;
 
     /**
      * Section adapter; listener and callback stay null because section rows never use them.
      */
     public HistoryAdapter(Context context, ArrayList list) {
         super();
-        this.viewType = 0;
+        this.mode = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = list;
@@ -68,7 +68,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public HistoryAdapter(Context context, List list, Function0 listener, ActionCallback callback) {
         super();
-        this.viewType = 1;
+        this.mode = 1;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
@@ -79,7 +79,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int mode = this.viewType;
+        int mode = this.mode;
         List list = this.items;
 
         switch (mode) {
@@ -92,48 +92,48 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int mode) {
-        int mode2 = this.viewType;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        int mode = this.mode;
 
-        switch (mode2) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 View inflate = from.inflate(R.layout.viewholder_history, viewGroup, false);
-                // The id being looked up is kept in i2, so the exception names the first view that
-                // was missing.
-                int i2 = R.id.rcv_temp;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
+                // The id being looked up is kept in headerId, so the exception names the first view
+                // that was missing.
+                int headerId = R.id.rcv_temp;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, headerId);
                 if (recyclerView != null) {
-                    i2 = R.id.tv_date;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                    headerId = R.id.tv_date;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, headerId);
                     if (textView != null) {
                         DeleteDialogBinding headerBinding = new DeleteDialogBinding((ConstraintLayout) inflate, recyclerView, textView, 3);
                         return new HistoryHeaderHolder(headerBinding);
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(headerId)));
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 View inflate2 = from2.inflate(R.layout.item_today_record, viewGroup, false);
-                int i3 = R.id.iv_more;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, i3);
+                int rowId = R.id.iv_more;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, rowId);
                 if (imageView != null) {
-                    i3 = R.id.iv_temp;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, i3);
+                    rowId = R.id.iv_temp;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, rowId);
                     if (imageView2 != null) {
-                        i3 = R.id.tv_date;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
+                        rowId = R.id.tv_date;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, rowId);
                         if (textView2 != null) {
-                            i3 = R.id.tv_temp;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
+                            rowId = R.id.tv_temp;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, rowId);
                             if (textView3 != null) {
-                                i3 = R.id.tv_time;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
+                                rowId = R.id.tv_time;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, rowId);
                                 if (textView4 != null) {
-                                    i3 = R.id.tv_type;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
+                                    rowId = R.id.tv_type;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, rowId);
                                     if (textView5 != null) {
                                         // The layout root must be a LinearLayout for this cast to
                                         // succeed.
@@ -146,21 +146,21 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(rowId)));
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
-            int mode = this.viewType;
+            int mode = this.mode;
             Context context = this.context;
             List list = this.items;
 
             switch (mode) {
                 case 0:
                     Intrinsics.checkNotNullParameter(viewHolder, "hd");
-                    HistorySection historySection = (HistorySection) list.get(i2);
+                    HistorySection historySection = (HistorySection) list.get(position);
                     // A section with no entries leaves the holder untouched: no title and no
                     // nested adapter are set.
                     if (!historySection.entries.isEmpty()) {
@@ -176,7 +176,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
                 default:
                     Intrinsics.checkNotNullParameter(viewHolder, "holder");
-                    TodayDrink rv = (TodayDrink) list.get(i2);
+                    TodayDrink record = (TodayDrink) list.get(position);
                     TodayRecordHolder recordHolder = (TodayRecordHolder) viewHolder;
                     // dateTime must match the first pattern; a mismatch makes parse throw
                     // ParseException, which the catch below rethrows. All three formats use the
@@ -184,7 +184,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.getLocale(context));
                     SimpleDateFormat format2 = new SimpleDateFormat("HH:mm", AppLocale.getLocale(context));
                     SimpleDateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", AppLocale.getLocale(context));
-                    Date parse = format.parse(rv.dateTime);
+                    Date parse = format.parse(record.dateTime);
                     String time = format2.format(parse);
                     String day = format3.format(parse);
 
@@ -192,7 +192,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     int iconRes;
                     // Types outside this list fall back to ic_coc_nuoc_250; a null type throws
                     // before any icon is chosen.
-                    switch (rv.type) {
+                    switch (record.type) {
                         case "Smoothie":
                             iconRes = R.drawable.ic_temp_smoothie;
                             break;
@@ -231,20 +231,20 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             break;
                     }
                     binding.ivTemp.setImageResource(iconRes);
-                    SharedPreferences readValue = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-                    Intrinsics.checkNotNullExpressionValue(readValue, "getSharedPreferences(...)");
-                    SharedPreferences.Editor editor = readValue.edit();
+                    SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
+                    Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor = preferences.edit();
                     Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 
                     // The unit defaults to "ml". Any stored value other than "ml" or "fl oz"
                     // leaves tvTemp with whatever text it already had.
-                    String unit = readValue.getString("unit_capacity", "ml");
+                    String unit = preferences.getString("unit_capacity", "ml");
                     if (Intrinsics.areEqual(unit, "ml")) {
-                        binding.tvTemp.setText(context.getString(R.string.ml, new Object[]{rv.amountWater}));
+                        binding.tvTemp.setText(context.getString(R.string.ml, new Object[]{record.amountWater}));
                     } else if (Intrinsics.areEqual(unit, "fl oz")) {
-                        binding.tvTemp.setText(context.getString(R.string.oz, new Object[]{rv.amountWater}));
+                        binding.tvTemp.setText(context.getString(R.string.oz, new Object[]{record.amountWater}));
                     }
-                    binding.tvType.setText(BarcodeWriter.getDrinkTypeName(context, rv.type));
+                    binding.tvType.setText(BarcodeWriter.getDrinkTypeName(context, record.type));
                     binding.tvTime.setText(time);
                     binding.tvDate.setText(day);
                     LinearLayout root = binding.root;
@@ -254,7 +254,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     ViewHelpers.setOnClick(root, new MultiLambda(this, 10));
                     ImageView ivMore = binding.ivMore;
                     Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
-                    ViewHelpers.setOnClick(ivMore, new LambdaAdapter(this, rv, binding, 4));
+                    ViewHelpers.setOnClick(ivMore, new LambdaAdapter(this, record, binding, 4));
             }
         } catch (Throwable th) {
             // Any throwable, checked or not, leaves this method unchanged and unwrapped.

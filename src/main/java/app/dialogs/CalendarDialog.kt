@@ -40,7 +40,7 @@ class CalendarDialog : Dialog {
         /**
          * Index given to the cancel listeners; the choose-date button uses 1.
          */
-        const val defaultIndex = 0
+        const val CANCEL_INDEX = 0
     }
 
     constructor(context: Context,  dateDefault: String,callback: (Date)-> Unit) : super(context) {
@@ -90,7 +90,7 @@ class CalendarDialog : Dialog {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Both buttons use the same listener type and differ only by the index passed here.
-        calendarBinding.tvCancel.setOnClickListener(DatePickClickListener(this, defaultIndex))
+        calendarBinding.tvCancel.setOnClickListener(DatePickClickListener(this, CANCEL_INDEX))
         calendarBinding.tvChooseDate.setOnClickListener(DatePickClickListener(this, 1))
     }
 
@@ -126,7 +126,7 @@ class CalendarDialog : Dialog {
         tvUnitCustom.text = unit
         // The size field starts empty each time the dialog is built.
         etCup.setText("")
-        tvCancel.setOnClickListener(DialogButtonClickListener(defaultIndex, this, context))
+        tvCancel.setOnClickListener(DialogButtonClickListener(CANCEL_INDEX, this, context))
         tvAdd.setOnClickListener(
             CustomCupClickListener(
                 this,

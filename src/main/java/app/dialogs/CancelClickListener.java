@@ -11,8 +11,8 @@ public final class CancelClickListener implements View.OnClickListener {
     public final int index;
     public final ActionDialog dialog;
 
-    public CancelClickListener(ActionDialog dialog, int defaultIndex) {
-        this.index = defaultIndex;
+    public CancelClickListener(ActionDialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 

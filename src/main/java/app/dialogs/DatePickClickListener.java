@@ -10,17 +10,17 @@ import java.util.Date;
  */
 public final class DatePickClickListener implements View.OnClickListener {
     public final CalendarDialog dialog;
-    public final int defaultIndex;
+    public final int index;
 
-    public DatePickClickListener(CalendarDialog dialog, int defaultIndex) {
-        this.defaultIndex = defaultIndex;
+    public DatePickClickListener(CalendarDialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 
     // Index 0 only closes the dialog; any other index hands the chosen date to the callback first.
     @Override
     public final void onClick(View view) {
-        switch (defaultIndex) {
+        switch (index) {
             case 0:
                 dialog.dismiss();
                 break;

@@ -28,8 +28,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int index;
 
-    public DialogButtonClickListener(int defaultIndex, Object target, Object argument) {
-        this.index = defaultIndex;
+    public DialogButtonClickListener(int index, Object target, Object argument) {
+        this.index = index;
         this.target = target;
         this.argument = argument;
     }

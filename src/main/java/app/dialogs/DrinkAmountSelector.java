@@ -19,9 +19,9 @@ public final class DrinkAmountSelector extends Lambda implements Function1 {
     public final EditDrinkRecordSheet owner;
     public final EditDrinkRecordBinding binding;
 
-    public DrinkAmountSelector(EditDrinkRecordSheet editDrinkRecordSheet, EditDrinkRecordBinding editDrinkRecordBinding, int i) {
+    public DrinkAmountSelector(EditDrinkRecordSheet editDrinkRecordSheet, EditDrinkRecordBinding editDrinkRecordBinding, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.owner = editDrinkRecordSheet;
         this.binding = editDrinkRecordBinding;
     }
@@ -32,10 +32,10 @@ public final class DrinkAmountSelector extends Lambda implements Function1 {
      * treated as the full cup, 3.
      */
     public final void updateSelection() {
-        int i = this.index;
+        int index = this.index;
         EditDrinkRecordBinding binding = this.binding;
         EditDrinkRecordSheet owner = this.owner;
-        switch (i) {
+        switch (index) {
             case 0:
                 owner.selectedCupIndex = 0;
                 binding.ll025cup.setBackgroundResource(R.drawable.bg_r16_blue_sl);

@@ -43,7 +43,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * The AddTemplatesDialog class represents a dialog fragment for adding templates.
@@ -73,7 +72,6 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
     public Function1<Template, Unit> onTemplateChosen;
 
     public AddTemplateDialog() {
-        new ArrayList();
         this.templates = new ArrayList<>();
         this.selectedItems = new ArrayList<>();
     }
@@ -90,27 +88,27 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parentContainer, Bundle savedInstance) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.dialog_add_templates, parentContainer, false);
-        // rbId is advanced before each lookup, so the exception at the end names the view that
+        // id is advanced before each lookup, so the exception at the end names the view that
         // came back null.
-        int rbId = R.id.fr_ads;
+        int id = R.id.fr_ads;
         FrameLayout admobNativeTemp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_ads);
         if (admobNativeTemp != null) {
-            rbId = R.id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
-                rbId = R.id.materialCardView;
+                id = R.id.materialCardView;
                 MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView);
                 if (materialCardView != null) {
-                    rbId = R.id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
-                        rbId = R.id.rl_ads;
+                        id = R.id.rl_ads;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_ads);
                         if (relativeLayout != null) {
-                            rbId = R.id.textView5;
+                            id = R.id.textView5;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
                             if (textView5 != null) {
-                                rbId = R.id.tv_next;
+                                id = R.id.tv_next;
                                 TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                 if (tvNext != null) {
                                     // textView5, materialCardView and relativeLayout must exist in
@@ -257,7 +255,6 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                                                         this.dismiss();
                                                         return Unit.INSTANCE;
                                                     });
-                                                    HashMap adCache = AdsHelper.adCache;
                                                     FragmentActivity activity = this.requireActivity();
                                                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
@@ -301,8 +298,8 @@ public final class AddTemplateDialog extends BottomSheetDialogFragment {
                 }
             }
         }
-        // Reached only when a required view is missing. rbId holds the id that failed.
-        String missingId = rootView.getResources().getResourceName(rbId);
+        // Reached only when a required view is missing. id holds the id that failed.
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -32,17 +32,17 @@ class CalendarItemClickListener(
         ) {
             val currentTime = Calendar.getInstance()
             currentTime.time = Date()
-            val collDate = Calendar.getInstance()
+            val cellDate = Calendar.getInstance()
             // The adapter's items must be Date; any other item type throws ClassCastException
             // here.
-            collDate.time = adapterView.adapter.getItem(id.toInt()) as Date
+            cellDate.time = adapterView.adapter.getItem(id.toInt()) as Date
             var todaySelected = false
             // Comparing year and day of year lets today through even when the cell's Date holds a
             // later time of day than now.
-            if (currentTime[Calendar.YEAR] == collDate[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == collDate[Calendar.DAY_OF_YEAR]) {
+            if (currentTime[Calendar.YEAR] == cellDate[Calendar.YEAR] && currentTime[Calendar.DAY_OF_YEAR] == cellDate[Calendar.DAY_OF_YEAR]) {
                 todaySelected = true
             }
-            if (currentTime.after(collDate) || todaySelected) {
+            if (currentTime.after(cellDate) || todaySelected) {
                 val clickedDate: Date = adapterView.adapter.getItem(id.toInt()) as Date
                 with(dialog.binding as AlarmRowBinding) {
                     val calendarCustomView = calendarView as CalendarCustomView;

@@ -49,9 +49,8 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater inflater = layoutInflater;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against `container` without attaching. The fragment attaches the returned root
         // itself.
         View view = inflater.inflate(R.layout.dialog_edit_drink_record, container, false);
@@ -127,23 +126,23 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
                                                         // the labels read 62, 125, 187 and 250. Multiplying
                                                         // by 3 before dividing gives 187; dividing first
                                                         // would give 186.
-                                                        int r0 = this.todayDrink.amountWater / 4;
-                                                        editDrinkRecordBinding.tv025cup.setText(this.getString(R.string.ml, r0));
-                                                        r0 = this.todayDrink.amountWater / 2;
-                                                        editDrinkRecordBinding.tv05cup.setText(this.getString(R.string.ml, r0));
-                                                        r0 = (this.todayDrink.amountWater * 3) / 4;
-                                                        editDrinkRecordBinding.tv075cup.setText(this.getString(R.string.ml, r0));
-                                                        r0 = this.todayDrink.amountWater;
-                                                        editDrinkRecordBinding.tv1cup.setText(this.getString(R.string.ml, r0));
+                                                        int amount = this.todayDrink.amountWater / 4;
+                                                        editDrinkRecordBinding.tv025cup.setText(this.getString(R.string.ml, amount));
+                                                        amount = this.todayDrink.amountWater / 2;
+                                                        editDrinkRecordBinding.tv05cup.setText(this.getString(R.string.ml, amount));
+                                                        amount = (this.todayDrink.amountWater * 3) / 4;
+                                                        editDrinkRecordBinding.tv075cup.setText(this.getString(R.string.ml, amount));
+                                                        amount = this.todayDrink.amountWater;
+                                                        editDrinkRecordBinding.tv1cup.setText(this.getString(R.string.ml, amount));
                                                     } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
-                                                        int r0 = this.todayDrink.amountWater / 4;
-                                                        editDrinkRecordBinding.tv025cup.setText(this.getString(R.string.oz, r0));
-                                                        r0 = this.todayDrink.amountWater / 2;
-                                                        editDrinkRecordBinding.tv05cup.setText(this.getString(R.string.oz, r0));
-                                                        r0 = (this.todayDrink.amountWater * 3) / 4;
-                                                        editDrinkRecordBinding.tv075cup.setText(this.getString(R.string.oz, r0));
-                                                        r0 = this.todayDrink.amountWater;
-                                                        editDrinkRecordBinding.tv1cup.setText(this.getString(R.string.oz, r0));
+                                                        int amount = this.todayDrink.amountWater / 4;
+                                                        editDrinkRecordBinding.tv025cup.setText(this.getString(R.string.oz, amount));
+                                                        amount = this.todayDrink.amountWater / 2;
+                                                        editDrinkRecordBinding.tv05cup.setText(this.getString(R.string.oz, amount));
+                                                        amount = (this.todayDrink.amountWater * 3) / 4;
+                                                        editDrinkRecordBinding.tv075cup.setText(this.getString(R.string.oz, amount));
+                                                        amount = this.todayDrink.amountWater;
+                                                        editDrinkRecordBinding.tv1cup.setText(this.getString(R.string.oz, amount));
                                                     }
 
                                                     EditDrinkRecordBinding binding = this.binding;
@@ -214,9 +213,9 @@ public final class EditDrinkRecordSheet extends BottomSheetDialogFragment {
         }
         // If the dialog is not a BottomSheetDialog, or has no design_bottom_sheet view, the
         // behavior is left unchanged.
-        View viewFindViewById = bottomSheetDialog != null ? bottomSheetDialog.findViewById(R.id.design_bottom_sheet) : null;
-        if (viewFindViewById != null) {
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewFindViewById);
+        View bottomSheet = bottomSheetDialog != null ? bottomSheetDialog.findViewById(R.id.design_bottom_sheet) : null;
+        if (bottomSheet != null) {
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
             bottomSheetBehavior.setDraggable(false);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

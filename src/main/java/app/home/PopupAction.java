@@ -45,7 +45,6 @@ public final class PopupAction extends Lambda implements Function1 {
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int defaultValue = EditDrinkRecordSheet.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(todayDrink, "model");
                 EditDrinkRecordSheet editDrinkRecordSheet = new EditDrinkRecordSheet();
                 Bundle bundle = new Bundle();

@@ -41,9 +41,9 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
      * The fragment is held and read on every click, so its current isMonthView and calendar decide
      * what the arrows do.
      */
-    public CalendarClickHandler(StatisticsFragment statisticsFragment, int i) {
+    public CalendarClickHandler(StatisticsFragment statisticsFragment, int actionId) {
         super(1);
-        this.actionId = i;
+        this.actionId = actionId;
         this.fragment = statisticsFragment;
     }
 

@@ -184,17 +184,17 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
         val monthFormat =
             SimpleDateFormat("yyyy-MM", Locale.getDefault())
-        val lastYearMonths = ArrayList<String>()
+        val months = ArrayList<String>()
 
         // This loop moves the local copy of the calendar through the twelve months.
         for (i in 0..11) {
             calendar.set(Calendar.MONTH, i)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
             val monthString = monthFormat.format(calendar.time)
-            lastYearMonths.add(monthString)
+            months.add(monthString)
         }
 
-        for (month in lastYearMonths) {
+        for (month in months) {
             calendar.time = monthFormat.parse(month)!!
 
             val sharedPref = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
@@ -228,10 +228,10 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             }
 
             if (target != 0) {
-                // Despite its name, this is the y value, the month's percentage: 31000 ml of 62000
-                // gives 50. The x value is the month number, 1 to 12.
-                val xKey = (totalWater * 100 / target).toFloat()
-                entries.add(BarEntry(month.split("-")[1].toFloat(), xKey))
+                // The y value is the month's percentage: 31000 ml of 62000 gives 50. The x value
+                // is the month number, 1 to 12.
+                val percent = (totalWater * 100 / target).toFloat()
+                entries.add(BarEntry(month.split("-")[1].toFloat(), percent))
             } else {
                 entries.add(BarEntry(month.split("-")[1].toFloat(), 0F))
             }
@@ -316,12 +316,12 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
         val gradientTarget = this.barDataSet
         if (gradientTarget != null) {
-            val endColor1 = getResources().getColor(R.color.app_color)
-            val endColor2 = getResources().getColor(R.color.color_0AB1FF)
+            val startColor = getResources().getColor(R.color.app_color)
+            val endColor = getResources().getColor(R.color.color_0AB1FF)
 
             val gradientFill = GradientColor()
-            gradientFill.startColor = endColor1
-            gradientFill.endColor = endColor2
+            gradientFill.startColor = startColor
+            gradientFill.endColor = endColor
 
             // The gradient runs from app_color to color_0AB1FF.
             gradientTarget.gradientColor = gradientFill
@@ -417,8 +417,8 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         barData = BarData(this.barDataSet)
         if (chart != null) {
             chart.getDescription().a = false // Ẩn mô tả
-            // This replaces the data set at 309 with barData, so the bar setting on the next line
-            // must come after it to reach the object the chart now holds.
+            // This replaces the chart's earlier BarData with barData, so the bar setting on the
+            // next line must come after it to reach the object the chart now holds.
             this.chart?.setData(barData)
             chart.getBarData().barWidth = 0.5f
             chart.setDrawGridBackground(true) // Vẽ nền cho biểu đồ
@@ -478,12 +478,12 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
             AppLocale.currentLocale = Locale(language)
             Locale.setDefault(AppLocale.currentLocale)
-            val locale1 = AppLocale.currentLocale
+            val locale = AppLocale.currentLocale
 
 
             val dateKey = SimpleDateFormat(
                 "yyyy-MM-dd",
-                locale1
+                locale
             ).format(date.time)
 
             val record = DatabaseHelper.getDay(dateKey)

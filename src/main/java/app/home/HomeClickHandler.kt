@@ -90,7 +90,7 @@ class HomeClickHandler(
                 Locale.setDefault(locale)
                 val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.locale).format(now)
 
-                val model2 = TodayDrink(
+                val drink = TodayDrink(
                     dateNow,
                     0,
                     fragment.selectedTemplate!!.amountWater!!,
@@ -100,7 +100,7 @@ class HomeClickHandler(
                     "ml"
 
                     )
-                DatabaseHelper.insertDrink(model2)
+                DatabaseHelper.insertDrink(drink)
                 // Runs after DatabaseHelper.insertDrink so the list, total and percentages include
                 // the drink just added.
                 fragment.refreshProgress()

@@ -53,20 +53,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // Only "ml" and "fl oz" are handled. Any other unit leaves tvRemaining unchanged.
         if (unit == "ml") {
-            var g = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
+            var goal = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
                 .getInt("daily_goal", 1)
 
-            binding.tvRemaining.text = getString(R.string.remaining_ml, g)
+            binding.tvRemaining.text = getString(R.string.remaining_ml, goal)
         } else if (unit == "fl oz") {
-            var g = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
+            var goal = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
                 .getInt("daily_goal", 1)
 
-            binding.tvRemaining.text = getString(R.string.remaining_oz, g)
+            binding.tvRemaining.text = getString(R.string.remaining_oz, goal)
         }
 
-        val n = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
+        val name = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
             .getString("set_name", "")
-        binding.tvName.text = n
+        binding.tvName.text = name
 
 
 
@@ -264,9 +264,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val n = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
+        val name = requireContext().getSharedPreferences("data", Context.MODE_PRIVATE)
             .getString("set_name", "")
-        binding.tvName.text = n
+        binding.tvName.text = name
         refreshProgress()
         // The templates and their adapter are rebuilt on every resume, so the template list
         // reflects what DatabaseHelper.database currently holds.

@@ -75,8 +75,7 @@ public final class PermissionDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Runs before inflation, so the layout's resources are resolved afterwards.
         AppLocale.apply(this.getActivity());
-        LayoutInflater layoutInflater = inflater;
-        View view = layoutInflater.inflate(R.layout.dialog_permission, container, false);
+        View view = inflater.inflate(R.layout.dialog_permission, container, false);
         int id = R.id.txtGo;
         TextView txtGo = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtGo != null) {

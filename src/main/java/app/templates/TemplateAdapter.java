@@ -75,16 +75,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Reordering the type's constants changes these values. Any ordinal other than 0 or 1
         // throws in onCreateViewHolder.
-        return ((Template) this.list.get(i)).type.ordinal();
+        return ((Template) this.list.get(position)).type.ordinal();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Template template = (Template) this.list.get(i);
+        Template template = (Template) this.list.get(position);
         int itemViewType = holder.getItemViewType();
         // The holder's own view type decides which cast is valid.
         if (itemViewType == 0) {
@@ -103,17 +103,17 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
-                String string = sharedPreferences.getString("unit_capacity", "ml");
+                String unit = sharedPreferences.getString("unit_capacity", "ml");
                 // A unit other than "ml" or "fl oz" leaves tvTemp unchanged.
-                if (Intrinsics.areEqual(string, "ml")) {
+                if (Intrinsics.areEqual(unit, "ml")) {
                     customCupBinding.tvTemp.setText(context.getString(R.string.ml, template.amountWater));
-                } else if (Intrinsics.areEqual(string, "fl oz")) {
+                } else if (Intrinsics.areEqual(unit, "fl oz")) {
                     customCupBinding.tvTemp.setText(context.getString(R.string.oz, template.amountWater));
                 }
             }
             Context context2 = this.context;
             String typeTemp = template.typeTemp;
-            customCupBinding.tvTypeTemp.setText(app.schedule.BarcodeWriter.getDrinkTypeName(context2, typeTemp));
+            customCupBinding.tvTypeTemp.setText(BarcodeWriter.getDrinkTypeName(context2, typeTemp));
             View rootView = customCupBinding.root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             // kind 0 sends root clicks to onTemplateClick.
@@ -146,8 +146,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             ViewHelpers.setOnClick(imageView4, new TemplateClickHandler(this, template, 1));
         } else if (itemViewType == 1) {
             TitleItemBinding titleItemBinding = ((GroupViewHolder) holder).binding;
-            // setText(int) treats typeTemp as a string resource id. An unknown id throws
-            // Resources.NotFoundException.
+            // typeTemp is a String, so the title shows it as it is.
             titleItemBinding.tvTitle.setText(template.typeTemp);
             LinearLayout linearLayout = titleItemBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
@@ -156,9 +155,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 0) {
+        if (viewType == 0) {
             // attachToRoot is false because the RecyclerView attaches the row itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_templates, viewGroup, false);
             // id tracks the view being looked up, so the exception names the first missing ID.
@@ -180,7 +179,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_add_temp, viewGroup, false);
             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title);
             if (textView3 != null) {

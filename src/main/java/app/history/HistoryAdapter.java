@@ -184,9 +184,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.getLocale(context));
                     SimpleDateFormat format2 = new SimpleDateFormat("HH:mm", AppLocale.getLocale(context));
                     SimpleDateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", AppLocale.getLocale(context));
-                    Date parse = format.parse(record.dateTime);
-                    String time = format2.format(parse);
-                    String day = format3.format(parse);
+                    Date date = format.parse(record.dateTime);
+                    String time = format2.format(date);
+                    String day = format3.format(date);
 
                     ItemTodayRecordBinding binding = recordHolder.binding;
                     int iconRes;

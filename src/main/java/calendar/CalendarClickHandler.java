@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.brivodex.waterreminder.watertracker.R;
 
-import app.databinding.StatisticsBinding;
-
 import kotlin.Unit;
 
 import java.util.Calendar;
@@ -43,22 +41,21 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
      * The fragment is held and read on every click, so its current isMonthView and calendar decide
      * what the arrows do.
      */
-    public CalendarClickHandler(StatisticsFragment statisticsFragment, int i) {
+    public CalendarClickHandler(StatisticsFragment statisticsFragment, int actionId) {
         super(1);
-        this.actionId = i;
+        this.actionId = actionId;
         this.fragment = statisticsFragment;
     }
 
     /**
-     * Field 2 of Calendar is MONTH and field 1 is YEAR. Month view loads weekly entries and year
-     * view loads monthly entries.
+     * Month view loads weekly entries and year view loads monthly entries.
      */
     public final void handleClick() {
         switch (this.actionId) {
             case 0: {
                 Context context = this.fragment.requireContext();
                 ViewHelpers.logEvent(context, "month_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
@@ -68,31 +65,31 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 // which keeps it.
                 Calendar instance = Calendar.getInstance();
                 this.fragment.calendar = instance;
-                TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                TextView textView = this.fragment.getBinding().tvMonthYear;
                 BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.color.transparent);
+                this.fragment.getBinding().tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
+                this.fragment.getBinding().tvMonth.setBackgroundResource(R.drawable.bg_white_r32_str);
+                this.fragment.getBinding().tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                this.fragment.getBinding().tvYear.setBackgroundResource(R.color.transparent);
                 this.fragment.loadWeeklyEntries();
                 break;
             }
             case 1: {
                 Context context = this.fragment.requireContext();
                 ViewHelpers.logEvent(context, "year_click");
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                 NativeManager nativeManager = this.fragment.nativeAdManager;
                 if (nativeManager != null) {
                     nativeManager.reloadAdNow();
                 }
                 // The calendar is not reset, so the year shown is the one the user last moved to.
                 this.fragment.isMonthView = false;
-                TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                TextView textView = this.fragment.getBinding().tvMonthYear;
                 BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
-                ((StatisticsBinding) this.fragment.getBinding()).tvYear.setBackgroundResource(R.drawable.bg_white_r32_str);
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
-                ((StatisticsBinding) this.fragment.getBinding()).tvMonth.setBackgroundResource(R.color.transparent);
+                this.fragment.getBinding().tvYear.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color));
+                this.fragment.getBinding().tvYear.setBackgroundResource(R.drawable.bg_white_r32_str);
+                this.fragment.getBinding().tvMonth.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_8E8E93));
+                this.fragment.getBinding().tvMonth.setBackgroundResource(R.color.transparent);
                 this.fragment.loadMonthlyEntries();
                 break;
             }
@@ -105,25 +102,25 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 if (this.fragment.isMonthView) {
                     // Month arithmetic rolls the year, for example January 2024 minus one month
                     // gives December 2023.
-                    this.fragment.calendar.add(2, -1);
+                    this.fragment.calendar.add(Calendar.MONTH, -1);
                     this.fragment.loadWeeklyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
                         chart.invalidate();
                     }
                 } else {
-                    this.fragment.calendar.add(1, -1);
+                    this.fragment.calendar.add(Calendar.YEAR, -1);
                     this.fragment.loadMonthlyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
                         chart.invalidate();
                     }
                 }
-                ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
+                this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.app_color), PorterDuff.Mode.SRC_IN);
                 break;
             }
             case 3: {
@@ -132,11 +129,11 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                 Calendar now = Calendar.getInstance();
                 if (this.fragment.isMonthView) {
                     // Moving forward is allowed up to the current month, including from earlier years
-                    if (this.fragment.calendar.get(1) < now.get(1)
-                            || (this.fragment.calendar.get(1) == now.get(1) && this.fragment.calendar.get(2) < now.get(2))) {
-                        this.fragment.calendar.add(2, 1);
+                    if (this.fragment.calendar.get(Calendar.YEAR) < now.get(Calendar.YEAR)
+                            || (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && this.fragment.calendar.get(Calendar.MONTH) < now.get(Calendar.MONTH))) {
+                        this.fragment.calendar.add(Calendar.MONTH, 1);
                         this.fragment.loadWeeklyEntries();
-                        TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                        TextView textView = this.fragment.getBinding().tvMonthYear;
                         BarcodeWriter.setMonthYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                         View chart = this.fragment.chart;
                         if (chart != null) {
@@ -144,26 +141,26 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
                         }
                         // For example, with today in March 2024, moving from February to March
                         // 2024 greys the arrow, and a further tap changes nothing.
-                        if (this.fragment.calendar.get(2) == now.get(2) && this.fragment.calendar.get(1) == now.get(1)) {
-                            ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                        if (this.fragment.calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH) && this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
+                            this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                         }
                         NativeManager nativeManager = this.fragment.nativeAdManager;
                         if (nativeManager != null) {
                             nativeManager.reloadAdNow();
                         }
                     }
-                } else if (this.fragment.calendar.get(1) < now.get(1)) {
-                    this.fragment.calendar.add(1, 1);
+                } else if (this.fragment.calendar.get(Calendar.YEAR) < now.get(Calendar.YEAR)) {
+                    this.fragment.calendar.add(Calendar.YEAR, 1);
                     this.fragment.loadMonthlyEntries();
-                    TextView textView = ((StatisticsBinding) this.fragment.getBinding()).tvMonthYear;
+                    TextView textView = this.fragment.getBinding().tvMonthYear;
                     BarcodeWriter.setYearText(textView, this.fragment.calendar, this.fragment.requireContext());
                     View chart = this.fragment.chart;
                     if (chart != null) {
                         chart.invalidate();
                     }
                     // The arrow greys once the shown year reaches the current year.
-                    if (this.fragment.calendar.get(1) == now.get(1)) {
-                        ((StatisticsBinding) this.fragment.getBinding()).ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
+                    if (this.fragment.calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
+                        this.fragment.getBinding().ivNext.setColorFilter(ContextCompat.getColor(this.fragment.requireContext(), R.color.third_black), PorterDuff.Mode.SRC_IN);
                     }
                     NativeManager nativeManager = this.fragment.nativeAdManager;
                     if (nativeManager != null) {
@@ -195,7 +192,7 @@ public final class CalendarClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Runs the click action and returns z_2.a as the result.
+        // Runs the click action and returns Unit.INSTANCE as the result.
         handleClick();
         return Unit.INSTANCE;
     }

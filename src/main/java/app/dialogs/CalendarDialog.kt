@@ -40,7 +40,7 @@ class CalendarDialog : Dialog {
         /**
          * Index given to the cancel listeners; the choose-date button uses 1.
          */
-        const val defaultIndex = 0
+        const val CANCEL_INDEX = 0
     }
 
     constructor(context: Context,  dateDefault: String,callback: (Date)-> Unit) : super(context) {
@@ -62,11 +62,11 @@ class CalendarDialog : Dialog {
         // This also replaces the process-wide default Locale, so formatting elsewhere in the app
         // follows the stored language.
         AppLocale.locale = Locale(PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", ""))
-        Locale.setDefault(AppLocale.locale!!)
+        Locale.setDefault(AppLocale.locale)
         // dateDefault must use the "MMM dd, yyyy" pattern with the month abbreviated in that
         // locale. If parsing fails, the calendar starts with a null-dated event.
         selectedDate = try {
-            SimpleDateFormat("MMM dd, yyyy", AppLocale.locale!!).parse(dateDefault)
+            SimpleDateFormat("MMM dd, yyyy", AppLocale.locale).parse(dateDefault)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -90,8 +90,8 @@ class CalendarDialog : Dialog {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Both buttons use the same listener type and differ only by the index passed here.
-        calendarBinding.tvCancel.setOnClickListener(DatePickClickListener(this, defaultIndex))
-        (calendarBinding.tvChooseDate as TextView).setOnClickListener(DatePickClickListener(this, 1))
+        calendarBinding.tvCancel.setOnClickListener(DatePickClickListener(this, CANCEL_INDEX))
+        calendarBinding.tvChooseDate.setOnClickListener(DatePickClickListener(this, 1))
     }
 
     constructor(context: Context, callback: ((String) -> Unit)) : super(context) {
@@ -126,7 +126,7 @@ class CalendarDialog : Dialog {
         tvUnitCustom.text = unit
         // The size field starts empty each time the dialog is built.
         etCup.setText("")
-        tvCancel.setOnClickListener(DialogButtonClickListener(defaultIndex, this, context))
+        tvCancel.setOnClickListener(DialogButtonClickListener(CANCEL_INDEX, this, context))
         tvAdd.setOnClickListener(
             CustomCupClickListener(
                 this,

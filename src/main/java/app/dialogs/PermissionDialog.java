@@ -67,8 +67,7 @@ public final class PermissionDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R.style.BaseDialog);
+        setStyle(STYLE_NO_FRAME, R.style.BaseDialog);
     }
 
     @Override
@@ -76,8 +75,7 @@ public final class PermissionDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Runs before inflation, so the layout's resources are resolved afterwards.
         AppLocale.apply(this.getActivity());
-        LayoutInflater layoutInflater = inflater;
-        View view = layoutInflater.inflate(R.layout.dialog_permission, container, false);
+        View view = inflater.inflate(R.layout.dialog_permission, container, false);
         int id = R.id.txtGo;
         TextView txtGo = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtGo != null) {

@@ -84,13 +84,13 @@ class HomeClickHandler(
                 val now = Date()
                 // This also replaces the process-wide default locale, not only the one used by the
                 // formatter.
-                val language = PrefsHelper.getString(context, "data", 0, "KEY_LANGUAGE", "")
+                val language = PrefsHelper.getString(context, "data", Context.MODE_PRIVATE, "KEY_LANGUAGE", "")
                 val locale = Locale(language)
                 AppLocale.locale = locale
                 Locale.setDefault(locale)
-                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.locale as Locale).format(now)
+                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppLocale.locale).format(now)
 
-                val model2 = TodayDrink(
+                val drink = TodayDrink(
                     dateNow,
                     0,
                     fragment.selectedTemplate!!.amountWater!!,
@@ -100,7 +100,7 @@ class HomeClickHandler(
                     "ml"
 
                     )
-                DatabaseHelper.insertDrink(model2)
+                DatabaseHelper.insertDrink(drink)
                 // Runs after DatabaseHelper.insertDrink so the list, total and percentages include
                 // the drink just added.
                 fragment.refreshProgress()

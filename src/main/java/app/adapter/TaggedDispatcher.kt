@@ -411,41 +411,41 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
         val systemInsets = impl.getInsets(7)
         val gestureInsets = impl.getInsets(32)
         val behavior = handler.behavior
-        behavior.w = systemInsets.top
+        behavior.insetTop = systemInsets.top
         val isRtl = ViewLayouts.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        if (behavior.o) {
+        if (behavior.paddingBottomSystemWindowInsets) {
             val bottomInset = windowInsets.systemWindowInsetBottom
-            behavior.v = bottomInset
+            behavior.insetBottom = bottomInset
             // Padding is recomputed from the stored initial values, not the current padding, so
             // repeated inset dispatches do not accumulate.
             paddingBottom = bottomInset + bottom
         }
         val left = systemInsets.left
-        if (behavior.p) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the left side takes the end padding. With start=16, end=8 and a left inset of
             // 24, RTL gives 8+24=32 and LTR gives 16+24=40.
             paddingLeft = (if (isRtl) end else start) + left
         }
         val right = systemInsets.right
-        if (behavior.q) {
+        if (behavior.paddingRightSystemWindowInsets) {
             paddingRight = (if (!isRtl) end else start) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         var marginsChanged = false
         // Margins are written only when they differ, and layoutParams is reassigned only then, to
         // avoid requesting a layout on every dispatch.
-        if (behavior.s && layoutParams.leftMargin != left) {
+        if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left
             marginsChanged = true
         }
-        if (behavior.t && layoutParams.rightMargin != right) {
+        if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != right) {
             layoutParams.rightMargin = right
             marginsChanged = true
         }
-        if (behavior.u && layoutParams.topMargin != systemInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemInsets.top) {
             layoutParams.topMargin = systemInsets.top
             marginsChanged = true
         }
@@ -456,10 +456,10 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         val handleGestureInsets = handler.handleGestureInsets
         if (handleGestureInsets) {
-            behavior.m = gestureInsets.bottom
+            behavior.gestureInsetBottom = gestureInsets.bottom
         }
-        if (behavior.o || handleGestureInsets) {
-            behavior.O()
+        if (behavior.paddingBottomSystemWindowInsets || handleGestureInsets) {
+            behavior.updatePeekHeight()
         }
         // The insets are returned unconsumed, so children still receive them.
         return windowInsets

@@ -13,7 +13,7 @@ import app.ui2.BaseActivity;
 
 import com.brivodex.waterreminder.watertracker.R;
 
-import settings.SettingFragment;
+import databinding.ActivityNoInternetBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +33,7 @@ public final class NoInternetActivity extends BaseActivity {
     }
 
     // The root view is cast to LinearLayout, so the layout's root element must be a LinearLayout.
-    SettingFragment LBtyAgainBinding = new SettingFragment((LinearLayout) view, button, 0);
+    ActivityNoInternetBinding LBtyAgainBinding = new ActivityNoInternetBinding((LinearLayout) view, button, 0);
 
     return LBtyAgainBinding;
   }
@@ -42,7 +42,7 @@ public final class NoInternetActivity extends BaseActivity {
   public final void initViews() {
     getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
     // "Try again" does what the connectivity receiver does once a network is back.
-    ViewHelpers.setOnClick(((SettingFragment) getBinding()).btnTryAgain, view -> {
+    ViewHelpers.setOnClick(((ActivityNoInternetBinding) getBinding()).btnTryAgain, view -> {
       if (NetworkUtil.isNetworkActive(this)) {
         this.connectivityReceiver.onChange.invoke(true);
       }

@@ -36,7 +36,7 @@ import binding.SplashBinding;
 import databinding.ActivityPermissionBinding;
 import databinding.IntroBinding;
 import databinding.LanguageStartBinding;
-import settings.SettingFragment;
+import databinding.ActivityNoInternetBinding;
 
 /** The first-run screens, each driven through its own views, up to the screen it opens next. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +75,11 @@ public class StartFlowTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         Intent start = new Intent(app, NoInternetActivity.class).putExtra("SCREEN", "SPLASH_ACTIVITY");
         NoInternetActivity activity = Robolectric.buildActivity(NoInternetActivity.class, start).setup().get();
-        ((SettingFragment) activity.getBinding()).btnTryAgain.performClick();
+        ((ActivityNoInternetBinding) activity.getBinding()).btnTryAgain.performClick();
         assertNull(next(activity));
 
         shadowOf(manager).setActiveNetworkInfo(network);
-        ((SettingFragment) activity.getBinding()).btnTryAgain.performClick();
+        ((ActivityNoInternetBinding) activity.getBinding()).btnTryAgain.performClick();
         assertEquals(SplashActivity.class.getName(), next(activity));
     }
 

@@ -68,15 +68,15 @@ public class PickerView extends View {
     super(context, attributeSet);
     timer = new Timer();
     dataList = new ArrayList<>();
-    paint = new Paint(1);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStyle(Paint.Style.FILL);
     paint.setTextAlign(Paint.Align.CENTER);
     paint.setColor(Color.TRANSPARENT);
   }
 
   @Override
-  public final void onMeasure(int i, int i2) {
-    super.onMeasure(i, i2);
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     viewHeight = getMeasuredHeight();
     viewWidth = getMeasuredWidth();
     // Step1: calculate max/min text size

@@ -69,15 +69,15 @@ public class PickerViewHorizontal extends View {
     super(context, attributeSet);
     timer = new Timer();
     dataList = new ArrayList<>();
-    paint = new Paint(1);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStyle(Paint.Style.FILL);
     paint.setTextAlign(Paint.Align.CENTER);
     paint.setColor(Color.TRANSPARENT);
   }
 
   @Override
-  public final void onMeasure(int i, int i2) {
-    super.onMeasure(i, i2);
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // Doubled so that viewHeight / 2 in onDraw equals the measured height, which puts the text
     // baseline on the bottom edge.
     viewHeight = getMeasuredHeight() * 2;
@@ -113,10 +113,10 @@ public class PickerViewHorizontal extends View {
     float x = (float) ((viewWidth / 2.0) + moveOffset);
     float y = viewHeight / 2.0f;
     Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
-    float baseLineY = (float) (x - (fontMetricsInt.bottom / 2.0 - fontMetricsInt.top / 2.0));
+    float baseLineX = (float) (x - (fontMetricsInt.bottom / 2.0 - fontMetricsInt.top / 2.0));
     // This blends x 9:1 with x minus the font height, i.e. x - height/10. With x = 200, bottom 10
     // and top -40, the text is drawn at 195.
-    canvas.drawText(dataList.get(selectedIndex), (x * 9 + baseLineY) / 10.0f, y, paint);
+    canvas.drawText(dataList.get(selectedIndex), (x * 9 + baseLineX) / 10.0f, y, paint);
     // text above scale
     for (int i = 1; (selectedIndex - i) >= 0; i++) {
       drawItem(canvas, i, -1);
@@ -143,8 +143,8 @@ public class PickerViewHorizontal extends View {
         lastTouchX = event.getX();
         break;
       case MotionEvent.ACTION_MOVE:
-        float moveY = event.getX();
-        moveOffset += (moveY - lastTouchX);
+        float moveX = event.getX();
+        moveOffset += (moveX - lastTouchX);
         // A drag past half a row to the right moves the last item to the front. A drag to the left
         // moves the first item to the end.
         if (moveOffset > (minTextSize * 1) / 2) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -43,7 +42,7 @@ public final class ActivityLevelFragment extends BaseFragment<FragmentLevelBindi
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so every onboarding page shares one instance
         // and one liveData.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData liveData = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
         // When liveData is null no observer is registered, and the choice is never stored.
         if (liveData != null) {
             // Index 0 selects the save branch of ActivityLevelLambda rather than a row branch.

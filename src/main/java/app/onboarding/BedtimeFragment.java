@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.core.content.ContextCompat;
 
@@ -94,7 +93,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other
         // onboarding fragments.
-        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData q = new ViewModelProvider(requireActivity).get(OnboardingViewModel.class).saveRequested;
         if (q != null) {
             MultiLambda multiLambda = new MultiLambda(this, 11);
             q.observe(this, new FunctionObserver(2, multiLambda));

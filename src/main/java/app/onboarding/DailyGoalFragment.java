@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewHelpers;
 
@@ -58,7 +57,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // Uses the activity-scoped OnboardingViewModel, the same instance the other onboarding
         // steps read.
-        this.viewModel = (OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class);
+        this.viewModel = new ViewModelProvider(context).get(OnboardingViewModel.class);
         Log.d("aaaaaaaaaaaa", "setName: " + getPrefs().preferences.getString("set_name", ""));
         Log.d("aaaaaaaaaaaa", "setGender: " + getPrefs().getGender());
         Log.d("aaaaaaaaaaaa", "activityLevel: " + getPrefs().getActivityLevel());

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -48,7 +47,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // nextClicked lives on the activity-scoped view model, so this observer reacts to the
         // shared Next button.
-        LiveData q = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) context).get(OnboardingViewModel.class)).saveRequested;
+        LiveData q = new ViewModelProvider(context).get(OnboardingViewModel.class).saveRequested;
         if (q != null) {
             // Type 0 is the save-on-confirm behaviour. It is observed with this fragment as
             // lifecycle owner, so it stops when the fragment is destroyed.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 
@@ -40,7 +39,7 @@ public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this page reacts to the same onboarding
         // signal as the other pages.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData liveData = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 12);
             liveData.observe(this, new FunctionObserver(5, observer));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
@@ -115,7 +114,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, shared with the other onboarding pages.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData liveData = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 13);
             liveData.observe(this, new FunctionObserver(6, observer));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewHelpers;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -42,7 +41,7 @@ public final class WeatherFragment extends BaseFragment<FragmentWeatherBinding> 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, so all onboarding pages observe one liveData. When it is
         // null, the choice is never stored.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData liveData = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
         if (liveData != null) {
             WeatherOptionLambda observer = new WeatherOptionLambda(this, 0);
             liveData.observe(this, new FunctionObserver(7, observer));

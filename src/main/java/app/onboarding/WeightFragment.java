@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewClicks;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
@@ -158,7 +157,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this fragment shares it with the other
         // onboarding screens.
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel)(new ViewModelProvider((ViewModelStoreOwner) activity)).get(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = new ViewModelProvider(activity).get(OnboardingViewModel.class);
         LiveData liveData = onboardingViewModel.saveRequested;
         // If there is no save signal, the weight is never written from this screen.
         if (liveData != null) {

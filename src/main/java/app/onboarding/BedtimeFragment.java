@@ -64,19 +64,19 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
                 arrayList.add(i < 10 ? "0" + i : String.valueOf(i));
             }
         }
-        ((FragmentBedtimeBinding) getBinding()).pvHours.setData(arrayList);
-        PickerView pickerView = ((FragmentBedtimeBinding) getBinding()).pvHours;
+        getBinding().pvHours.setData(arrayList);
+        PickerView pickerView = getBinding().pvHours;
         // Type 0 writes this.hour, so the listener must be attached before any selection can fire.
         pickerView.setOnSelectListener(new TimePickerListener(this, 0));
-        ((FragmentBedtimeBinding) getBinding()).pvHours.setSelected(this.hour);
+        getBinding().pvHours.setSelected(this.hour);
         // Sixty entries, "00" to "59", zero-padded to two characters like the default minute "00".
         for (int i2 = 0; i2 < 60; i2++) {
             arrayList2.add(i2 < 10 ? "0" + i2 : String.valueOf(i2));
         }
-        ((FragmentBedtimeBinding) getBinding()).pvMinutes.setData(arrayList2);
-        PickerView pickerView2 = ((FragmentBedtimeBinding) getBinding()).pvMinutes;
+        getBinding().pvMinutes.setData(arrayList2);
+        PickerView pickerView2 = getBinding().pvMinutes;
         pickerView2.setOnSelectListener(new TimePickerListener(this, 1));
-        ((FragmentBedtimeBinding) getBinding()).pvMinutes.setSelected(this.minute);
+        getBinding().pvMinutes.setSelected(this.minute);
         // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
         // to the fixed "AM"/"PM" tokens.
         String string = requireContext().getString(R.string.am);
@@ -85,10 +85,10 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         String string2 = requireContext().getString(R.string.pm);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList3.add(string2);
-        ((FragmentBedtimeBinding) getBinding()).pvType.setData(arrayList3);
-        PickerView pickerView3 = ((FragmentBedtimeBinding) getBinding()).pvType;
+        getBinding().pvType.setData(arrayList3);
+        PickerView pickerView3 = getBinding().pvType;
         pickerView3.setOnSelectListener(new TimePickerListener(this, 2));
-        ((FragmentBedtimeBinding) getBinding()).pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? string : string2);
+        getBinding().pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? string : string2);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity, so nextClicked is shared with the other

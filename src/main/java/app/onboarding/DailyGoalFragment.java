@@ -78,15 +78,15 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         // the icon unset.
         switch (getPrefs().getGender()) {
             case 0:
-                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_male);
+                getBinding().ivGender.setImageResource(R.drawable.ic_male);
                 this.goalLiters = this.goalLiters + 0.75f;
                 break;
             case 1:
-                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_female);
+                getBinding().ivGender.setImageResource(R.drawable.ic_female);
                 this.goalLiters = this.goalLiters + 0.25f;
                 break;
             case 2:
-                ((FragmentDailyGoalBinding) getBinding()).ivGender.setImageResource(R.drawable.ic_other);
+                getBinding().ivGender.setImageResource(R.drawable.ic_other);
                 this.goalLiters = this.goalLiters + 0.5f;
                 break;
         }
@@ -143,15 +143,15 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // later reads here already see the new goal.
         editor.apply();
-        FragmentDailyGoalBinding fragmentDailyGoalBinding = (FragmentDailyGoalBinding) getBinding();
+        FragmentDailyGoalBinding fragmentDailyGoalBinding = getBinding();
         // Shows the same scaled value that was just stored, so the screen and the preference
         // agree.
         fragmentDailyGoalBinding.tvTotal.setText(String.valueOf(MathKt.roundToInt((float) 1000 * this.goalLiters)));
-        ((FragmentDailyGoalBinding) getBinding()).ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
-        ConstraintLayout constraintLayout = ((FragmentDailyGoalBinding) getBinding()).clDaily;
+        getBinding().ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
+        ConstraintLayout constraintLayout = getBinding().clDaily;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDaily");
         ViewHelpers.hide(constraintLayout);
-        ConstraintLayout constraintLayout2 = ((FragmentDailyGoalBinding) getBinding()).clProgress;
+        ConstraintLayout constraintLayout2 = getBinding().clProgress;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clProgress");
         ViewHelpers.show(constraintLayout2);
         Context baseContext = requireContext();
@@ -160,8 +160,8 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         Context baseContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(baseContext2, "requireContext(...)");
         ViewHelpers.logEvent(baseContext2, "daily_goal_view");
-        ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setMax(100);
-        ((FragmentDailyGoalBinding) getBinding()).progressIndicator.setProgress(0);
+        getBinding().progressIndicator.setMax(100);
+        getBinding().progressIndicator.setProgress(0);
         // The animated range 0 to 100 matches the indicator's max, run over 5000 ms.
         ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
         ofInt.setDuration(5000L);

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import databinding.FragmentWeightBinding;
 
 import prefs.AppPreferences;
 
@@ -49,10 +48,10 @@ public final class WeightCallback extends Lambda implements Function1 {
         switch (mode) {
             case 1: {
                 // Kilograms selected
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                weightFragment.getBinding().tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                weightFragment.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
+                weightFragment.getBinding().tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                weightFragment.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 // A weight picked in pounds is converted, so it lands inside the kilogram range.
                 if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "lbs")) {
                     weightFragment.weight = Math.round(weightFragment.weight / 2.2f);
@@ -65,10 +64,10 @@ public final class WeightCallback extends Lambda implements Function1 {
             }
             default: {
                 // Pounds selected
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                weightFragment.getBinding().tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                weightFragment.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
+                weightFragment.getBinding().tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                weightFragment.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 // A weight picked in kilograms is converted, so it lands inside the pound range.
                 if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "kg")) {
                     weightFragment.weight = Math.round(weightFragment.weight * 2.2f);
@@ -82,9 +81,9 @@ public final class WeightCallback extends Lambda implements Function1 {
                         arrayList.add((i < 10 ? "0" : "") + i);
                     }
                 }
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setData(arrayList);
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setSelected(weightFragment.weight - 43);
+                weightFragment.getBinding().pvHours.setData(arrayList);
+                weightFragment.getBinding().pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
+                weightFragment.getBinding().pvHours.setSelected(weightFragment.weight - 43);
                 return;
             }
         }

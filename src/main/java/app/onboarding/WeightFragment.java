@@ -111,11 +111,11 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
 
     @Override
     public final void initData() {
-        TextView textView = ((FragmentWeightBinding)this.getBinding()).tvKg;
+        TextView textView = this.getBinding().tvKg;
         Intrinsics.checkNotNullExpressionValue(textView, "tvKg");
         // The mode numbers choose the unit; see WeightCallback.selectUnit.
         ViewClicks.setOnClick(textView, new WeightCallback(this, 1));
-        TextView textView2 = ((FragmentWeightBinding)this.getBinding()).tvLbs;
+        TextView textView2 = this.getBinding().tvLbs;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvLbs");
         ViewClicks.setOnClick(textView2, new WeightCallback(this, 2));
     }
@@ -126,26 +126,26 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
      */
     @Override
     public final void initViews() {
-        ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-        ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+        this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+        this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+        this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+        this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         int gender = this.getPreferences().getGender();
         // Gender 0 is male, 1 is female and 2 is other. Any other value leaves the image and text
         // from the layout.
         if (gender != 0) {
             if (gender != 1) {
                 if (gender == 2) {
-                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
-                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                    this.getBinding().ivGender.setImageResource(R.drawable.ic_other);
+                    this.getBinding().tvGender.setText(this.getString(R.string.other));
                 }
             } else {
-                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
-                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+                this.getBinding().ivGender.setImageResource(R.drawable.ic_female);
+                this.getBinding().tvGender.setText(this.getString(R.string.female));
             }
         } else {
-            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
-            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+            this.getBinding().ivGender.setImageResource(R.drawable.ic_male);
+            this.getBinding().tvGender.setText(this.getString(R.string.male));
         }
         // Loads the range of the stored unit, which onResume styles as selected.
         if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
@@ -172,30 +172,30 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         // Any stored unit other than "kg", including none, styles pounds as selected. The picker
         // data is not changed here.
         if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+            this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+            this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         } else {
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+            this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+            this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         }
         int gender = this.getPreferences().getGender();
         if (gender != 0) {
             if (gender != 1) {
                 if (gender == 2) {
-                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
-                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                    this.getBinding().ivGender.setImageResource(R.drawable.ic_other);
+                    this.getBinding().tvGender.setText(this.getString(R.string.other));
                 }
             } else {
-                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
-                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+                this.getBinding().ivGender.setImageResource(R.drawable.ic_female);
+                this.getBinding().tvGender.setText(this.getString(R.string.female));
             }
         } else {
-            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
-            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+            this.getBinding().ivGender.setImageResource(R.drawable.ic_male);
+            this.getBinding().tvGender.setText(this.getString(R.string.male));
         }
     }
 
@@ -212,9 +212,9 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
             }
         }
 
-        ((FragmentWeightBinding)this.getBinding()).pvHours.setData(arrayList);
-        ((FragmentWeightBinding)this.getBinding()).pvHours.setOnSelectListener(new IntInputListener(this, 0));
-        PickerViewHorizontal pickerViewHorizontal = ((FragmentWeightBinding)this.getBinding()).pvHours;
+        this.getBinding().pvHours.setData(arrayList);
+        this.getBinding().pvHours.setOnSelectListener(new IntInputListener(this, 0));
+        PickerViewHorizontal pickerViewHorizontal = this.getBinding().pvHours;
         int n = weight;
         pickerViewHorizontal.setSelected(n - 19);
     }

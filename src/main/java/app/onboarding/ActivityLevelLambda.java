@@ -54,12 +54,12 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 ViewHelpers.show(tick);
                 ImageView ivTickModerately = binding.ivTickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately, "ivTickModerately");
-                // 4 is View.INVISIBLE. The hidden ticks keep their space, so the rows do not shift
+                // INVISIBLE, not GONE: the hidden ticks keep their space, so the rows do not shift
                 // when the selection changes.
-                ivTickModerately.setVisibility(4);
+                ivTickModerately.setVisibility(View.INVISIBLE);
                 tick = binding.ivTickVery;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickVery");
-                tick.setVisibility(4);
+                tick.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 owner.selectedLevel = 1;
@@ -69,13 +69,13 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 binding.llVeryActive.setBackgroundResource(R.drawable.bg_r16_white);
                 tick = binding.ivTickLight;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickLight");
-                tick.setVisibility(4);
+                tick.setVisibility(View.INVISIBLE);
                 tick = binding.ivTickModerately;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickModerately");
                 ViewHelpers.show(tick);
                 View ivTickVery = binding.ivTickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery, "ivTickVery");
-                ivTickVery.setVisibility(4);
+                ivTickVery.setVisibility(View.INVISIBLE);
                 return;
             default:
                 owner.selectedLevel = 2;
@@ -85,10 +85,10 @@ public final class ActivityLevelLambda extends Lambda implements Function1 {
                 binding.llVeryActive.setBackgroundResource(R.drawable.bg_r16_blue_sl);
                 tick = binding.ivTickLight;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickLight");
-                tick.setVisibility(4);
+                tick.setVisibility(View.INVISIBLE);
                 tick = binding.ivTickModerately;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickModerately");
-                tick.setVisibility(4);
+                tick.setVisibility(View.INVISIBLE);
                 tick = binding.ivTickVery;
                 Intrinsics.checkNotNullExpressionValue(tick, "ivTickVery");
                 ViewHelpers.show(tick);

@@ -23,7 +23,6 @@ public final class IntInputListener implements OnValuePicked {
 		WeightFragment owner = this.owner;
 		switch (index) {
 		case 0:
-			int defaultValue = WeightFragment.DEFAULT_VALUE;
 			Intrinsics.checkNotNullParameter(owner, "this$0");
 			Intrinsics.checkNotNull(value);
 			// parseInt throws NumberFormatException on empty text, non-numeric text or values
@@ -31,7 +30,6 @@ public final class IntInputListener implements OnValuePicked {
 			owner.weight = Integer.parseInt(value);
 			return;
 		default:
-			defaultValue = WeightFragment.DEFAULT_VALUE;
 			Intrinsics.checkNotNullParameter(owner, "this$0");
 			Intrinsics.checkNotNull(value);
 			owner.weight = Integer.parseInt(value);

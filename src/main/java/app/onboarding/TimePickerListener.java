@@ -31,21 +31,18 @@ public final class TimePickerListener implements PickerSelectListener {
     public final void onSelect(String value) {
         switch (pickerType) {
             case 0: {
-                int i = BedtimeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNull(value);
                 this.fragment.hour = value;
                 break;
             }
             case 1: {
-                int i2 = BedtimeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNull(value);
                 this.fragment.minute = value;
                 break;
             }
             default: {
-                int i3 = BedtimeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The AM/PM picker holds localized labels, so the value is matched against the
                 // localized AM string. Any other value, including an unknown one, becomes "PM".

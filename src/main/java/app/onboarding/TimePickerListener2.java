@@ -24,7 +24,6 @@ public final class TimePickerListener2 implements PickerSelectListener {
         WakeUpFragment owner = this.owner;
         switch (index) {
             case 0:
-                int defaultIndex = WakeUpFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null pick throws here rather than being stored.
                 Intrinsics.checkNotNull(value);
@@ -32,13 +31,11 @@ public final class TimePickerListener2 implements PickerSelectListener {
                 Log.d("aaaaaaaaaaa", "pvMinutes: " + owner.selectedHour);
                 return;
             case 1:
-                defaultIndex = WakeUpFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNull(value);
                 owner.selectedMinute = value;
                 return;
             default:
-                defaultIndex = WakeUpFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String period;
                 // The pick is compared with the localized AM label, so selectedPeriod always holds

@@ -52,51 +52,51 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
 
     @Override
     public final void initViews() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList hours = new ArrayList();
+        ArrayList minutes = new ArrayList();
+        ArrayList periods = new ArrayList();
         // Twelve entries on a 12-hour clock. Index 0 is shown as "12", then "01" to "11", so no
         // "00" hour exists.
         for (int i = 0; i < 12; i++) {
             if (i == 0) {
-                arrayList.add("12");
+                hours.add("12");
             } else {
-                arrayList.add(i < 10 ? "0" + i : String.valueOf(i));
+                hours.add(i < 10 ? "0" + i : String.valueOf(i));
             }
         }
-        getBinding().pvHours.setData(arrayList);
-        PickerView pickerView = getBinding().pvHours;
+        getBinding().pvHours.setData(hours);
+        PickerView pvHours = getBinding().pvHours;
         // Type 0 writes this.hour, so the listener must be attached before any selection can fire.
-        pickerView.setOnSelectListener(new TimePickerListener(this, 0));
+        pvHours.setOnSelectListener(new TimePickerListener(this, 0));
         getBinding().pvHours.setSelected(this.hour);
         // Sixty entries, "00" to "59", zero-padded to two characters like the default minute "00".
-        for (int i2 = 0; i2 < 60; i2++) {
-            arrayList2.add(i2 < 10 ? "0" + i2 : String.valueOf(i2));
+        for (int i = 0; i < 60; i++) {
+            minutes.add(i < 10 ? "0" + i : String.valueOf(i));
         }
-        getBinding().pvMinutes.setData(arrayList2);
-        PickerView pickerView2 = getBinding().pvMinutes;
-        pickerView2.setOnSelectListener(new TimePickerListener(this, 1));
+        getBinding().pvMinutes.setData(minutes);
+        PickerView pvMinutes = getBinding().pvMinutes;
+        pvMinutes.setOnSelectListener(new TimePickerListener(this, 1));
         getBinding().pvMinutes.setSelected(this.minute);
         // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
         // to the fixed "AM"/"PM" tokens.
-        String string = requireContext().getString(R.string.am);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        arrayList3.add(string);
-        String string2 = requireContext().getString(R.string.pm);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList3.add(string2);
-        getBinding().pvType.setData(arrayList3);
-        PickerView pickerView3 = getBinding().pvType;
-        pickerView3.setOnSelectListener(new TimePickerListener(this, 2));
-        getBinding().pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? string : string2);
-        FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        // The view model is scoped to the activity, so nextClicked is shared with the other
+        String amLabel = requireContext().getString(R.string.am);
+        Intrinsics.checkNotNullExpressionValue(amLabel, "getString(...)");
+        periods.add(amLabel);
+        String pmLabel = requireContext().getString(R.string.pm);
+        Intrinsics.checkNotNullExpressionValue(pmLabel, "getString(...)");
+        periods.add(pmLabel);
+        getBinding().pvType.setData(periods);
+        PickerView pvType = getBinding().pvType;
+        pvType.setOnSelectListener(new TimePickerListener(this, 2));
+        getBinding().pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? amLabel : pmLabel);
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // The view model is scoped to the activity, so saveRequested is shared with the other
         // onboarding fragments.
-        LiveData q = new ViewModelProvider(requireActivity).get(OnboardingViewModel.class).saveRequested;
-        if (q != null) {
-            MultiLambda multiLambda = new MultiLambda(this, 11);
-            q.observe(this, new FunctionObserver(2, multiLambda));
+        LiveData saveRequested = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
+        if (saveRequested != null) {
+            MultiLambda observer = new MultiLambda(this, 11);
+            saveRequested.observe(this, new FunctionObserver(2, observer));
         }
     }
 
@@ -105,34 +105,34 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the binding root becomes the fragment's view.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_bedtime, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_bedtime, null, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.imageView3;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3)) != null) {
             missingId = R.id.pv_hours;
-            PickerView pickerView = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_hours);
-            if (pickerView != null) {
+            PickerView pvHours = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_hours);
+            if (pvHours != null) {
                 missingId = R.id.pv_minutes;
-                PickerView pickerView2 = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_minutes);
-                if (pickerView2 != null) {
+                PickerView pvMinutes = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_minutes);
+                if (pvMinutes != null) {
                     missingId = R.id.pv_type;
-                    PickerView pickerView3 = (PickerView) ViewBindings.findChildViewById(inflate, R.id.pv_type);
-                    if (pickerView3 != null) {
+                    PickerView pvType = (PickerView) ViewBindings.findChildViewById(view, R.id.pv_type);
+                    if (pvType != null) {
                         missingId = R.id.textView2;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView2)) != null) {
                             missingId = R.id.timePicker;
-                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.timePicker)) != null) {
-                                return new FragmentBedtimeBinding((ConstraintLayout) inflate, pickerView, pickerView2, pickerView3);
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.timePicker)) != null) {
+                                return new FragmentBedtimeBinding((ConstraintLayout) view, pvHours, pvMinutes, pvType);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

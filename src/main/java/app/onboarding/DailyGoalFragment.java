@@ -99,8 +99,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         // example, 2.75 with weather 0 becomes 3.5.
         switch (getPrefs().getWeather()) {
             case 0:
-                float weight2 = this.goalLiters;
-                this.goalLiters = weight2 + 0.75f;
+                this.goalLiters += 0.75f;
                 break;
             case 2:
                 this.goalLiters -= 0.5f;
@@ -110,8 +109,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         // activity 2 becomes 5.0 liters.
         switch (getPrefs().getActivityLevel()) {
             case 1:
-                float weight3 = this.goalLiters;
-                this.goalLiters = weight3 + 0.75f;
+                this.goalLiters += 0.75f;
                 break;
             case 2:
                 this.goalLiters += 1.5f;
@@ -121,9 +119,9 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         if (wakeUp != null) {
             // The parsed hour is discarded. A first element that is not a decimal integer still
             // throws NumberFormatException and aborts initViews.
-            String bedTime = (String) StringsKt.split(wakeUp, new String[]{":"}, false, 0).get(0);
-            if (bedTime != null) {
-                Integer.parseInt(bedTime);
+            String wakeHour = (String) StringsKt.split(wakeUp, new String[]{":"}, false, 0).get(0);
+            if (wakeHour != null) {
+                Integer.parseInt(wakeHour);
             }
         }
         String bedTime = getPrefs().getBedTime();
@@ -137,9 +135,9 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         AppPreferences prefs = getPrefs();
         // The goal is stored under "daily_goal" in milliliters, as liters times 1000. For example,
         // 5.0 liters gives 5000.
-        int p = MathKt.roundToInt((float) 1000 * this.goalLiters);
+        int dailyGoal = MathKt.roundToInt((float) 1000 * this.goalLiters);
         SharedPreferences.Editor editor = prefs.editor;
-        editor.putInt("daily_goal", p);
+        editor.putInt("daily_goal", dailyGoal);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // later reads here already see the new goal.
         editor.apply();
@@ -148,12 +146,12 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         // agree.
         fragmentDailyGoalBinding.tvTotal.setText(String.valueOf(MathKt.roundToInt((float) 1000 * this.goalLiters)));
         getBinding().ivDailyGoal.setImageResource(R.drawable.ic_daily_goal);
-        ConstraintLayout constraintLayout = getBinding().clDaily;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDaily");
-        ViewHelpers.hide(constraintLayout);
-        ConstraintLayout constraintLayout2 = getBinding().clProgress;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clProgress");
-        ViewHelpers.show(constraintLayout2);
+        ConstraintLayout clDaily = getBinding().clDaily;
+        Intrinsics.checkNotNullExpressionValue(clDaily, "clDaily");
+        ViewHelpers.hide(clDaily);
+        ConstraintLayout clProgress = getBinding().clProgress;
+        Intrinsics.checkNotNullExpressionValue(clProgress, "clProgress");
+        ViewHelpers.show(clProgress);
         Context baseContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "requireContext(...)");
         ViewHelpers.logEvent(baseContext, "analytic_view");
@@ -163,10 +161,10 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
         getBinding().progressIndicator.setMax(100);
         getBinding().progressIndicator.setProgress(0);
         // The animated range 0 to 100 matches the indicator's max, run over 5000 ms.
-        ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
-        ofInt.setDuration(5000L);
-        ofInt.addUpdateListener(new ValueAnimatorListener(this, 2));
-        ofInt.start();
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        animator.setDuration(5000L);
+        animator.addUpdateListener(new ValueAnimatorListener(this, 2));
+        animator.start();
         // Tied to this fragment's lifecycle, so back is swallowed only while this screen is
         // started and the callback is dropped on destroy.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new NoOpBackCallback(true));
@@ -177,37 +175,37 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_daily_goal, null, false);
         // missingId names the first required view that is missing when the exception is thrown.
         int missingId = R.id.cl_daily;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_daily);
-        if (constraintLayout != null) {
+        ConstraintLayout clDaily = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_daily);
+        if (clDaily != null) {
             missingId = R.id.cl_progress;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_progress);
-            if (constraintLayout2 != null) {
+            ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_progress);
+            if (clProgress != null) {
                 missingId = R.id.iv_daily_goal;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_daily_goal);
-                if (imageView != null) {
+                ImageView ivDailyGoal = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_daily_goal);
+                if (ivDailyGoal != null) {
                     missingId = R.id.iv_gender;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_gender);
-                    if (imageView2 != null) {
+                    ImageView ivGender = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gender);
+                    if (ivGender != null) {
                         missingId = R.id.materialCardView2;
-                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.materialCardView2)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView2)) != null) {
                             missingId = R.id.progress_indicator;
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator);
-                            if (linearProgressIndicator != null) {
+                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
+                            if (progressIndicator != null) {
                                 missingId = R.id.textView2;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.textView2)) != null) {
                                     missingId = R.id.textView7;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView7)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textView7)) != null) {
                                         missingId = R.id.textView8;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             missingId = R.id.tv_total;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_total);
-                                            if (textView != null) {
-                                                return new FragmentDailyGoalBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, imageView2, linearProgressIndicator, textView);
+                                            TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
+                                            if (tvTotal != null) {
+                                                return new FragmentDailyGoalBinding((ConstraintLayout) view, clDaily, clProgress, ivDailyGoal, ivGender, progressIndicator, tvTotal);
                                             }
                                         }
                                     }
@@ -218,7 +216,7 @@ public final class DailyGoalFragment extends BaseFragment<FragmentDailyGoalBindi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 
 /**
- * One class holds four behaviours chosen by type: type 0 observes nextClicked and the others
+ * One class holds four behaviours chosen by type: type 0 observes saveRequested and the others
  * handle taps on the gender cards.
  */
 public final class GenderClickListener extends Lambda implements Function1 {
@@ -44,45 +44,45 @@ public final class GenderClickListener extends Lambda implements Function1 {
                 fragment.getBinding().llMale.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
-                ImageView imageView = fragment.getBinding().ivMaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView, "ivMaleSl");
-                ViewHelpers.show(imageView);
-                ImageView imageView2 = fragment.getBinding().ivFemaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "ivFemaleSl");
-                ViewHelpers.hide(imageView2);
-                ImageView imageView3 = fragment.getBinding().ivOtherSl;
-                Intrinsics.checkNotNullExpressionValue(imageView3, "ivOtherSl");
-                ViewHelpers.hide(imageView3);
+                ImageView ivMaleSl = fragment.getBinding().ivMaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivMaleSl, "ivMaleSl");
+                ViewHelpers.show(ivMaleSl);
+                ImageView ivFemaleSl = fragment.getBinding().ivFemaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivFemaleSl, "ivFemaleSl");
+                ViewHelpers.hide(ivFemaleSl);
+                ImageView ivOtherSl = fragment.getBinding().ivOtherSl;
+                Intrinsics.checkNotNullExpressionValue(ivOtherSl, "ivOtherSl");
+                ViewHelpers.hide(ivOtherSl);
                 return;
             case 2:
                 fragment.selectedGender = 1;
                 fragment.getBinding().llMale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white_sl);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white);
-                ImageView imageView4 = fragment.getBinding().ivMaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView4, "ivMaleSl");
-                ViewHelpers.hide(imageView4);
-                ImageView imageView5 = fragment.getBinding().ivFemaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView5, "ivFemaleSl");
-                ViewHelpers.show(imageView5);
-                ImageView imageView6 = fragment.getBinding().ivOtherSl;
-                Intrinsics.checkNotNullExpressionValue(imageView6, "ivOtherSl");
-                ViewHelpers.hide(imageView6);
+                ImageView ivMaleSl2 = fragment.getBinding().ivMaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivMaleSl2, "ivMaleSl");
+                ViewHelpers.hide(ivMaleSl2);
+                ImageView ivFemaleSl2 = fragment.getBinding().ivFemaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivFemaleSl2, "ivFemaleSl");
+                ViewHelpers.show(ivFemaleSl2);
+                ImageView ivOtherSl2 = fragment.getBinding().ivOtherSl;
+                Intrinsics.checkNotNullExpressionValue(ivOtherSl2, "ivOtherSl");
+                ViewHelpers.hide(ivOtherSl2);
                 return;
             default:
                 fragment.selectedGender = 2;
                 fragment.getBinding().llMale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llFemale.setBackgroundResource(R.drawable.bg_r24_white);
                 fragment.getBinding().llOther.setBackgroundResource(R.drawable.bg_r24_white_sl);
-                ImageView imageView7 = fragment.getBinding().ivMaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView7, "ivMaleSl");
-                ViewHelpers.hide(imageView7);
-                ImageView imageView8 = fragment.getBinding().ivFemaleSl;
-                Intrinsics.checkNotNullExpressionValue(imageView8, "ivFemaleSl");
-                ViewHelpers.hide(imageView8);
-                ImageView imageView9 = fragment.getBinding().ivOtherSl;
-                Intrinsics.checkNotNullExpressionValue(imageView9, "ivOtherSl");
-                ViewHelpers.show(imageView9);
+                ImageView ivMaleSl3 = fragment.getBinding().ivMaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivMaleSl3, "ivMaleSl");
+                ViewHelpers.hide(ivMaleSl3);
+                ImageView ivFemaleSl3 = fragment.getBinding().ivFemaleSl;
+                Intrinsics.checkNotNullExpressionValue(ivFemaleSl3, "ivFemaleSl");
+                ViewHelpers.hide(ivFemaleSl3);
+                ImageView ivOtherSl3 = fragment.getBinding().ivOtherSl;
+                Intrinsics.checkNotNullExpressionValue(ivOtherSl3, "ivOtherSl");
+                ViewHelpers.show(ivOtherSl3);
                 return;
         }
     }

@@ -31,7 +31,7 @@ import observers.FunctionObserver;
 import databinding.FragmentGenderBinding;
 
 /**
- * Onboarding step for gender. Taps only update selectedGender; it is saved only when nextClicked
+ * Onboarding step for gender. Taps only update selectedGender; it is saved only when saveRequested
  * emits true.
  */
 public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
@@ -45,65 +45,65 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
     public final void initViews() {
         FragmentActivity context = requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
-        // nextClicked lives on the activity-scoped view model, so this observer reacts to the
+        // saveRequested lives on the activity-scoped view model, so this observer reacts to the
         // shared Next button.
-        LiveData q = new ViewModelProvider(context).get(OnboardingViewModel.class).saveRequested;
-        if (q != null) {
+        LiveData saveRequested = new ViewModelProvider(context).get(OnboardingViewModel.class).saveRequested;
+        if (saveRequested != null) {
             // Type 0 is the save-on-confirm behaviour. It is observed with this fragment as
             // lifecycle owner, so it stops when the fragment is destroyed.
             GenderClickListener saveListener = new GenderClickListener(this, 0);
-            q.observe(this, new FunctionObserver(3, saveListener));
+            saveRequested.observe(this, new FunctionObserver(3, saveListener));
         }
     }
 
     @Override
     public final void initData() {
-        ConstraintLayout constraintLayout = getBinding().llMale;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "llMale");
+        ConstraintLayout llMale = getBinding().llMale;
+        Intrinsics.checkNotNullExpressionValue(llMale, "llMale");
         // Types 1, 2 and 3 select genders 0, 1 and 2; type 3 falls to highlightGender's default
         // branch.
-        ViewHelpers.setOnClick(constraintLayout, new GenderClickListener(this, 1));
-        ConstraintLayout constraintLayout2 = getBinding().llFemale;
-        ViewHelpers.setOnClick(constraintLayout2, new GenderClickListener(this, 2));
-        ConstraintLayout constraintLayout3 = getBinding().llOther;
-        ViewHelpers.setOnClick(constraintLayout3, new GenderClickListener(this, 3));
+        ViewHelpers.setOnClick(llMale, new GenderClickListener(this, 1));
+        ConstraintLayout llFemale = getBinding().llFemale;
+        ViewHelpers.setOnClick(llFemale, new GenderClickListener(this, 2));
+        ConstraintLayout llOther = getBinding().llOther;
+        ViewHelpers.setOnClick(llOther, new GenderClickListener(this, 3));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the binding root is returned as the fragment
         // view.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_gender, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_gender, null, false);
         // missingId is updated before each lookup, so the exception reports the first required
         // view absent from fragment_gender.
         int missingId = R.id.imageView4;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4)) != null) {
             missingId = R.id.imageView5;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView5)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5)) != null) {
                 missingId = R.id.imageView6;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView6)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView6)) != null) {
                     missingId = R.id.iv_female_sl;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_female_sl);
-                    if (imageView != null) {
+                    ImageView ivFemaleSl = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_female_sl);
+                    if (ivFemaleSl != null) {
                         missingId = R.id.iv_male_sl;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_male_sl);
-                        if (imageView2 != null) {
+                        ImageView ivMaleSl = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_male_sl);
+                        if (ivMaleSl != null) {
                             missingId = R.id.iv_other_sl;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_other_sl);
-                            if (imageView3 != null) {
+                            ImageView ivOtherSl = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_other_sl);
+                            if (ivOtherSl != null) {
                                 missingId = R.id.ll_female;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_female);
-                                if (constraintLayout != null) {
+                                ConstraintLayout llFemale = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_female);
+                                if (llFemale != null) {
                                     missingId = R.id.ll_male;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_male);
-                                    if (constraintLayout2 != null) {
+                                    ConstraintLayout llMale = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_male);
+                                    if (llMale != null) {
                                         missingId = R.id.ll_other;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_other);
-                                        if (constraintLayout3 != null) {
+                                        ConstraintLayout llOther = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_other);
+                                        if (llOther != null) {
                                             missingId = R.id.textView2;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
-                                                return new FragmentGenderBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, constraintLayout, constraintLayout2, constraintLayout3);
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.textView2)) != null) {
+                                                return new FragmentGenderBinding((ConstraintLayout) view, ivFemaleSl, ivMaleSl, ivOtherSl, llFemale, llMale, llOther);
                                             }
                                         }
                                     }
@@ -114,7 +114,7 @@ public final class GenderFragment extends BaseFragment<FragmentGenderBinding> {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 }

@@ -75,13 +75,13 @@ public final class WeightCallback extends Lambda implements Function1 {
                 weightFragment.getPreferences().setWeightUnit("lbs");
                 // Pound values run from 44 to 440, which is 397 entries. Index 0 holds 44, and i
                 // is never below 10, so nothing gets a zero pad.
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<String> values = new ArrayList<>();
                 for (int i = 44; i < 441; i++) {
                     if (i != 0) {
-                        arrayList.add((i < 10 ? "0" : "") + i);
+                        values.add((i < 10 ? "0" : "") + i);
                     }
                 }
-                weightFragment.getBinding().pvHours.setData(arrayList);
+                weightFragment.getBinding().pvHours.setData(values);
                 weightFragment.getBinding().pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
                 weightFragment.getBinding().pvHours.setSelected(weightFragment.weight - 43);
                 return;
@@ -100,7 +100,6 @@ public final class WeightCallback extends Lambda implements Function1 {
                 // Only a true signal writes anything. The stored weight is in whichever unit is
                 // currently selected.
                 if (bool.booleanValue()) {
-                    int i = WeightFragment.DEFAULT_VALUE;
                     WeightFragment weightFragment = this.fragment;
                     AppPreferences preferences = weightFragment.getPreferences();
                     int weight = weightFragment.weight;

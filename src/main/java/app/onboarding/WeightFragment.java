@@ -111,13 +111,13 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
 
     @Override
     public final void initData() {
-        TextView textView = this.getBinding().tvKg;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvKg");
+        TextView tvKg = this.getBinding().tvKg;
+        Intrinsics.checkNotNullExpressionValue(tvKg, "tvKg");
         // The mode numbers choose the unit; see WeightCallback.selectUnit.
-        ViewClicks.setOnClick(textView, new WeightCallback(this, 1));
-        TextView textView2 = this.getBinding().tvLbs;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvLbs");
-        ViewClicks.setOnClick(textView2, new WeightCallback(this, 2));
+        ViewClicks.setOnClick(tvKg, new WeightCallback(this, 1));
+        TextView tvLbs = this.getBinding().tvLbs;
+        Intrinsics.checkNotNullExpressionValue(tvLbs, "tvLbs");
+        ViewClicks.setOnClick(tvLbs, new WeightCallback(this, 2));
     }
 
     /**
@@ -204,18 +204,17 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
      * current weight. For example, a weight of 50 gives index 31.
      */
     public final void setupWeightPicker() {
-        List<String> arrayList = new ArrayList<>();
+        List<String> values = new ArrayList<>();
         for(int i = 20; i < 201; i++) {
             // i starts at 20, so this check and the zero pad below never apply.
             if (i != 0) {
-                arrayList.add((i < 10 ? "0" : "") + i);
+                values.add((i < 10 ? "0" : "") + i);
             }
         }
 
-        this.getBinding().pvHours.setData(arrayList);
+        this.getBinding().pvHours.setData(values);
         this.getBinding().pvHours.setOnSelectListener(new IntInputListener(this, 0));
         PickerViewHorizontal pickerViewHorizontal = this.getBinding().pvHours;
-        int n = weight;
-        pickerViewHorizontal.setSelected(n - 19);
+        pickerViewHorizontal.setSelected(weight - 19);
     }
 }

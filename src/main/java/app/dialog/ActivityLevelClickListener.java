@@ -13,8 +13,8 @@ public final class ActivityLevelClickListener implements View.OnClickListener {
     public final int kind;
     public final OptionDialog dialog;
 
-    public ActivityLevelClickListener(OptionDialog optionDialog, int i) {
-        this.kind = i;
+    public ActivityLevelClickListener(OptionDialog optionDialog, int kind) {
+        this.kind = kind;
         this.dialog = optionDialog;
     }
 

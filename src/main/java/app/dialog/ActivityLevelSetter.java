@@ -13,9 +13,9 @@ public final class ActivityLevelSetter extends Lambda implements Function1 {
     public final int kind;
     public final OptionDialog dialog;
 
-    public ActivityLevelSetter(OptionDialog optionDialog, int i) {
+    public ActivityLevelSetter(OptionDialog optionDialog, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.dialog = optionDialog;
     }
 
@@ -40,7 +40,7 @@ public final class ActivityLevelSetter extends Lambda implements Function1 {
         }
     }
 
-    @Override // oe.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every branch does the same work; the argument is ignored.
         switch (this.kind) {

@@ -15,16 +15,16 @@ public final class AvatarDialogAction extends Lambda implements Function1 {
     // 0: camera option, otherwise: photo option
     public final int kind;
 
-    public AvatarDialogAction(AvatarDialog avatarDialog$this, int kind) {
+    public AvatarDialogAction(AvatarDialog dialog, int kind) {
         super(1);
         this.kind = kind;
-        this.dialog = avatarDialog$this;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        AvatarDialog avatarDialog$this = this.dialog;
+        AvatarDialog dialog = this.dialog;
         int kind = this.kind;
         // Both outer branches do the same work. Only the inner switch on kind picks camera or
         // photo, and each callback runs before dismiss.
@@ -33,12 +33,12 @@ public final class AvatarDialogAction extends Lambda implements Function1 {
                 View view = (View) obj;
                 switch (kind) {
                     case 0:
-                        avatarDialog$this.onCamera.invoke();
-                        avatarDialog$this.dismiss();
+                        dialog.onCamera.invoke();
+                        dialog.dismiss();
                         break;
                     default:
-                        avatarDialog$this.onPhoto.invoke();
-                        avatarDialog$this.dismiss();
+                        dialog.onPhoto.invoke();
+                        dialog.dismiss();
                         break;
                 }
                 return unit;
@@ -46,12 +46,12 @@ public final class AvatarDialogAction extends Lambda implements Function1 {
                 View view2 = (View) obj;
                 switch (kind) {
                     case 0:
-                        avatarDialog$this.onCamera.invoke();
-                        avatarDialog$this.dismiss();
+                        dialog.onCamera.invoke();
+                        dialog.dismiss();
                         break;
                     default:
-                        avatarDialog$this.onPhoto.invoke();
-                        avatarDialog$this.dismiss();
+                        dialog.onPhoto.invoke();
+                        dialog.dismiss();
                         break;
                 }
                 return unit;

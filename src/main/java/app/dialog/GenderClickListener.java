@@ -14,32 +14,32 @@ public final class GenderClickListener implements View.OnClickListener {
     public final int kind;
     public final OptionDialog dialog;
 
-    public GenderClickListener(OptionDialog activityLevelClickListener, int kind) {
+    public GenderClickListener(OptionDialog dialog, int kind) {
         this.kind = kind;
-        this.dialog = activityLevelClickListener;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        OptionDialog activityLevelClickListener = this.dialog;
+        OptionDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(activityLevelClickListener, "this$0");
-                activityLevelClickListener.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(activityLevelClickListener, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The selection is stored under "set_gender" before onConfirm runs. apply updates
                 // the in-memory preferences at once, so the callback reads the new value while the
                 // disk write finishes later.
-                AppPreferences prefs = activityLevelClickListener.getPrefs();
-                int selection = activityLevelClickListener.selection;
+                AppPreferences prefs = dialog.getPrefs();
+                int selection = dialog.selection;
                 SharedPreferences.Editor editor = prefs.editor;
                 editor.putInt("set_gender", selection);
                 editor.apply();
-                activityLevelClickListener.onConfirm.invoke();
-                activityLevelClickListener.dismiss();
+                dialog.onConfirm.invoke();
+                dialog.dismiss();
                 break;
         }
     }

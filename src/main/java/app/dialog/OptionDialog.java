@@ -46,7 +46,7 @@ public final class OptionDialog extends Dialog {
      * Created in each constructor branch; the store itself is built on the first getPrefs call,
      * which the constructor makes when it loads the initial selection.
      */
-    public final Lazy prefs$delegate;
+    public final Lazy prefsLazy;
     public final int mode;
     public final Function0 onConfirm;
     /**
@@ -61,15 +61,15 @@ public final class OptionDialog extends Dialog {
      *
      * @param context  Context the dialog is shown in
      * @param onConfirm Callback on "Confirm"
-     * @param i        Mode: 1 = Activity Level, 2 = Weather, else = Gender
+     * @param mode     Mode: 1 = Activity Level, 2 = Weather, else = Gender
      */
-    public OptionDialog(Context context, FragmentUpdateAction onConfirm, int i) {
+    public OptionDialog(Context context, FragmentUpdateAction onConfirm, int mode) {
         super(context);
-        this.mode = i;
+        this.mode = mode;
 
-        // Each branch assigns onConfirm, binding and prefs$delegate before returning. A failed
+        // Each branch assigns onConfirm, binding and prefsLazy before returning. A failed
         // view lookup throws out of the constructor instead.
-        switch (i) {
+        switch (mode) {
             case 1: { // Activity Level mode
                 this.onConfirm = onConfirm;
                 View view = getLayoutInflater().inflate(R.layout.dialog_level, null, false);
@@ -109,7 +109,7 @@ public final class OptionDialog extends Dialog {
                     // Built only after every lookup succeeded, so all views it holds are non-null.
                     binding = new DialogBindings(contentView, tickLight, tickModerately, tickVery, lightLayout, moderatelyLayout, veryActiveLayout, tvCancel, tvOk);
                     // The kind passed to StoreFactory does not change which store is built.
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 2));
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 2));
 
                     setContentView(contentView);
 
@@ -184,19 +184,19 @@ public final class OptionDialog extends Dialog {
                 } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
-                    ConstraintLayout contentView2 = (ConstraintLayout) view;
+                    ConstraintLayout contentView = (ConstraintLayout) view;
                     // Cold, hot and temp take the argument positions that the gender branch fills
                     // with the female, male and other layouts.
-                    binding = new GenderViewBinding(contentView2, femaleIcon, maleIcon, otherIcon, coldLayout, hotLayout, tempLayout, tvCancel, tvOk, 1);
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 5));
+                    binding = new GenderViewBinding(contentView, femaleIcon, maleIcon, otherIcon, coldLayout, hotLayout, tempLayout, tvCancel, tvOk, 1);
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 5));
 
-                    setContentView(contentView2);
+                    setContentView(contentView);
 
-                    Window window2 = getWindow();
-                    if (window2 != null) {
-                        window2.setLayout(-1, -2);
-                        window2.setGravity(17);
-                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                    Window window = getWindow();
+                    if (window != null) {
+                        window.setLayout(-1, -2);
+                        window.setGravity(17);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
                     }
 
                     // Read after binding is assigned, because updateWeatherSelection reads it. The
@@ -255,19 +255,19 @@ public final class OptionDialog extends Dialog {
                 } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
-                    ConstraintLayout contentView3 = (ConstraintLayout) view;
+                    ConstraintLayout contentView = (ConstraintLayout) view;
                     // Same argument order as the weather branch, with the female, male and other
                     // rows in the layout positions.
-                    binding = new GenderViewBinding(contentView3, femaleIcon, maleIcon, otherIcon, femaleLayout, maleLayout, otherLayout, tvCancel, tvOk, 0);
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 1));
+                    binding = new GenderViewBinding(contentView, femaleIcon, maleIcon, otherIcon, femaleLayout, maleLayout, otherLayout, tvCancel, tvOk, 0);
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 1));
 
-                    setContentView(contentView3);
+                    setContentView(contentView);
 
-                    Window window3 = getWindow();
-                    if (window3 != null) {
-                        window3.setLayout(-1, -2);
-                        window3.setGravity(17);
-                        window3.setBackgroundDrawable(new ColorDrawable(0));
+                    Window window = getWindow();
+                    if (window != null) {
+                        window.setLayout(-1, -2);
+                        window.setGravity(17);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
                     }
 
                     // selection must be set before updateGenderSelection draws it, so the stored
@@ -296,9 +296,9 @@ public final class OptionDialog extends Dialog {
     public final AppPreferences getPrefs() {
         // Every mode reads the same delegate, so the mode does not change the result.
         switch (mode) {
-            case 0: return (AppPreferences) prefs$delegate.getValue();
-            case 1: return (AppPreferences) prefs$delegate.getValue();
-            default: return (AppPreferences) prefs$delegate.getValue();
+            case 0: return (AppPreferences) prefsLazy.getValue();
+            case 1: return (AppPreferences) prefsLazy.getValue();
+            default: return (AppPreferences) prefsLazy.getValue();
         }
     }
 

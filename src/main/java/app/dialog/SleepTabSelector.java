@@ -17,9 +17,9 @@ public final class SleepTabSelector extends Lambda implements Function1 {
     public final TimeDialog dialog;
     public final SleepTimeBindings binding;
 
-    public SleepTabSelector(TimeDialog timeDialog, SleepTimeBindings sleepTimeBindings, int i) {
+    public SleepTabSelector(TimeDialog timeDialog, SleepTimeBindings sleepTimeBindings, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.dialog = timeDialog;
         this.binding = sleepTimeBindings;
     }
@@ -48,7 +48,7 @@ public final class SleepTabSelector extends Lambda implements Function1 {
         }
     }
 
-    @Override // oe.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -175,19 +175,19 @@ public final class TimeDialog extends Dialog {
      * tab switch and on confirm.
      */
     public final void setupPickers() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList hours = new ArrayList();
+        ArrayList minutes = new ArrayList();
+        ArrayList periods = new ArrayList();
         // Hours are listed as 12, 01 … 11 to follow the 12-hour clock; stored hours use the same
         // two-digit text.
         for (int i = 0; i < 12; i++) {
             if (i == 0) {
-                arrayList.add("12");
+                hours.add("12");
             } else {
-                arrayList.add(i < 10 ? "0" + i : String.valueOf(i));
+                hours.add(i < 10 ? "0" + i : String.valueOf(i));
             }
         }
-        this.binding.pvHours.setData(arrayList);
+        this.binding.pvHours.setData(hours);
         this.binding.pvHours.setOnSelectListener(new TimePickListener(this, 0));
         if (this.isBedMode) {
             this.binding.pvHours.setSelected(this.bedHour);
@@ -196,9 +196,9 @@ public final class TimeDialog extends Dialog {
         }
         // Minutes are zero-padded, 00 to 59.
         for (int minute = 0; minute < 60; minute++) {
-            arrayList2.add(minute < 10 ? "0" + minute : String.valueOf(minute));
+            minutes.add(minute < 10 ? "0" + minute : String.valueOf(minute));
         }
-        this.binding.pvMinutes.setData(arrayList2);
+        this.binding.pvMinutes.setData(minutes);
         this.binding.pvMinutes.setOnSelectListener(new TimePickListener(this, 1));
         if (this.isBedMode) {
             this.binding.pvMinutes.setSelected(this.bedMinute);
@@ -206,10 +206,10 @@ public final class TimeDialog extends Dialog {
             this.binding.pvMinutes.setSelected(this.wakeMinute);
         }
         String amText = getContext().getString(R.string.am);
-        arrayList3.add(amText);
+        periods.add(amText);
         String pmText = getContext().getString(R.string.pm);
-        arrayList3.add(pmText);
-        this.binding.pvType.setData(arrayList3);
+        periods.add(pmText);
+        this.binding.pvType.setData(periods);
         this.binding.pvType.setOnSelectListener(new TimePickListener(this, 2));
         if (this.isBedMode) {
             this.binding.pvType.setSelected(Intrinsics.areEqual(this.bedAmPm, "AM") ? amText : pmText);
@@ -219,19 +219,19 @@ public final class TimeDialog extends Dialog {
     }
 
     // Converts a 12-hour value with its AM/PM marker to a two-digit 24-hour value.
-    public static String to24Hour(String str, String str2) {
-        int i;
+    public static String to24Hour(String hour, String amPm) {
+        int hour24;
         // Examples: "12" AM gives "00", "12" PM gives "12", and "07" PM gives "19"; any other
         // marker gives "00". A non-numeric hour makes parseInt throw.
-        if (Intrinsics.areEqual(str2, "AM")) {
-            i = Integer.parseInt(str) % 12;
-        } else if (Intrinsics.areEqual(str2, "PM")) {
-            i = Integer.parseInt(str) % 12 + 12;
+        if (Intrinsics.areEqual(amPm, "AM")) {
+            hour24 = Integer.parseInt(hour) % 12;
+        } else if (Intrinsics.areEqual(amPm, "PM")) {
+            hour24 = Integer.parseInt(hour) % 12 + 12;
         } else {
-            i = 0;
+            hour24 = 0;
         }
         // Pads to two digits, e.g. 7 becomes "07".
-        return i < 10 ? "0" + i : String.valueOf(i);
+        return hour24 < 10 ? "0" + hour24 : String.valueOf(hour24);
     }
 
     public final AppPreferences getPrefs() {
@@ -241,10 +241,10 @@ public final class TimeDialog extends Dialog {
     /**
      * Styles the first view as the selected tab and the second as unselected.
      */
-    public static final void setSelectedStyle(TimeDialog timeDialog, TextView textView, TextView textView2) {
-        textView.setTextColor(timeDialog.getContext().getColor(R.color.white));
-        textView.setBackgroundResource(R.drawable.bg_btn_blue_r10);
-        textView2.setTextColor(timeDialog.getContext().getColor(R.color.color_8E8E93));
-        textView2.setBackgroundColor(timeDialog.getContext().getColor(R.color.transparent));
+    public static final void setSelectedStyle(TimeDialog dialog, TextView selected, TextView unselected) {
+        selected.setTextColor(dialog.getContext().getColor(R.color.white));
+        selected.setBackgroundResource(R.drawable.bg_btn_blue_r10);
+        unselected.setTextColor(dialog.getContext().getColor(R.color.color_8E8E93));
+        unselected.setBackgroundColor(dialog.getContext().getColor(R.color.transparent));
     }
 }

@@ -10,8 +10,8 @@ public final class TimeDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final TimeDialog dialog;
 
-    public TimeDialogClickListener(TimeDialog timeDialog, int i) {
-        this.kind = i;
+    public TimeDialogClickListener(TimeDialog timeDialog, int kind) {
+        this.kind = kind;
         this.dialog = timeDialog;
     }
 

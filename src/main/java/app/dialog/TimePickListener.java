@@ -18,32 +18,32 @@ public final class TimePickListener implements PickerSelectListener {
     public final int kind;
     public final TimeDialog dialog;
 
-    public TimePickListener(TimeDialog timeDialog, int i) {
-        this.kind = i;
+    public TimePickListener(TimeDialog timeDialog, int kind) {
+        this.kind = kind;
         this.dialog = timeDialog;
     }
 
-    @Override // s5.PickerSelectListener
-    public final void onSelect(String str) {
+    @Override // picker.PickerSelectListener
+    public final void onSelect(String value) {
         switch (this.kind) {
             case 0:
                 if (this.dialog.isBedMode) {
                     // The picked text is stored unchanged, e.g. "06".
-                    Intrinsics.checkNotNull(str);
-                    this.dialog.bedHour = str;
+                    Intrinsics.checkNotNull(value);
+                    this.dialog.bedHour = value;
                     return;
                 }
-                Intrinsics.checkNotNull(str);
-                this.dialog.wakeHour = str;
+                Intrinsics.checkNotNull(value);
+                this.dialog.wakeHour = value;
                 return;
             case 1:
                 if (this.dialog.isBedMode) {
-                    Intrinsics.checkNotNull(str);
-                    this.dialog.bedMinute = str;
+                    Intrinsics.checkNotNull(value);
+                    this.dialog.bedMinute = value;
                     return;
                 }
-                Intrinsics.checkNotNull(str);
-                this.dialog.wakeMinute = str;
+                Intrinsics.checkNotNull(value);
+                this.dialog.wakeMinute = value;
                 return;
             default:
                 if (this.dialog.isBedMode) {
@@ -52,14 +52,14 @@ public final class TimePickListener implements PickerSelectListener {
                     // localized AM string and stored as the fixed "AM" or "PM" that to24Hour
                     // expects; any other text becomes "PM".
                     String amText = timeDialog.getContext().getString(R.string.am);
-                    timeDialog.bedAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
+                    timeDialog.bedAmPm = Intrinsics.areEqual(value, amText) ? "AM" : "PM";
                 } else {
                     TimeDialog timeDialog = this.dialog;
                     String amText = timeDialog.getContext().getString(R.string.am);
-                    timeDialog.wakeAmPm = Intrinsics.areEqual(str, amText) ? "AM" : "PM";
+                    timeDialog.wakeAmPm = Intrinsics.areEqual(value, amText) ? "AM" : "PM";
                 }
-                this.dialog.binding.pvType.setSelected(str);
-                Log.d("timedialog", ": " + str);
+                this.dialog.binding.pvType.setSelected(value);
+                Log.d("timedialog", ": " + value);
                 return;
         }
     }

@@ -25,8 +25,8 @@ public final class UnitDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final UnitPickerDialog dialog;
 
-    public UnitDialogClickListener(UnitPickerDialog unitPickerDialog, int i) {
-        this.kind = i;
+    public UnitDialogClickListener(UnitPickerDialog unitPickerDialog, int kind) {
+        this.kind = kind;
         this.dialog = unitPickerDialog;
     }
 

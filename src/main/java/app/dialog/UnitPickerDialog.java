@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 public final class UnitPickerDialog extends Dialog {
 
     public final Function0 onConfirm;
-    public final Lazy prefs$delegate;
+    public final Lazy prefsLazy;
     // Units stored when the dialog was opened
     public final String initialWeightUnit;
     public final String initialCapacityUnit;
@@ -83,13 +83,13 @@ public final class UnitPickerDialog extends Dialog {
                                         TextView ozView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_oz);
                                         if (ozView != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                            DialogBindings dialogBindingsBinding = new DialogBindings(rootLayout,
+                                            DialogBindings bindings = new DialogBindings(rootLayout,
                                                     coldLayout, tempLayout, cancelView, kgView, lbsView, mlView,
                                                     okView, ozView);
 
                                             // Must be assigned before the first getPrefs() call
                                             // below, which reads this delegate.
-                                            prefs$delegate = LazyKt.lazy(new StoreFactory(context, 4));
+                                            prefsLazy = LazyKt.lazy(new StoreFactory(context, 4));
 
                                             // load vào view
                                             setContentView(rootLayout);
@@ -145,12 +145,12 @@ public final class UnitPickerDialog extends Dialog {
                                             }
 
                                             // triển khai class implement sự kiện click =>  xử lý style all textview
-                                            ViewHelpers.setOnClick(kgView, new UnitTabSelector(this, dialogBindingsBinding, 0));
+                                            ViewHelpers.setOnClick(kgView, new UnitTabSelector(this, bindings, 0));
                                             // Indices 0 to 3 are wired to kg, lbs, ml and fl oz in
                                             // that order, all sharing one binding.
-                                            ViewHelpers.setOnClick(lbsView, new UnitTabSelector(this, dialogBindingsBinding, 1));
-                                            ViewHelpers.setOnClick(mlView, new UnitTabSelector(this, dialogBindingsBinding, 2));
-                                            ViewHelpers.setOnClick(ozView, new UnitTabSelector(this, dialogBindingsBinding, 3));
+                                            ViewHelpers.setOnClick(lbsView, new UnitTabSelector(this, bindings, 1));
+                                            ViewHelpers.setOnClick(mlView, new UnitTabSelector(this, bindings, 2));
+                                            ViewHelpers.setOnClick(ozView, new UnitTabSelector(this, bindings, 3));
                                             // Listener index 0 goes to Cancel and 1 goes to OK.
                                             cancelView.setOnClickListener(new UnitDialogClickListener(this, 0));
                                             okView.setOnClickListener(new UnitDialogClickListener(this, 1));
@@ -173,7 +173,7 @@ public final class UnitPickerDialog extends Dialog {
     }
 
     public final AppPreferences getPrefs() {
-        return (AppPreferences) this.prefs$delegate.getValue();
+        return (AppPreferences) this.prefsLazy.getValue();
     }
 
     /**

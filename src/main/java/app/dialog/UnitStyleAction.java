@@ -39,21 +39,21 @@ public final class UnitStyleAction extends Lambda implements Function1 {
         // kgMode decides which unit OK saves. The chosen tab turns bold and dark, and the other
         // turns regular and grey.
         if (!dialog.kgMode) {
-          dialog.hour = Math.round(dialog.hour / 2.2f);
+          dialog.weight = Math.round(dialog.weight / 2.2f);
         }
         dialog.kgMode = kgMode1;
         dialog.binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
         dialog.binding.tvKg.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
         ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_636366));
         ((TextView) dialog.binding.tvLbs).setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
-        // Reloading the range selects the number in hour, converted above to the new unit.
+        // Reloading the range selects the number in weight, converted above to the new unit.
         dialog.loadKgRange();
         break;
 
       default:
         boolean kgMode2 = false;
         if (dialog.kgMode) {
-          dialog.hour = Math.round(dialog.hour * 2.2f);
+          dialog.weight = Math.round(dialog.weight * 2.2f);
         }
         dialog.kgMode = kgMode2;
         ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));

@@ -18,9 +18,9 @@ public final class UnitTabSelector extends Lambda implements Function1 {
     public final UnitPickerDialog dialog;
     public final DialogBindings bindings;
 
-    public UnitTabSelector(UnitPickerDialog unitPickerDialog, DialogBindings dialogBindings, int i) {
+    public UnitTabSelector(UnitPickerDialog unitPickerDialog, DialogBindings dialogBindings, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.dialog = unitPickerDialog;
         this.bindings = dialogBindings;
     }
@@ -61,7 +61,7 @@ public final class UnitTabSelector extends Lambda implements Function1 {
         }
     }
 
-    @Override // oe.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every kind calls selectUnit; the invoke argument is unused.
         switch (this.kind) {

@@ -41,14 +41,14 @@ public final class WeightActionListener implements View.OnClickListener {
         }
 
         AppPreferences prefs = dialog.getPrefs();
-        int weight = dialog.hour;
+        int weight = dialog.weight;
         SharedPreferences.Editor editor = prefs.editor;
         editor.putInt("weight", weight);
         editor.apply();
 
         // The callback runs only after both values are written, and it receives the same number
         // that was saved.
-        Integer selected = dialog.hour;
+        Integer selected = dialog.weight;
         dialog.onSelected.invoke(selected);
         dialog.dismiss();
 

@@ -26,7 +26,7 @@ public final class WeightInputListener implements OnValuePicked {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNull(value);
         // parseInt throws NumberFormatException on any text that is not an integer.
-        dialog.hour = Integer.parseInt(value);
+        dialog.weight = Integer.parseInt(value);
         break;
 
 
@@ -34,7 +34,7 @@ public final class WeightInputListener implements OnValuePicked {
       case 1 :
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNull(value);
-        dialog.hour = Integer.parseInt(value);
+        dialog.weight = Integer.parseInt(value);
         break;
 
     }

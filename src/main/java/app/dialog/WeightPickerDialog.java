@@ -42,12 +42,12 @@ public final class WeightPickerDialog extends Dialog {
 
   public final DialogBindings binding;
 
-  public final Lazy prefs$delegate;
+  public final Lazy prefsLazy;
 
   /**
    * Holds the picked weight; OK saves this value under "weight".
    */
-  public int hour = 50;
+  public int weight = 50;
 
   /**
    * Read by OK to pick the unit to save. It starts from the stored unit below, and the kg and lbs
@@ -94,9 +94,9 @@ public final class WeightPickerDialog extends Dialog {
                           cancelView, kgView, lbsView, okView);
 
                       // Must be assigned before getPrefs() is first called below.
-                      prefs$delegate = LazyKt.lazy(new StoreFactory(context, 6));
-                      // hour is replaced by the stored weight a few lines below.
-                      hour = 50;
+                      prefsLazy = LazyKt.lazy(new StoreFactory(context, 6));
+                      // Replaced by the stored weight a few lines below.
+                      weight = 50;
                       kgMode = !Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs");
 
                       this.setContentView(rootLayout);
@@ -116,16 +116,16 @@ public final class WeightPickerDialog extends Dialog {
                         window.setBackgroundDrawable(new ColorDrawable(0));
                       }
 
-                      hour = getPrefs().getWeight();
-                      Log.d("aaaaaaaaaaa", "hour: " + hour);
+                      weight = getPrefs().getWeight();
+                      Log.d("aaaaaaaaaaa", "hour: " + weight);
                       // Only "lbs" loads the pound range. Every other stored unit, including an
                       // unknown one, gets the kilogram range.
                       if (Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs")) {
                         this.loadLbsRange();
-                        Log.d("aaaaaaaaaaa", "hour1: " + hour);
+                        Log.d("aaaaaaaaaaa", "hour1: " + weight);
                       } else {
                         this.loadKgRange();
-                        Log.d("aaaaaaaaaaa", "hour:2 " + hour);
+                        Log.d("aaaaaaaaaaa", "hour:2 " + weight);
                       }
 
                       // Tab styling tests for "kg" instead, so any value other than "kg" bolds the
@@ -168,12 +168,12 @@ public final class WeightPickerDialog extends Dialog {
   }
 
   public final AppPreferences getPrefs(){
-    return (AppPreferences)this.prefs$delegate.getValue();
+    return (AppPreferences)this.prefsLazy.getValue();
   }
 
   /**
    * Kilogram choices run from 20 to 200, which is 181 entries. Each reload replaces the data and
-   * the listener, and selects from the current hour.
+   * the listener, and selects from the current weight.
    */
   public final void loadKgRange(){
     List<String> nums = new ArrayList();
@@ -187,7 +187,7 @@ public final class WeightPickerDialog extends Dialog {
 
     ((PickerViewHorizontal) binding.pvHours).setData(nums);
     ((PickerViewHorizontal) binding.pvHours).setOnSelectListener(new WeightInputListener(this, 1));
-    ((PickerViewHorizontal) binding.pvHours).setSelected(hour - 19);
+    ((PickerViewHorizontal) binding.pvHours).setSelected(weight - 19);
   }
 
   /**
@@ -207,6 +207,6 @@ public final class WeightPickerDialog extends Dialog {
 
     ((PickerViewHorizontal) binding.pvHours).setData(nums);
     ((PickerViewHorizontal) binding.pvHours).setOnSelectListener(new WeightInputListener(this, 0));
-    ((PickerViewHorizontal) binding.pvHours).setSelected(hour - 43);
+    ((PickerViewHorizontal) binding.pvHours).setSelected(weight - 43);
   }
 }

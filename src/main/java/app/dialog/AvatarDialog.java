@@ -2,8 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,12 +69,11 @@ public final class AvatarDialog extends Dialog {
 
             Window window = getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. 17 is Gravity.CENTER,
-                // and a ColorDrawable of 0 is fully transparent, so only the content's own
-                // background is drawn.
-                window.setLayout(-1, -2);
-                window.setGravity(17);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Full width, wrapped height and centred; the window background is transparent,
+                // so only the content's own background is drawn.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             // Kind 0 routes to onCamera and kind 1 to onPhoto, matching the switch in

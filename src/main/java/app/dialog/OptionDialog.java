@@ -2,8 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,12 +118,12 @@ public final class OptionDialog extends Dialog {
 
                     Window window = getWindow();
                     if (window != null) {
-                        // Full width, content height, centred (17 is Gravity.CENTER), with a
+                        // Full width, content height, centred, with a
                         // transparent window background so only the layout's own background shows.
                         // The other two modes repeat this setup.
-                        window.setLayout(-1, -2);
-                        window.setGravity(17);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Must follow the binding assignment, because updateLevelSelection reads
@@ -194,9 +197,9 @@ public final class OptionDialog extends Dialog {
 
                     Window window = getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -2);
-                        window.setGravity(17);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Read after binding is assigned, because updateWeatherSelection reads it. The
@@ -265,9 +268,9 @@ public final class OptionDialog extends Dialog {
 
                     Window window = getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -2);
-                        window.setGravity(17);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // selection must be set before updateGenderSelection draws it, so the stored

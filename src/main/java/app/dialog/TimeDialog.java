@@ -2,9 +2,12 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -107,12 +110,11 @@ public final class TimeDialog extends Dialog {
                                                 setContentView(root);
                                                 Window window = getWindow();
                                                 if (window != null) {
-                                                    // Full width (-1 is MATCH_PARENT), wrap-content
-                                                    // height (-2), centered (17 is Gravity.CENTER), on a
+                                                    // Full width, wrap-content height, centered, on a
                                                     // transparent background.
-                                                    window.setLayout(-1, -2);
-                                                    window.setGravity(17);
-                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                                    window.setGravity(Gravity.CENTER);
+                                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 }
                                                 // stored values have the form "hour:minute:AM|PM"
                                                 String wakeTime = getPrefs().getWakeTime();

@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -96,15 +98,14 @@ public final class UnitPickerDialog extends Dialog {
 
                                             Window window = getWindow();
                                             if (window != null) {
-                                                // Full width and wrapped height, centered (17 is
-                                                // Gravity.CENTER), on a transparent window
-                                                // background so only the layout's own background is
-                                                // drawn.
+                                                // Full width and wrapped height, centered, on a
+                                                // transparent window background so only the
+                                                // layout's own background is drawn.
                                                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                                                 int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                                 window.setLayout(width, height);
-                                                window.setGravity(17);
-                                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                                window.setGravity(Gravity.CENTER);
+                                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             }
 
                                             // String.valueOf keeps these fields non-null: a null

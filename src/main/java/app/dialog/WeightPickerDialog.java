@@ -2,8 +2,10 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -103,17 +105,17 @@ public final class WeightPickerDialog extends Dialog {
 
                       Window window = this.getWindow();
                       if (window != null) {
-                        // Full width and wrapped height, centered (17 is Gravity.CENTER), on a
-                        // transparent window background.
+                        // Full width and wrapped height, centered, on a transparent window
+                        // background.
                         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
                         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                         window.setLayout(width, height);
 
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
 
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                       }
 
                       weight = getPrefs().getWeight();

@@ -2,7 +2,10 @@ package app.rating;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -34,11 +37,11 @@ public final class RatingDialog extends Dialog {
         this.context = context;
 
         setContentView(R.layout.dialog_rating_app);
-        // Gravity 17 is CENTER and -2 is WRAP_CONTENT. The transparent background lets only the
-        // layout's own shape show.
-        getWindow().setGravity(17);
-        getWindow().setLayout(-2, -2);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Centred and wrap-content; the transparent background lets only the layout's own shape
+        // show.
+        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         this.ratingBar = (RatingBar) findViewById(R.id.rtb);
 

@@ -1,5 +1,6 @@
 package app.rating;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.brivodex.waterreminder.watertracker.R;
@@ -23,42 +24,42 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 // Any whole star hides Not Now (GONE) and relabels the button, so Not Now is
                 // offered only while no whole star is selected.
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.Thankyou));
-                dialog.notNowButton.setVisibility(8);
+                dialog.notNowButton.setVisibility(View.GONE);
                 dialog.iconView.setImageResource(R.drawable.rating_1);
                 break;
             }
             case "2.0": {
-                dialog.notNowButton.setVisibility(8);
+                dialog.notNowButton.setVisibility(View.GONE);
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.Thankyou));
                 dialog.iconView.setImageResource(R.drawable.rating_2);
                 break;
             }
             case "3.0": {
-                dialog.notNowButton.setVisibility(8);
+                dialog.notNowButton.setVisibility(View.GONE);
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.Thankyou));
                 dialog.iconView.setImageResource(R.drawable.rating_3);
                 break;
             }
             case "4.0": {
-                dialog.notNowButton.setVisibility(8);
+                dialog.notNowButton.setVisibility(View.GONE);
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.Thankyou));
                 dialog.iconView.setImageResource(R.drawable.rating_4);
                 break;
             }
             case "5.0": {
-                dialog.notNowButton.setVisibility(8);
+                dialog.notNowButton.setVisibility(View.GONE);
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.Thankyou));
                 dialog.iconView.setImageResource(R.drawable.rating_5);
                 try {
                     dialog.iconView.setImageResource(R.drawable.rating_5);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }
             default: {
                 dialog.rateUsButton.setText(dialog.context.getResources().getString(R.string.rate_us));
-                dialog.notNowButton.setVisibility(0);
+                dialog.notNowButton.setVisibility(View.VISIBLE);
                 dialog.iconView.setImageResource(R.drawable.rating_5);
                 break;
             }

@@ -65,31 +65,31 @@ public final class RatingButtonListener implements View.OnClickListener {
                 // Zero stars only shows a short toast; the dialog stays open.
                 if (dialog.ratingBar.getRating() == 0.0f) {
                     Context context = dialog.context;
-                    Toast.makeText(context, context.getString(R.string.please_rate_some_star), 0).show();
+                    Toast.makeText(context, context.getString(R.string.please_rate_some_star), Toast.LENGTH_SHORT).show();
                 } else if (dialog.ratingBar.getRating() <= 3.0d) {
-                    dialog.iconView.setVisibility(8);
+                    dialog.iconView.setVisibility(View.GONE);
                     params.dialog.dismiss();
                     Fragment fragment = params.fragment;
 
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    // Mode 0 is MODE_PRIVATE. apply writes asynchronously, while the later "rated"
-                    // flag in the same "data" file uses commit, which writes before returning.
-                    SharedPreferences prefs = context.getSharedPreferences("data", 0);
+                    // apply writes asynchronously, while the later "rated" flag in the same "data"
+                    // file uses commit, which writes before returning.
+                    SharedPreferences prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = prefs.edit();
                     Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     editor.putBoolean("is_rated", true);
                     editor.apply();
 
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rate_success), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rate_success), Toast.LENGTH_SHORT).show();
 
                     Ref.ObjectRef helper = params.helper;
                     AppPreferences appPreferences = (AppPreferences) helper.element;
                     Context applicationContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext(...)");
                     appPreferences.getClass();
-                    SharedPreferences sh = applicationContext.getSharedPreferences("data", 0);
+                    SharedPreferences sh = applicationContext.getSharedPreferences("data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edt = sh.edit();
                     edt.putBoolean("rated", true);
                     edt.commit();
@@ -100,7 +100,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 } else {
                     // With 4 or 5 stars the dialog stays up while the in-app review flow is
                     // requested.
-                    dialog.iconView.setVisibility(0);
+                    dialog.iconView.setVisibility(View.VISIBLE);
                     BaseFragment baseFragment = params.fragment;
                     Task task;
                     Context context = baseFragment.requireContext();

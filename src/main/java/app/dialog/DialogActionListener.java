@@ -25,8 +25,6 @@ public final class DialogActionListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0 :
-        int i = OptionDialog.DEFAULT_MODE;
-
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Dismisses without writing, so any change to selection is dropped.
@@ -36,8 +34,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
 
       default:
-        int j = OptionDialog.DEFAULT_MODE;
-
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         AppPreferences prefs = dialog.getPrefs();

@@ -369,45 +369,45 @@ public final class OptionDialog extends Dialog {
         switch (selection) {
             case 0:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ImageView ivTickLight = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ImageView ivTickLight = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight, "ivTickLight");
                 ViewExtensions.show(ivTickLight);
-                ImageView ivTickModerately = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately, "ivTickModerately");
                 ViewExtensions.invisible(ivTickModerately);
-                ImageView ivTickVery = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery, "ivTickVery");
                 ViewExtensions.invisible(ivTickVery);
                 return;
 
             case 1:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ImageView ivTickLight2 = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ImageView ivTickLight2 = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight2, "ivTickLight");
                 ViewExtensions.invisible(ivTickLight2);
-                ImageView ivTickModerately2 = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately2 = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately2, "ivTickModerately");
                 ViewExtensions.show(ivTickModerately2);
-                ImageView ivTickVery2 = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery2 = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery2, "ivTickVery");
                 ViewExtensions.invisible(ivTickVery2);
                 return;
 
             case 2:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ImageView ivTickLight3 = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
+                ImageView ivTickLight3 = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight3, "ivTickLight");
                 ViewExtensions.invisible(ivTickLight3);
-                ImageView ivTickModerately3 = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately3 = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately3, "ivTickModerately");
                 ViewExtensions.invisible(ivTickModerately3);
-                ImageView ivTickVery3 = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery3 = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery3, "ivTickVery");
                 ViewExtensions.show(ivTickVery3);
                 return;

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brivodex.waterreminder.watertracker.R;
 import androidx.core.content.ContextCompat;
@@ -35,29 +34,27 @@ public final class UnitStyleAction extends Lambda implements Function1 {
   public final void applyStyle() {
     switch(action) {
       case 0:
-        boolean kgMode1 = true;
         // kgMode decides which unit OK saves. The chosen tab turns bold and dark, and the other
         // turns regular and grey.
         if (!dialog.kgMode) {
           dialog.weight = Math.round(dialog.weight / 2.2f);
         }
-        dialog.kgMode = kgMode1;
+        dialog.kgMode = true;
         dialog.binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
         dialog.binding.tvKg.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
-        ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_636366));
-        ((TextView) dialog.binding.tvLbs).setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
+        dialog.binding.tvLbs.setTextColor(ContextCompat.getColor(context, R.color.color_636366));
+        dialog.binding.tvLbs.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
         // Reloading the range selects the number in weight, converted above to the new unit.
         dialog.loadKgRange();
         break;
 
       default:
-        boolean kgMode2 = false;
         if (dialog.kgMode) {
           dialog.weight = Math.round(dialog.weight * 2.2f);
         }
-        dialog.kgMode = kgMode2;
-        ((TextView) dialog.binding.tvLbs).setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
-        ((TextView) dialog.binding.tvLbs).setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        dialog.kgMode = false;
+        dialog.binding.tvLbs.setTextColor(ContextCompat.getColor(context, R.color.color_1C1C1E));
+        dialog.binding.tvLbs.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold));
         dialog.binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.color_636366));
         dialog.binding.tvKg.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_regular));
         dialog.loadLbsRange();

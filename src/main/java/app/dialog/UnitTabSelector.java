@@ -32,29 +32,29 @@ public final class UnitTabSelector extends Lambda implements Function1 {
             case 0: {
                 this.dialog.kgSelected = true;
                 TextView kgView = this.bindings.tvKg;
-                TextView lbsView = (TextView) this.bindings.tvLbs;
+                TextView lbsView = this.bindings.tvLbs;
                 // The chosen view is passed first and its partner in the same group second.
                 this.dialog.setSelectedStyle(kgView, lbsView);
                 return;
             }
             case 1: {
                 this.dialog.kgSelected = false;
-                TextView lbsView = (TextView) this.bindings.tvLbs;
+                TextView lbsView = this.bindings.tvLbs;
                 TextView kgView = this.bindings.tvKg;
                 this.dialog.setSelectedStyle(lbsView, kgView);
                 return;
             }
             case 2: {
                 this.dialog.mlSelected = true;
-                TextView mlView = (TextView) this.bindings.tvMl;
-                TextView ozView = (TextView) this.bindings.tvOz;
+                TextView mlView = this.bindings.tvMl;
+                TextView ozView = this.bindings.tvOz;
                 this.dialog.setSelectedStyle(mlView, ozView);
                 return;
             }
             default: {
                 this.dialog.mlSelected = false;
-                TextView ozView = (TextView) this.bindings.tvOz;
-                TextView mlView = (TextView) this.bindings.tvMl;
+                TextView ozView = this.bindings.tvOz;
+                TextView mlView = this.bindings.tvMl;
                 this.dialog.setSelectedStyle(ozView, mlView);
                 return;
             }

@@ -10,16 +10,16 @@ public final class ClickGuardReset implements Runnable {
     public final int caseId;
     public final SettingsFragment fragment;
 
-    public ClickGuardReset(SettingsFragment fragment, int i) {
-        this.caseId = i;
+    public ClickGuardReset(SettingsFragment fragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         SettingsFragment fragment = this.fragment;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.waitingForPermission = false;

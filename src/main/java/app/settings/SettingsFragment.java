@@ -96,26 +96,26 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         this.permissionLazy = LazyKt.lazy(new FragmentUpdateAction(this, 2));
         SettingsActions callback = new SettingsActions(this, DEFAULT_FLAG);
         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
-        ActivityResultLauncher launchPemissionRequest = registerForActivityResult(permissionsContract, new CallbackListener(3, callback));
-        Intrinsics.checkNotNullExpressionValue(launchPemissionRequest, "registerForActivityResult(...)");
-        this.permissionRequestLauncher = launchPemissionRequest;
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(permissionsContract, new CallbackListener(3, callback));
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
+        this.permissionRequestLauncher = permissionLauncher;
         // Both branches build the same list on every API level: Permissions.PERMISSIONS with
         // CAMERA appended. For example, three entries become four, with CAMERA last.
         if (Build.VERSION.SDK_INT < 33) {
-            String[] strArr = PermissionList.PERMISSIONS;
-            Intrinsics.checkNotNullParameter(strArr, "<this>");
+            String[] permissions = PermissionList.PERMISSIONS;
+            Intrinsics.checkNotNullParameter(permissions, "<this>");
             // copyOf pads the extra last slot with null, and the next line fills it, so the
             // finished array holds no null.
-            String[] strArrCopyOf = Arrays.copyOf(strArr, strArr.length + 1);
-            strArrCopyOf[strArr.length] = "android.permission.CAMERA";
-            this.requiredPermissions = strArrCopyOf;
+            String[] withCamera = Arrays.copyOf(permissions, permissions.length + 1);
+            withCamera[permissions.length] = "android.permission.CAMERA";
+            this.requiredPermissions = withCamera;
             return;
         }
-        String[] strArr2 = PermissionList.PERMISSIONS;
-        Intrinsics.checkNotNullParameter(strArr2, "<this>");
-        String[] strArrCopyOf2 = Arrays.copyOf(strArr2, strArr2.length + 1);
-        strArrCopyOf2[strArr2.length] = "android.permission.CAMERA";
-        this.requiredPermissions = strArrCopyOf2;
+        String[] permissions = PermissionList.PERMISSIONS;
+        Intrinsics.checkNotNullParameter(permissions, "<this>");
+        String[] withCamera = Arrays.copyOf(permissions, permissions.length + 1);
+        withCamera[permissions.length] = "android.permission.CAMERA";
+        this.requiredPermissions = withCamera;
     }
 
     /**
@@ -213,10 +213,10 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         // Defaults to "ml" when unset. A value other than "ml" or "fl oz" leaves tvTarget
         // unchanged.
-        String str3 = sharedPreferences.getString("unit_capacity", "ml");
-        if (Intrinsics.areEqual(str3, "ml")) {
+        String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
+        if (Intrinsics.areEqual(unitCapacity, "ml")) {
             ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.ml, Integer.valueOf(getPrefs().getTargetAmount())));
-        } else if (Intrinsics.areEqual(str3, "fl oz")) {
+        } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
             ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.oz, Integer.valueOf(getPrefs().getTargetAmount())));
         }
         ((ItemRepeatBinding) getBinding()).swVibrate.setChecked(getPrefs().preferences.getBoolean("vibrate", false));
@@ -235,15 +235,15 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             }
             obj = it.next();
             LanguageItem languageItem = (LanguageItem) obj;
-            Context contextRequireContext = requireContext();
+            Context currentContext = requireContext();
             // The saved language code is read again on every pass through the loop.
-            if (Intrinsics.areEqual(languageItem.languageCode, contextRequireContext == null ? "en" : PrefsHelper.getString(contextRequireContext, "data", 0, "KEY_LANGUAGE", ""))) {
+            if (Intrinsics.areEqual(languageItem.languageCode, currentContext == null ? "en" : PrefsHelper.getString(currentContext, "data", 0, "KEY_LANGUAGE", ""))) {
                 break;
             }
         }
-        LanguageItem languageItem2 = (LanguageItem) obj;
+        LanguageItem savedLanguage = (LanguageItem) obj;
         // With no match the label is set to null, which a TextView shows as empty text.
-        itemRepeatBinding.tvLanguage.setText(languageItem2 != null ? languageItem2.name : null);
+        itemRepeatBinding.tvLanguage.setText(savedLanguage != null ? savedLanguage.name : null);
         ((ItemRepeatBinding) getBinding()).tvUnit.setText(getPrefs().getWeightUnit() + "," + getPrefs().preferences.getString("unit_capacity", "ml"));
     }
 
@@ -276,12 +276,12 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         }
         // Request code 2 stores and shows the avatar exactly as galleryRequestCode does.
         if (requestCode == 2 && resultCode == -1 && data != null) {
-            SharedPreferences.Editor editor2 = getPrefs().editor;
-            editor2.putString("avatar", String.valueOf(data.getData()));
-            editor2.apply();
-            ImageView imageView2 = ((ItemRepeatBinding) getBinding()).ivAvatar;
-            if (imageView2 != null) {
-                imageView2.setImageURI(data.getData());
+            SharedPreferences.Editor editor = getPrefs().editor;
+            editor.putString("avatar", String.valueOf(data.getData()));
+            editor.apply();
+            ImageView imageView = ((ItemRepeatBinding) getBinding()).ivAvatar;
+            if (imageView != null) {
+                imageView.setImageURI(data.getData());
             }
             Glide.with(this).load(data.getData()).into(((ItemRepeatBinding) getBinding()).ivAvatar);
         }
@@ -308,9 +308,9 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         super.onViewCreated(view, savedInstanceState);
         // Registered again every time the view is created, and the new launcher replaces the
         // previous one in pickImageLauncher.
-        ActivityResultLauncher activityResultLauncherRegister = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentResultCallback(this, 0));
-        Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegister, "registerForActivityResult(...)");
-        this.pickImageLauncher = activityResultLauncherRegister;
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentResultCallback(this, 0));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        this.pickImageLauncher = launcher;
         new TimeoutTimer(1);
     }
 
@@ -319,115 +319,115 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and attachToRoot set to false, so the root is returned
         // unattached for the caller to place.
-        View viewInflate = getLayoutInflater().inflate(com.brivodex.waterreminder.watertracker.R.layout.fragment_settings, (ViewGroup) null, false);
-        int i = com.brivodex.waterreminder.watertracker.R.id.avatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.avatar);
-        if (imageView != null) {
-            i = com.brivodex.waterreminder.watertracker.R.id.imageView7;
+        View view = getLayoutInflater().inflate(R.layout.fragment_settings, (ViewGroup) null, false);
+        int missingId = R.id.avatar;
+        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
+        if (ivAvatar != null) {
+            missingId = R.id.imageView7;
             // Views that are tested but not kept are still required. Removing one from the layout
             // makes inflation throw.
-            if (((ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.imageView7)) != null) {
-                i = com.brivodex.waterreminder.watertracker.R.id.iv_camera;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_camera);
-                if (imageView2 != null) {
-                    i = com.brivodex.waterreminder.watertracker.R.id.iv_gender;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_gender);
-                    if (linearLayout != null) {
-                        i = com.brivodex.waterreminder.watertracker.R.id.iv_lang;
-                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_lang)) != null) {
-                            i = com.brivodex.waterreminder.watertracker.R.id.iv_level;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_level);
-                            if (linearLayout2 != null) {
-                                i = com.brivodex.waterreminder.watertracker.R.id.iv_rename;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_rename);
-                                if (imageView3 != null) {
-                                    i = com.brivodex.waterreminder.watertracker.R.id.iv_target;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_target);
-                                    if (linearLayout3 != null) {
-                                        i = com.brivodex.waterreminder.watertracker.R.id.iv_tips;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_tips);
-                                        if (imageView4 != null) {
-                                            i = com.brivodex.waterreminder.watertracker.R.id.iv_unit;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_unit);
-                                            if (linearLayout4 != null) {
-                                                i = com.brivodex.waterreminder.watertracker.R.id.iv_wakeup_bed;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_wakeup_bed);
-                                                if (linearLayout5 != null) {
-                                                    i = com.brivodex.waterreminder.watertracker.R.id.iv_weather;
-                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_weather);
-                                                    if (linearLayout6 != null) {
-                                                        i = com.brivodex.waterreminder.watertracker.R.id.iv_weight;
-                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.iv_weight);
-                                                        if (linearLayout7 != null) {
-                                                            i = com.brivodex.waterreminder.watertracker.R.id.linearLayout6;
-                                                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout6)) != null) {
-                                                                i = com.brivodex.waterreminder.watertracker.R.id.linearLayout7;
-                                                                if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout7)) != null) {
-                                                                    i = com.brivodex.waterreminder.watertracker.R.id.linearLayout8;
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.linearLayout8)) != null) {
-                                                                        i = com.brivodex.waterreminder.watertracker.R.id.ll_lang_setting;
-                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_lang_setting);
-                                                                        if (linearLayout8 != null) {
-                                                                            i = com.brivodex.waterreminder.watertracker.R.id.ll_policy;
-                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_policy);
-                                                                            if (linearLayout9 != null) {
-                                                                                i = com.brivodex.waterreminder.watertracker.R.id.ll_rate;
-                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_rate);
-                                                                                if (linearLayout10 != null) {
-                                                                                    i = com.brivodex.waterreminder.watertracker.R.id.ll_share;
-                                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.ll_share);
-                                                                                    if (linearLayout11 != null) {
-                                                                                        i = com.brivodex.waterreminder.watertracker.R.id.materialCardView3;
-                                                                                        if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.materialCardView3)) != null) {
-                                                                                            i = com.brivodex.waterreminder.watertracker.R.id.sw_flashlight;
-                                                                                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_flashlight);
-                                                                                            if (switchCompat != null) {
-                                                                                                i = com.brivodex.waterreminder.watertracker.R.id.sw_stop_alarm;
-                                                                                                SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_stop_alarm);
-                                                                                                if (switchCompat2 != null) {
-                                                                                                    i = com.brivodex.waterreminder.watertracker.R.id.sw_vibrate;
-                                                                                                    SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.sw_vibrate);
-                                                                                                    if (switchCompat3 != null) {
-                                                                                                        i = com.brivodex.waterreminder.watertracker.R.id.textView9;
-                                                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.textView9)) != null) {
-                                                                                                            i = com.brivodex.waterreminder.watertracker.R.id.tv_;
-                                                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_)) != null) {
-                                                                                                                i = com.brivodex.waterreminder.watertracker.R.id.tv_flashlight;
-                                                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_flashlight)) != null) {
-                                                                                                                    i = com.brivodex.waterreminder.watertracker.R.id.tv_gender;
-                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_gender);
-                                                                                                                    if (textView != null) {
-                                                                                                                        i = com.brivodex.waterreminder.watertracker.R.id.tv_language;
-                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_language);
-                                                                                                                        if (textView2 != null) {
-                                                                                                                            i = com.brivodex.waterreminder.watertracker.R.id.tv_level;
-                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_level);
-                                                                                                                            if (textView3 != null) {
-                                                                                                                                i = com.brivodex.waterreminder.watertracker.R.id.tv_name;
-                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_name);
-                                                                                                                                if (textView4 != null) {
-                                                                                                                                    i = com.brivodex.waterreminder.watertracker.R.id.tv_stop;
-                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_stop)) != null) {
-                                                                                                                                        i = com.brivodex.waterreminder.watertracker.R.id.tv_target;
-                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_target);
-                                                                                                                                        if (textView5 != null) {
-                                                                                                                                            i = com.brivodex.waterreminder.watertracker.R.id.tv_unit;
-                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_unit);
-                                                                                                                                            if (textView6 != null) {
-                                                                                                                                                i = com.brivodex.waterreminder.watertracker.R.id.tv_wakeup_bed;
-                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_wakeup_bed);
-                                                                                                                                                if (textView7 != null) {
-                                                                                                                                                    i = com.brivodex.waterreminder.watertracker.R.id.tv_weather;
-                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_weather);
-                                                                                                                                                    if (textView8 != null) {
-                                                                                                                                                        i = com.brivodex.waterreminder.watertracker.R.id.tv_weight;
-                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate, com.brivodex.waterreminder.watertracker.R.id.tv_weight);
-                                                                                                                                                        if (textView9 != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView7)) != null) {
+                missingId = R.id.iv_camera;
+                ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_camera);
+                if (ivCamera != null) {
+                    missingId = R.id.iv_gender;
+                    LinearLayout ivGender = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_gender);
+                    if (ivGender != null) {
+                        missingId = R.id.iv_lang;
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_lang)) != null) {
+                            missingId = R.id.iv_level;
+                            LinearLayout ivLevel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_level);
+                            if (ivLevel != null) {
+                                missingId = R.id.iv_rename;
+                                ImageView ivRename = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_rename);
+                                if (ivRename != null) {
+                                    missingId = R.id.iv_target;
+                                    LinearLayout ivTarget = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_target);
+                                    if (ivTarget != null) {
+                                        missingId = R.id.iv_tips;
+                                        ImageView ivTips = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tips);
+                                        if (ivTips != null) {
+                                            missingId = R.id.iv_unit;
+                                            LinearLayout ivUnit = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_unit);
+                                            if (ivUnit != null) {
+                                                missingId = R.id.iv_wakeup_bed;
+                                                LinearLayout ivWakeupBed = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_wakeup_bed);
+                                                if (ivWakeupBed != null) {
+                                                    missingId = R.id.iv_weather;
+                                                    LinearLayout ivWeather = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_weather);
+                                                    if (ivWeather != null) {
+                                                        missingId = R.id.iv_weight;
+                                                        LinearLayout ivWeight = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iv_weight);
+                                                        if (ivWeight != null) {
+                                                            missingId = R.id.linearLayout6;
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout6)) != null) {
+                                                                missingId = R.id.linearLayout7;
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout7)) != null) {
+                                                                    missingId = R.id.linearLayout8;
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout8)) != null) {
+                                                                        missingId = R.id.ll_lang_setting;
+                                                                        LinearLayout llLangSetting = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_lang_setting);
+                                                                        if (llLangSetting != null) {
+                                                                            missingId = R.id.ll_policy;
+                                                                            LinearLayout llPolicy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_policy);
+                                                                            if (llPolicy != null) {
+                                                                                missingId = R.id.ll_rate;
+                                                                                LinearLayout llRate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_rate);
+                                                                                if (llRate != null) {
+                                                                                    missingId = R.id.ll_share;
+                                                                                    LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_share);
+                                                                                    if (llShare != null) {
+                                                                                        missingId = R.id.materialCardView3;
+                                                                                        if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView3)) != null) {
+                                                                                            missingId = R.id.sw_flashlight;
+                                                                                            SwitchCompat swFlashlight = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_flashlight);
+                                                                                            if (swFlashlight != null) {
+                                                                                                missingId = R.id.sw_stop_alarm;
+                                                                                                SwitchCompat swStopAlarm = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_stop_alarm);
+                                                                                                if (swStopAlarm != null) {
+                                                                                                    missingId = R.id.sw_vibrate;
+                                                                                                    SwitchCompat swVibrate = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_vibrate);
+                                                                                                    if (swVibrate != null) {
+                                                                                                        missingId = R.id.textView9;
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView9)) != null) {
+                                                                                                            missingId = R.id.tv_;
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_)) != null) {
+                                                                                                                missingId = R.id.tv_flashlight;
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_flashlight)) != null) {
+                                                                                                                    missingId = R.id.tv_gender;
+                                                                                                                    TextView tvGender = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gender);
+                                                                                                                    if (tvGender != null) {
+                                                                                                                        missingId = R.id.tv_language;
+                                                                                                                        TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language);
+                                                                                                                        if (tvLanguage != null) {
+                                                                                                                            missingId = R.id.tv_level;
+                                                                                                                            TextView tvLevel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_level);
+                                                                                                                            if (tvLevel != null) {
+                                                                                                                                missingId = R.id.tv_name;
+                                                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                                                                                                                if (tvName != null) {
+                                                                                                                                    missingId = R.id.tv_stop;
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_stop)) != null) {
+                                                                                                                                        missingId = R.id.tv_target;
+                                                                                                                                        TextView tvTarget = (TextView) ViewBindings.findChildViewById(view, R.id.tv_target);
+                                                                                                                                        if (tvTarget != null) {
+                                                                                                                                            missingId = R.id.tv_unit;
+                                                                                                                                            TextView tvUnit = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unit);
+                                                                                                                                            if (tvUnit != null) {
+                                                                                                                                                missingId = R.id.tv_wakeup_bed;
+                                                                                                                                                TextView tvWakeupBed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_wakeup_bed);
+                                                                                                                                                if (tvWakeupBed != null) {
+                                                                                                                                                    missingId = R.id.tv_weather;
+                                                                                                                                                    TextView tvWeather = (TextView) ViewBindings.findChildViewById(view, R.id.tv_weather);
+                                                                                                                                                    if (tvWeather != null) {
+                                                                                                                                                        missingId = R.id.tv_weight;
+                                                                                                                                                        TextView tvWeight = (TextView) ViewBindings.findChildViewById(view, R.id.tv_weight);
+                                                                                                                                                        if (tvWeight != null) {
                                                                                                                                                             // The layout root must be a ConstraintLayout or the
                                                                                                                                                             // cast throws ClassCastException. The arguments
                                                                                                                                                             // follow the order the ItemRepeatBinding constructor
                                                                                                                                                             // expects.
-                                                                                                                                                            return new ItemRepeatBinding((ConstraintLayout) viewInflate, imageView, imageView2, linearLayout, linearLayout2, imageView3, linearLayout3, imageView4, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, switchCompat, switchCompat2, switchCompat3, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                                                                                                            return new ItemRepeatBinding((ConstraintLayout) view, ivAvatar, ivCamera, ivGender, ivLevel, ivRename, ivTarget, ivTips, ivUnit, ivWakeupBed, ivWeather, ivWeight, llLangSetting, llPolicy, llRate, llShare, swFlashlight, swStopAlarm, swVibrate, tvGender, tvLanguage, tvLevel, tvName, tvTarget, tvUnit, tvWakeupBed, tvWeather, tvWeight);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }
@@ -465,10 +465,10 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into its
+        // Reached only when a lookup returned null. getResourceName turns missingId into its
         // package:type/name form for the message.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
-        throw new NullPointerException(strConcat);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     @Override // base.BaseFragment
@@ -535,13 +535,13 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             if (gender != 0) {
                 if (gender != 1) {
                     if (gender == 2) {
-                        ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(com.brivodex.waterreminder.watertracker.R.drawable.ic_other);
+                        ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_other);
                     }
                 } else {
-                    ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(com.brivodex.waterreminder.watertracker.R.drawable.ic_female);
+                    ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_female);
                 }
             } else {
-                ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(com.brivodex.waterreminder.watertracker.R.drawable.ic_male);
+                ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_male);
             }
         } else {
             // Any non-empty stored text is parsed as a URI and shown directly.
@@ -558,19 +558,19 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
      */
     public final File createImageFile() throws IOException {
         try {
-            String strFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-            String strConcat = "fuck_".concat(strFormat);
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            Intrinsics.checkNotNullExpressionValue(timeStamp, "format(...)");
+            String prefix = "fuck_".concat(timeStamp);
             Context context = getContext();
             // If the fragment is detached, or getExternalFilesDir returns null, the directory is
             // null and createTempFile falls back to the system temp directory.
-            File fileCreateTempFile = File.createTempFile(strConcat, ".jpg", context != null ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
-            fileCreateTempFile.getAbsolutePath();
-            return fileCreateTempFile;
-        } catch (Throwable th) {
+            File imageFile = File.createTempFile(prefix, ".jpg", context != null ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
+            imageFile.getAbsolutePath();
+            return imageFile;
+        } catch (Throwable error) {
             // IOException and any other failure reach the caller unchecked. The leading throw
             // tells the compiler this path ends, since rethrow never returns.
-            throw rethrow(th);
+            throw rethrow(error);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -34,11 +35,9 @@ public final class FragmentResultCallback implements ActivityResultCallback {
         switch (kind) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // -1 is Activity.RESULT_OK. A cancelled capture leaves the avatar and preferences
-                // unchanged.
-                if (result.getResultCode() == -1) {
+                // A cancelled capture leaves the avatar and preferences unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // The result carries no Uri. The photo was written to cameraImageUri, which
                     // was set before the camera was launched.
                     Uri uri = fragment.cameraImageUri;
@@ -61,7 +60,6 @@ public final class FragmentResultCallback implements ActivityResultCallback {
             }
             default: {
                 Uri pickedUri = (Uri) obj;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null Uri means nothing was picked. A picked image is only shown here and is
                 // not written to preferences.

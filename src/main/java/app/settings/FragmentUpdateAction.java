@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -95,7 +96,6 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
         SettingsFragment settingsFragment = fragment;
         switch (i) {
             case 0: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 settingsFragment.getClass();
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no app handles image capture, nothing is launched and no Uri is stored.
@@ -128,7 +128,6 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             case 1: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 settingsFragment.getClass();
                 Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 galleryIntent.setType("image/*");
@@ -139,7 +138,6 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             case 4: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 if (Intrinsics.areEqual(settingsFragment.getPrefs().getUnit(), "lbs")) {
                     TextView weightView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeight;
                     String weightText = settingsFragment.getString(R.string.lbs, Integer.valueOf(settingsFragment.getPrefs().getWeight()));
@@ -153,7 +151,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The capacity unit is read from the "data" preferences file and defaults to "ml".
                 // A value other than "ml" or "fl oz" leaves the capacity text unchanged.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
@@ -179,10 +177,9 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             case 5:
-                ((ItemRepeatBinding) settingsFragment.getBinding()).hideableView.setVisibility(8);
+                ((ItemRepeatBinding) settingsFragment.getBinding()).hideableView.setVisibility(View.GONE);
                 return;
             case 6: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 int gender = settingsFragment.getPrefs().getGender();
                 // Gender codes: 0 is male, 1 female, 2 other. Any other value leaves the text
                 // unchanged.
@@ -232,7 +229,6 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             case 7: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 // Activity codes: 0 is light, 1 moderately active, 2 very active. Any other value
                 // leaves the text unchanged.
                 int activity = settingsFragment.getPrefs().getActivity();
@@ -257,7 +253,6 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             default: {
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 // Temperature codes: 0 is hot, 1 temperate, 2 cold. Any other value leaves the
                 // text unchanged.
                 int temperature = settingsFragment.getPrefs().getTemperature();

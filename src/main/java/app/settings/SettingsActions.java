@@ -154,7 +154,6 @@ public final class SettingsActions extends Lambda implements Function1 {
                 // including a missing one, falls back to kg. For example, 70 with "lbs" formats
                 // R.string.lbs with 70.
                 int value = ((Number) input).intValue();
-                int unused = SettingsFragment.DEFAULT_FLAG;
                 if (Intrinsics.areEqual(fragment.getPrefs().getWeightUnit(), "lbs")) {
                     ((ItemRepeatBinding) fragment.getBinding()).weightText.setText(fragment.getString(R.string.lbs, Integer.valueOf(value)));
                 } else {
@@ -194,7 +193,6 @@ public final class SettingsActions extends Lambda implements Function1 {
             case 7:
                 String it = input;
                 Intrinsics.checkNotNullParameter(it, "it");
-                int unused = SettingsFragment.DEFAULT_FLAG;
                 // apply() commits in the background, so the label on the next lines updates
                 // without waiting for the write.
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
@@ -205,7 +203,6 @@ public final class SettingsActions extends Lambda implements Function1 {
             default:
                 String it2 = input;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                int unused2 = SettingsFragment.DEFAULT_FLAG;
                 AppPreferences prefs = fragment.getPrefs();
                 int dailyGoal = Integer.parseInt(it2);
                 SharedPreferences.Editor goalEditor = prefs.editor;
@@ -213,9 +210,8 @@ public final class SettingsActions extends Lambda implements Function1 {
                 goalEditor.apply();
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                // The file is "data" with mode 0 (MODE_PRIVATE), separate from the editor held by
-                // getPrefs().
-                SharedPreferences sharedPreference = requireContext.getSharedPreferences("data", 0);
+                // The file is "data", separate from the editor held by getPrefs().
+                SharedPreferences sharedPreference = requireContext.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreference, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreference.edit(), "edit(...)");
                 // A missing unit reads as "ml". For example, "2000" with "fl oz" formats
@@ -265,7 +261,7 @@ public final class SettingsActions extends Lambda implements Function1 {
             case 3:
                 Context requireContext3 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                SharedPreferences sharedPreference = requireContext3.getSharedPreferences("data", 0);
+                SharedPreferences sharedPreference = requireContext3.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreference, "getSharedPreferences(...)");
                 Intrinsics.checkNotNullExpressionValue(sharedPreference.edit(), "edit(...)");
                 // Shown only while "is_rated" is false (also false when the key is missing) and no

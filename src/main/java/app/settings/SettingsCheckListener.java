@@ -36,7 +36,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ItemRepeatBinding) fragment.getBinding()).switchVibrate.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
@@ -51,7 +50,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ItemRepeatBinding) fragment.getBinding()).switchFlashlight.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
@@ -65,7 +63,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,8 +64,8 @@ import prefs.PrefsHelper;
  */
 public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     /**
-     * Passed to getSharedPreferences, where 0 is Context.MODE_PRIVATE. Also used as the code for
-     * ActivityContract, SettingsActions and the vibrate switch listener.
+     * Kind 0, given to the permission-result SettingsActions and to the vibrate switch's
+     * SettingsCheckListener.
      */
     public static final int DEFAULT_FLAG = 0;
     public Uri cameraImageUri;
@@ -205,9 +206,8 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         ((ItemRepeatBinding) getBinding()).tvWakeupBed.setText(wakeupHourText + ":" + wakeupMinute + " - " + bedHourText + ":" + ((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(1)));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        // The capacity unit is read straight from the "data" file rather than through getPrefs;
-        // mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("data", DEFAULT_FLAG);
+        // The capacity unit is read straight from the "data" file rather than through getPrefs.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
@@ -257,9 +257,8 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     @Override // androidx.fragment.app.Fragment
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. A cancelled pick or a missing Intent changes
-        // nothing.
-        if (requestCode == this.galleryRequestCode && resultCode == -1 && data != null) {
+        // A cancelled pick or a missing Intent changes nothing.
+        if (requestCode == this.galleryRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             SharedPreferences.Editor editor = getPrefs().editor;
             // String.valueOf stores the text "null" when the result carries no URI.
             editor.putString("avatar", String.valueOf(data.getData()));
@@ -275,7 +274,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             Glide.with(this).load(data.getData()).into(((ItemRepeatBinding) getBinding()).ivAvatar);
         }
         // Request code 2 stores and shows the avatar exactly as galleryRequestCode does.
-        if (requestCode == 2 && resultCode == -1 && data != null) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             SharedPreferences.Editor editor = getPrefs().editor;
             editor.putString("avatar", String.valueOf(data.getData()));
             editor.apply();
@@ -314,7 +313,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         new TimeoutTimer(1);
     }
 
-    @Override // base.BaseFragment
+    @Override // app.ui2.BaseFragment
     public final ItemRepeatBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and attachToRoot set to false, so the root is returned
@@ -471,7 +470,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         throw new NullPointerException(message);
     }
 
-    @Override // base.BaseFragment
+    @Override // app.ui2.BaseFragment
     public final void initData() {
         ImageView ivTips = ((ItemRepeatBinding) getBinding()).ivTips;
         Intrinsics.checkNotNullExpressionValue(ivTips, "ivTips");
@@ -520,7 +519,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         ViewHelpers.setOnClick(llPolicy, new SettingsActions(this, 5));
     }
 
-    @Override // base.BaseFragment
+    @Override // app.ui2.BaseFragment
     public final void initViews() {
         // Same check as in onResume, so the rate row is handled on first display too.
         if (getPrefs().preferences.getBoolean("is_rated", false)) {

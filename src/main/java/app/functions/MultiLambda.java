@@ -186,7 +186,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     BedtimeFragment bedtimeFragment = (BedtimeFragment) obj;
-                    AppPreferences value = (AppPreferences) bedtimeFragment.lazyHolder.getValue();
+                    AppPreferences value = (AppPreferences) bedtimeFragment.prefsLazy.getValue();
                     // No zero padding is added, so hour 9 and minute 5 are stored as "9:5:"
                     // followed by the period value.
                     String s_sleep_time = bedtimeFragment.hour + ":" + bedtimeFragment.minute + ":" + bedtimeFragment.amPm;
@@ -202,7 +202,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     SetNameFragment setNameFragment = (SetNameFragment) obj;
-                    AppPreferences value = (AppPreferences) setNameFragment.lazyHelper.getValue();
+                    AppPreferences value = (AppPreferences) setNameFragment.prefsLazy.getValue();
                     // The text is stored as typed, including an empty name.
                     String s_name = ((app.bindings.SetNameBinding) setNameFragment.getBinding()).nameInput.getText().toString();
                     SharedPreferences.Editor editor = value.editor;
@@ -215,7 +215,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     WakeUpFragment wakeUpFragment = (WakeUpFragment) obj;
-                    AppPreferences value = (AppPreferences) wakeUpFragment.lazyHelper.getValue();
+                    AppPreferences value = (AppPreferences) wakeUpFragment.prefsLazy.getValue();
                     String s_wakeup_time = wakeUpFragment.selectedHour + ":" + wakeUpFragment.selectedMinute + ":" + wakeUpFragment.selectedPeriod;
                     SharedPreferences.Editor editor = value.editor;
                     editor.putString("wake_up", s_wakeup_time);

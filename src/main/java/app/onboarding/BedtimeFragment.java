@@ -48,7 +48,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
     public String minute = "00";
     public String hour = "11";
     public String amPm = "PM";
-    public final Lazy lazyHolder = LazyKt.lazy(new DeferredAction(this, 10));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 10));
 
     @Override
     public final void initViews() {

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * are checked for presence only.
  */
 public final class SetNameFragment extends BaseFragment<FragmentSetnameBinding> {
-    public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 14));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 14));
 
     @Override
     public final void initViews() {

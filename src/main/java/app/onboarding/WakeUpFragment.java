@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
     public static final int DEFAULT_INDEX;
-    public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 15));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 15));
     public String selectedHour = "06";
     public String selectedMinute = "00";
     public String selectedPeriod = "AM";

@@ -67,7 +67,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         getBinding().pvHours.setData(hours);
         PickerView pvHours = getBinding().pvHours;
         // Type 0 writes this.hour, so the listener must be attached before any selection can fire.
-        pvHours.setOnSelectListener(new TimePickerListener(this, 0));
+        pvHours.setOnSelectListener(new BedtimePickerListener(this, 0));
         getBinding().pvHours.setSelected(this.hour);
         // Sixty entries, "00" to "59", zero-padded to two characters like the default minute "00".
         for (int i = 0; i < 60; i++) {
@@ -75,10 +75,10 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         }
         getBinding().pvMinutes.setData(minutes);
         PickerView pvMinutes = getBinding().pvMinutes;
-        pvMinutes.setOnSelectListener(new TimePickerListener(this, 1));
+        pvMinutes.setOnSelectListener(new BedtimePickerListener(this, 1));
         getBinding().pvMinutes.setSelected(this.minute);
-        // The localized AM/PM labels are the picker data. TimePickerListener maps a selection back
-        // to the fixed "AM"/"PM" tokens.
+        // The localized AM/PM labels are the picker data. BedtimePickerListener maps a selection
+        // back to the fixed "AM"/"PM" tokens.
         String amLabel = requireContext().getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(amLabel, "getString(...)");
         periods.add(amLabel);
@@ -87,7 +87,7 @@ public final class BedtimeFragment extends BaseFragment<FragmentBedtimeBinding> 
         periods.add(pmLabel);
         getBinding().pvType.setData(periods);
         PickerView pvType = getBinding().pvType;
-        pvType.setOnSelectListener(new TimePickerListener(this, 2));
+        pvType.setOnSelectListener(new BedtimePickerListener(this, 2));
         getBinding().pvType.setSelected(Intrinsics.areEqual(this.amPm, "AM") ? amLabel : pmLabel);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -78,7 +78,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         }
 
         this.getBinding().pvHours.setData(hours);
-        TimePickerListener2 listener = new TimePickerListener2(this, 0);
+        WakeUpPickerListener listener = new WakeUpPickerListener(this, 0);
         this.getBinding().pvHours.setOnSelectListener(listener);
         this.getBinding().pvHours.setSelected(this.selectedHour);
         Log.d("aaaaaaaaaaa", "pvMinutes1: " + this.selectedMinute);
@@ -96,10 +96,10 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         }
 
         this.getBinding().pvMinutes.setData(minutes);
-        listener = new TimePickerListener2(this, 1);
+        listener = new WakeUpPickerListener(this, 1);
         this.getBinding().pvMinutes.setOnSelectListener(listener);
         this.getBinding().pvMinutes.setSelected(this.selectedMinute);
-        // The AM/PM labels come from resources so they follow the locale. TimePickerListener2
+        // The AM/PM labels come from resources so they follow the locale. WakeUpPickerListener
         // compares picks against the same R.string.am to map them back to "AM" or "PM".
         String label = this.requireContext().getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
@@ -108,7 +108,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         periods.add(label);
         this.getBinding().pvType.setData(periods);
-        listener = new TimePickerListener2(this, 2);
+        listener = new WakeUpPickerListener(this, 2);
         this.getBinding().pvType.setOnSelectListener(listener);
         this.getBinding().pvType.setSelected(Intrinsics.areEqual(this.selectedPeriod, "AM") ? periods.get(0) : label);
         FragmentActivity activity = this.requireActivity();

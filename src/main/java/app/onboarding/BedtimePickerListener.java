@@ -12,13 +12,13 @@ import picker.PickerSelectListener;
  * Adapts one picker's selection to a field of the fragment, with pickerType choosing which field
  * the selected value goes to.
  */
-public final class TimePickerListener implements PickerSelectListener {
+public final class BedtimePickerListener implements PickerSelectListener {
 
     // 0 = hours picker, 1 = minutes picker, anything else = AM/PM picker
     public final int pickerType;
     public final BedtimeFragment fragment;
 
-    public TimePickerListener(BedtimeFragment fragment, int pickerType) {
+    public BedtimePickerListener(BedtimeFragment fragment, int pickerType) {
         this.pickerType = pickerType;
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import picker.PickerSelectListener;
 
 // Index 0 handles the hour picker, 1 the minute picker, 2 the AM/PM picker.
-public final class TimePickerListener2 implements PickerSelectListener {
+public final class WakeUpPickerListener implements PickerSelectListener {
     public final int index;
     public final WakeUpFragment owner;
 
-    public TimePickerListener2(WakeUpFragment owner, int index) {
+    public WakeUpPickerListener(WakeUpFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -210,12 +210,12 @@ public final class OptionDialog extends Dialog {
                     // Hot, temp and cold get indices 0, 1 and 2. updateWeatherSelection highlights
                     // maleLayout, otherLayout and femaleLayout for those indices, which are the
                     // positions filled with hot, temp and cold above.
-                    ViewExtensions.setOnClick(hotLayout, new UnitIndexSelector(this, 0));
-                    ViewExtensions.setOnClick(tempLayout, new UnitIndexSelector(this, 1));
-                    ViewExtensions.setOnClick(coldLayout, new UnitIndexSelector(this, 2));
+                    ViewExtensions.setOnClick(hotLayout, new WeatherSelectAction(this, 0));
+                    ViewExtensions.setOnClick(tempLayout, new WeatherSelectAction(this, 1));
+                    ViewExtensions.setOnClick(coldLayout, new WeatherSelectAction(this, 2));
                     // Cancel gets kind 0 and OK gets kind 1, as in the other modes.
-                    tvCancel.setOnClickListener(new DialogActionListener(this, 0));
-                    tvOk.setOnClickListener(new DialogActionListener(this, 1));
+                    tvCancel.setOnClickListener(new WeatherClickListener(this, 0));
+                    tvOk.setOnClickListener(new WeatherClickListener(this, 1));
                     return;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

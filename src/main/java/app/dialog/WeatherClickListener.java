@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Button handler for OptionDialog. Action 0 only closes the dialog; every other value saves the
  * selection and then closes.
  */
-public final class DialogActionListener implements View.OnClickListener {
+public final class WeatherClickListener implements View.OnClickListener {
 
   private final int action;
 
   private final OptionDialog dialog;
 
-  public DialogActionListener(OptionDialog dialog, int action) {
+  public WeatherClickListener(OptionDialog dialog, int action) {
     this.action = action;
     this.dialog = dialog;
   }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * Click callback that sets OptionDialog.selection. Indexes 0 and 1 map directly and any other
  * index maps to 2, so selection stays within 0..2.
  */
-public final class UnitIndexSelector extends Lambda implements Function1 {
+public final class WeatherSelectAction extends Lambda implements Function1 {
 
   private final int index;
 
   private final OptionDialog dialog;
 
-  public UnitIndexSelector(OptionDialog dialog, int index) {
+  public WeatherSelectAction(OptionDialog dialog, int index) {
     super(1);
 
     this.index = index;

@@ -2,8 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +49,7 @@ public final class OptionDialog extends Dialog {
      * Created in each constructor branch; the store itself is built on the first getPrefs call,
      * which the constructor makes when it loads the initial selection.
      */
-    public final Lazy prefs$delegate;
+    public final Lazy prefsLazy;
     public final int mode;
     public final Function0 onConfirm;
     /**
@@ -61,15 +64,15 @@ public final class OptionDialog extends Dialog {
      *
      * @param context  Context the dialog is shown in
      * @param onConfirm Callback on "Confirm"
-     * @param i        Mode: 1 = Activity Level, 2 = Weather, else = Gender
+     * @param mode     Mode: 1 = Activity Level, 2 = Weather, else = Gender
      */
-    public OptionDialog(Context context, FragmentUpdateAction onConfirm, int i) {
+    public OptionDialog(Context context, FragmentUpdateAction onConfirm, int mode) {
         super(context);
-        this.mode = i;
+        this.mode = mode;
 
-        // Each branch assigns onConfirm, binding and prefs$delegate before returning. A failed
+        // Each branch assigns onConfirm, binding and prefsLazy before returning. A failed
         // view lookup throws out of the constructor instead.
-        switch (i) {
+        switch (mode) {
             case 1: { // Activity Level mode
                 this.onConfirm = onConfirm;
                 View view = getLayoutInflater().inflate(R.layout.dialog_level, null, false);
@@ -109,18 +112,18 @@ public final class OptionDialog extends Dialog {
                     // Built only after every lookup succeeded, so all views it holds are non-null.
                     binding = new DialogBindings(contentView, tickLight, tickModerately, tickVery, lightLayout, moderatelyLayout, veryActiveLayout, tvCancel, tvOk);
                     // The kind passed to StoreFactory does not change which store is built.
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 2));
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 2));
 
                     setContentView(contentView);
 
                     Window window = getWindow();
                     if (window != null) {
-                        // Full width, content height, centred (17 is Gravity.CENTER), with a
+                        // Full width, content height, centred, with a
                         // transparent window background so only the layout's own background shows.
                         // The other two modes repeat this setup.
-                        window.setLayout(-1, -2);
-                        window.setGravity(17);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Must follow the binding assignment, because updateLevelSelection reads
@@ -184,19 +187,19 @@ public final class OptionDialog extends Dialog {
                 } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
-                    ConstraintLayout contentView2 = (ConstraintLayout) view;
+                    ConstraintLayout contentView = (ConstraintLayout) view;
                     // Cold, hot and temp take the argument positions that the gender branch fills
                     // with the female, male and other layouts.
-                    binding = new GenderViewBinding(contentView2, femaleIcon, maleIcon, otherIcon, coldLayout, hotLayout, tempLayout, tvCancel, tvOk, 1);
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 5));
+                    binding = new GenderViewBinding(contentView, femaleIcon, maleIcon, otherIcon, coldLayout, hotLayout, tempLayout, tvCancel, tvOk, 1);
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 5));
 
-                    setContentView(contentView2);
+                    setContentView(contentView);
 
-                    Window window2 = getWindow();
-                    if (window2 != null) {
-                        window2.setLayout(-1, -2);
-                        window2.setGravity(17);
-                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                    Window window = getWindow();
+                    if (window != null) {
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Read after binding is assigned, because updateWeatherSelection reads it. The
@@ -207,12 +210,12 @@ public final class OptionDialog extends Dialog {
                     // Hot, temp and cold get indices 0, 1 and 2. updateWeatherSelection highlights
                     // maleLayout, otherLayout and femaleLayout for those indices, which are the
                     // positions filled with hot, temp and cold above.
-                    ViewExtensions.setOnClick(hotLayout, new UnitIndexSelector(this, 0));
-                    ViewExtensions.setOnClick(tempLayout, new UnitIndexSelector(this, 1));
-                    ViewExtensions.setOnClick(coldLayout, new UnitIndexSelector(this, 2));
+                    ViewExtensions.setOnClick(hotLayout, new WeatherSelectAction(this, 0));
+                    ViewExtensions.setOnClick(tempLayout, new WeatherSelectAction(this, 1));
+                    ViewExtensions.setOnClick(coldLayout, new WeatherSelectAction(this, 2));
                     // Cancel gets kind 0 and OK gets kind 1, as in the other modes.
-                    tvCancel.setOnClickListener(new DialogActionListener(this, 0));
-                    tvOk.setOnClickListener(new DialogActionListener(this, 1));
+                    tvCancel.setOnClickListener(new WeatherClickListener(this, 0));
+                    tvOk.setOnClickListener(new WeatherClickListener(this, 1));
                     return;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -255,19 +258,19 @@ public final class OptionDialog extends Dialog {
                 } else if ((tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) == null) {
                     missingId = R.id.tv_ok;
                 } else {
-                    ConstraintLayout contentView3 = (ConstraintLayout) view;
+                    ConstraintLayout contentView = (ConstraintLayout) view;
                     // Same argument order as the weather branch, with the female, male and other
                     // rows in the layout positions.
-                    binding = new GenderViewBinding(contentView3, femaleIcon, maleIcon, otherIcon, femaleLayout, maleLayout, otherLayout, tvCancel, tvOk, 0);
-                    prefs$delegate = LazyKt.lazy(new StoreFactory(context, 1));
+                    binding = new GenderViewBinding(contentView, femaleIcon, maleIcon, otherIcon, femaleLayout, maleLayout, otherLayout, tvCancel, tvOk, 0);
+                    prefsLazy = LazyKt.lazy(new StoreFactory(context, 1));
 
-                    setContentView(contentView3);
+                    setContentView(contentView);
 
-                    Window window3 = getWindow();
-                    if (window3 != null) {
-                        window3.setLayout(-1, -2);
-                        window3.setGravity(17);
-                        window3.setBackgroundDrawable(new ColorDrawable(0));
+                    Window window = getWindow();
+                    if (window != null) {
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.CENTER);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // selection must be set before updateGenderSelection draws it, so the stored
@@ -296,9 +299,9 @@ public final class OptionDialog extends Dialog {
     public final AppPreferences getPrefs() {
         // Every mode reads the same delegate, so the mode does not change the result.
         switch (mode) {
-            case 0: return (AppPreferences) prefs$delegate.getValue();
-            case 1: return (AppPreferences) prefs$delegate.getValue();
-            default: return (AppPreferences) prefs$delegate.getValue();
+            case 0: return (AppPreferences) prefsLazy.getValue();
+            case 1: return (AppPreferences) prefsLazy.getValue();
+            default: return (AppPreferences) prefsLazy.getValue();
         }
     }
 
@@ -366,45 +369,45 @@ public final class OptionDialog extends Dialog {
         switch (selection) {
             case 0:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ImageView ivTickLight = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ImageView ivTickLight = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight, "ivTickLight");
                 ViewExtensions.show(ivTickLight);
-                ImageView ivTickModerately = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately, "ivTickModerately");
                 ViewExtensions.invisible(ivTickModerately);
-                ImageView ivTickVery = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery, "ivTickVery");
                 ViewExtensions.invisible(ivTickVery);
                 return;
 
             case 1:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ImageView ivTickLight2 = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ImageView ivTickLight2 = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight2, "ivTickLight");
                 ViewExtensions.invisible(ivTickLight2);
-                ImageView ivTickModerately2 = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately2 = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately2, "ivTickModerately");
                 ViewExtensions.show(ivTickModerately2);
-                ImageView ivTickVery2 = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery2 = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery2, "ivTickVery");
                 ViewExtensions.invisible(ivTickVery2);
                 return;
 
             case 2:
                 ((DialogBindings) binding).lightLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).moderatelyLayout).setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
-                ((LinearLayout) ((DialogBindings) binding).veryActiveLayout).setBackgroundResource(R.drawable.bg_r16_blue_sl);
-                ImageView ivTickLight3 = (ImageView) ((DialogBindings) binding).tickLight;
+                ((DialogBindings) binding).moderatelyLayout.setBackgroundResource(R.drawable.bg_r16_ce6e6e6);
+                ((DialogBindings) binding).veryActiveLayout.setBackgroundResource(R.drawable.bg_r16_blue_sl);
+                ImageView ivTickLight3 = ((DialogBindings) binding).tickLight;
                 Intrinsics.checkNotNullExpressionValue(ivTickLight3, "ivTickLight");
                 ViewExtensions.invisible(ivTickLight3);
-                ImageView ivTickModerately3 = (ImageView) ((DialogBindings) binding).tickModerately;
+                ImageView ivTickModerately3 = ((DialogBindings) binding).tickModerately;
                 Intrinsics.checkNotNullExpressionValue(ivTickModerately3, "ivTickModerately");
                 ViewExtensions.invisible(ivTickModerately3);
-                ImageView ivTickVery3 = (ImageView) ((DialogBindings) binding).tickVery;
+                ImageView ivTickVery3 = ((DialogBindings) binding).tickVery;
                 Intrinsics.checkNotNullExpressionValue(ivTickVery3, "ivTickVery");
                 ViewExtensions.show(ivTickVery3);
                 return;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerView;
@@ -37,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
     public static final int DEFAULT_INDEX;
-    public final Lazy lazyHelper = LazyKt.lazy(new DeferredAction(this, 15));
+    public final Lazy prefsLazy = LazyKt.lazy(new DeferredAction(this, 15));
     public String selectedHour = "06";
     public String selectedMinute = "00";
     public String selectedPeriod = "AM";
@@ -79,7 +78,7 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         }
 
         this.getBinding().pvHours.setData(hours);
-        TimePickerListener2 listener = new TimePickerListener2(this, 0);
+        WakeUpPickerListener listener = new WakeUpPickerListener(this, 0);
         this.getBinding().pvHours.setOnSelectListener(listener);
         this.getBinding().pvHours.setSelected(this.selectedHour);
         Log.d("aaaaaaaaaaa", "pvMinutes1: " + this.selectedMinute);
@@ -97,10 +96,10 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         }
 
         this.getBinding().pvMinutes.setData(minutes);
-        listener = new TimePickerListener2(this, 1);
+        listener = new WakeUpPickerListener(this, 1);
         this.getBinding().pvMinutes.setOnSelectListener(listener);
         this.getBinding().pvMinutes.setSelected(this.selectedMinute);
-        // The AM/PM labels come from resources so they follow the locale. TimePickerListener2
+        // The AM/PM labels come from resources so they follow the locale. WakeUpPickerListener
         // compares picks against the same R.string.am to map them back to "AM" or "PM".
         String label = this.requireContext().getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
@@ -109,13 +108,13 @@ public final class WakeUpFragment extends BaseFragment<FragmentWakeupBinding> {
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         periods.add(label);
         this.getBinding().pvType.setData(periods);
-        listener = new TimePickerListener2(this, 2);
+        listener = new WakeUpPickerListener(this, 2);
         this.getBinding().pvType.setOnSelectListener(listener);
         this.getBinding().pvType.setSelected(Intrinsics.areEqual(this.selectedPeriod, "AM") ? periods.get(0) : label);
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped view model, shared with the other onboarding pages.
-        LiveData liveData = ((OnboardingViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(OnboardingViewModel.class)).saveRequested;
+        LiveData liveData = new ViewModelProvider(activity).get(OnboardingViewModel.class).saveRequested;
         if (liveData != null) {
             MultiLambda observer = new MultiLambda(this, 13);
             liveData.observe(this, new FunctionObserver(6, observer));

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import databinding.FragmentWeightBinding;
 
 import prefs.AppPreferences;
 
@@ -49,10 +48,10 @@ public final class WeightCallback extends Lambda implements Function1 {
         switch (mode) {
             case 1: {
                 // Kilograms selected
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                weightFragment.getBinding().tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                weightFragment.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
+                weightFragment.getBinding().tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                weightFragment.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 // A weight picked in pounds is converted, so it lands inside the kilogram range.
                 if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "lbs")) {
                     weightFragment.weight = Math.round(weightFragment.weight / 2.2f);
@@ -65,10 +64,10 @@ public final class WeightCallback extends Lambda implements Function1 {
             }
             default: {
                 // Pounds selected
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
-                ((FragmentWeightBinding)weightFragment.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
+                weightFragment.getBinding().tvLbs.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_1C1C1E));
+                weightFragment.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_bold));
+                weightFragment.getBinding().tvKg.setTextColor(ContextCompat.getColor(weightFragment.requireContext(), R.color.color_636366));
+                weightFragment.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(weightFragment.requireContext(), R.font.montserrat_regular));
                 // A weight picked in kilograms is converted, so it lands inside the pound range.
                 if (Intrinsics.areEqual(weightFragment.getPreferences().getWeightUnit(), "kg")) {
                     weightFragment.weight = Math.round(weightFragment.weight * 2.2f);
@@ -76,15 +75,15 @@ public final class WeightCallback extends Lambda implements Function1 {
                 weightFragment.getPreferences().setWeightUnit("lbs");
                 // Pound values run from 44 to 440, which is 397 entries. Index 0 holds 44, and i
                 // is never below 10, so nothing gets a zero pad.
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<String> values = new ArrayList<>();
                 for (int i = 44; i < 441; i++) {
                     if (i != 0) {
-                        arrayList.add((i < 10 ? "0" : "") + i);
+                        values.add((i < 10 ? "0" : "") + i);
                     }
                 }
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setData(arrayList);
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
-                ((FragmentWeightBinding)weightFragment.getBinding()).pvHours.setSelected(weightFragment.weight - 43);
+                weightFragment.getBinding().pvHours.setData(values);
+                weightFragment.getBinding().pvHours.setOnSelectListener(new IntInputListener(weightFragment, 1));
+                weightFragment.getBinding().pvHours.setSelected(weightFragment.weight - 43);
                 return;
             }
         }
@@ -101,7 +100,6 @@ public final class WeightCallback extends Lambda implements Function1 {
                 // Only a true signal writes anything. The stored weight is in whichever unit is
                 // currently selected.
                 if (bool.booleanValue()) {
-                    int i = WeightFragment.DEFAULT_VALUE;
                     WeightFragment weightFragment = this.fragment;
                     AppPreferences preferences = weightFragment.getPreferences();
                     int weight = weightFragment.weight;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewClicks;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.brivodex.waterreminder.watertracker.R;
 import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizontal;
@@ -112,13 +111,13 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
 
     @Override
     public final void initData() {
-        TextView textView = ((FragmentWeightBinding)this.getBinding()).tvKg;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvKg");
+        TextView tvKg = this.getBinding().tvKg;
+        Intrinsics.checkNotNullExpressionValue(tvKg, "tvKg");
         // The mode numbers choose the unit; see WeightCallback.selectUnit.
-        ViewClicks.setOnClick(textView, new WeightCallback(this, 1));
-        TextView textView2 = ((FragmentWeightBinding)this.getBinding()).tvLbs;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvLbs");
-        ViewClicks.setOnClick(textView2, new WeightCallback(this, 2));
+        ViewClicks.setOnClick(tvKg, new WeightCallback(this, 1));
+        TextView tvLbs = this.getBinding().tvLbs;
+        Intrinsics.checkNotNullExpressionValue(tvLbs, "tvLbs");
+        ViewClicks.setOnClick(tvLbs, new WeightCallback(this, 2));
     }
 
     /**
@@ -127,26 +126,26 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
      */
     @Override
     public final void initViews() {
-        ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-        ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-        ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+        this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+        this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+        this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+        this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         int gender = this.getPreferences().getGender();
         // Gender 0 is male, 1 is female and 2 is other. Any other value leaves the image and text
         // from the layout.
         if (gender != 0) {
             if (gender != 1) {
                 if (gender == 2) {
-                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
-                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                    this.getBinding().ivGender.setImageResource(R.drawable.ic_other);
+                    this.getBinding().tvGender.setText(this.getString(R.string.other));
                 }
             } else {
-                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
-                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+                this.getBinding().ivGender.setImageResource(R.drawable.ic_female);
+                this.getBinding().tvGender.setText(this.getString(R.string.female));
             }
         } else {
-            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
-            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+            this.getBinding().ivGender.setImageResource(R.drawable.ic_male);
+            this.getBinding().tvGender.setText(this.getString(R.string.male));
         }
         // Loads the range of the stored unit, which onResume styles as selected.
         if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
@@ -158,7 +157,7 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The view model is scoped to the activity, so this fragment shares it with the other
         // onboarding screens.
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel)(new ViewModelProvider((ViewModelStoreOwner) activity)).get(OnboardingViewModel.class);
+        OnboardingViewModel onboardingViewModel = new ViewModelProvider(activity).get(OnboardingViewModel.class);
         LiveData liveData = onboardingViewModel.saveRequested;
         // If there is no save signal, the weight is never written from this screen.
         if (liveData != null) {
@@ -173,30 +172,30 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
         // Any stored unit other than "kg", including none, styles pounds as selected. The picker
         // data is not changed here.
         if (Intrinsics.areEqual(this.getPreferences().getWeightUnit(), "kg")) {
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+            this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+            this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         } else {
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
-            ((FragmentWeightBinding)this.getBinding()).tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
-            ((FragmentWeightBinding)this.getBinding()).tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
+            this.getBinding().tvLbs.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1C1C1E));
+            this.getBinding().tvLbs.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_bold));
+            this.getBinding().tvKg.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_636366));
+            this.getBinding().tvKg.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.montserrat_regular));
         }
         int gender = this.getPreferences().getGender();
         if (gender != 0) {
             if (gender != 1) {
                 if (gender == 2) {
-                    ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_other);
-                    ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.other));
+                    this.getBinding().ivGender.setImageResource(R.drawable.ic_other);
+                    this.getBinding().tvGender.setText(this.getString(R.string.other));
                 }
             } else {
-                ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_female);
-                ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.female));
+                this.getBinding().ivGender.setImageResource(R.drawable.ic_female);
+                this.getBinding().tvGender.setText(this.getString(R.string.female));
             }
         } else {
-            ((FragmentWeightBinding)this.getBinding()).ivGender.setImageResource(R.drawable.ic_male);
-            ((FragmentWeightBinding)this.getBinding()).tvGender.setText(this.getString(R.string.male));
+            this.getBinding().ivGender.setImageResource(R.drawable.ic_male);
+            this.getBinding().tvGender.setText(this.getString(R.string.male));
         }
     }
 
@@ -205,18 +204,17 @@ public final class WeightFragment extends BaseFragment<FragmentWeightBinding> {
      * current weight. For example, a weight of 50 gives index 31.
      */
     public final void setupWeightPicker() {
-        List<String> arrayList = new ArrayList<>();
+        List<String> values = new ArrayList<>();
         for(int i = 20; i < 201; i++) {
             // i starts at 20, so this check and the zero pad below never apply.
             if (i != 0) {
-                arrayList.add((i < 10 ? "0" : "") + i);
+                values.add((i < 10 ? "0" : "") + i);
             }
         }
 
-        ((FragmentWeightBinding)this.getBinding()).pvHours.setData(arrayList);
-        ((FragmentWeightBinding)this.getBinding()).pvHours.setOnSelectListener(new IntInputListener(this, 0));
-        PickerViewHorizontal pickerViewHorizontal = ((FragmentWeightBinding)this.getBinding()).pvHours;
-        int n = weight;
-        pickerViewHorizontal.setSelected(n - 19);
+        this.getBinding().pvHours.setData(values);
+        this.getBinding().pvHours.setOnSelectListener(new IntInputListener(this, 0));
+        PickerViewHorizontal pickerViewHorizontal = this.getBinding().pvHours;
+        pickerViewHorizontal.setSelected(weight - 19);
     }
 }

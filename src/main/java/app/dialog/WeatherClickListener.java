@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Button handler for OptionDialog. Action 0 only closes the dialog; every other value saves the
  * selection and then closes.
  */
-public final class DialogActionListener implements View.OnClickListener {
+public final class WeatherClickListener implements View.OnClickListener {
 
   private final int action;
 
   private final OptionDialog dialog;
 
-  public DialogActionListener(OptionDialog dialog, int action) {
+  public WeatherClickListener(OptionDialog dialog, int action) {
     this.action = action;
     this.dialog = dialog;
   }
@@ -25,8 +25,6 @@ public final class DialogActionListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0 :
-        int i = OptionDialog.DEFAULT_MODE;
-
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Dismisses without writing, so any change to selection is dropped.
@@ -36,8 +34,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
 
       default:
-        int j = OptionDialog.DEFAULT_MODE;
-
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         AppPreferences prefs = dialog.getPrefs();

@@ -170,7 +170,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
             }
         }
 
-        chart?.d()
+        chart?.clear()
         setupChart(chart)
     }
 
@@ -236,7 +236,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
                 entries.add(BarEntry(month.split("-")[1].toFloat(), 0F))
             }
         }
-        chart?.d()
+        chart?.clear()
         setupChart(chart)
     }
 
@@ -313,7 +313,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         dataSet.highLightColor = Color.rgb(0, 0, 0)
 
         this.barDataSet = dataSet
-        chart?.d()
+        chart?.clear()
 
         val gradientTarget = this.barDataSet
         if (gradientTarget != null) {
@@ -358,36 +358,36 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
         if (chart != null) {
             val xAxis = chart.getXAxis()
             if (xAxis != null) {
-                xAxis.E = 2
-                xAxis.s = true
-                xAxis.r = false
-                xAxis.p = 1f
-                xAxis.q = true
-                xAxis.o = 25
-                xAxis.x = 0.5f
-                xAxis.y = 0.5f
-                xAxis.u = false
-                xAxis.t = true
+                xAxis.mPosition = 2
+                xAxis.mDrawAxisLine = true
+                xAxis.mDrawGridLines = false
+                xAxis.mGranularity = 1f
+                xAxis.mGranularityEnabled = true
+                xAxis.mLabelCount = 25
+                xAxis.mSpaceMin = 0.5f
+                xAxis.mSpaceMax = 0.5f
+                xAxis.mCenterAxisLabels = false
+                xAxis.mDrawLabels = true
             }
         }
 
         if (chart != null) {
             val leftAxis = chart.getAxisLeft()
             if (leftAxis != null) {
-                leftAxis.t = true
-                leftAxis.s = true
-                leftAxis.r = true
-                leftAxis.z = true
-                leftAxis.B = 0f
-                // This is recomputed after B is set to 0, so it equals abs(A). For example, A =
-                // 120 gives C = 120.
-                leftAxis.C = abs(leftAxis.A - leftAxis.B)
+                leftAxis.mDrawLabels = true
+                leftAxis.mDrawAxisLine = true
+                leftAxis.mDrawGridLines = true
+                leftAxis.mCustomAxisMin = true
+                leftAxis.mAxisMinimum = 0f
+                // This is recomputed after mAxisMinimum is set to 0, so it equals abs(mAxisMaximum).
+                // For example, mAxisMaximum = 120 gives mAxisRange = 120.
+                leftAxis.mAxisRange = abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum)
             }
         }
 
         val rightAxis = chart?.getAxisRight()
         if (rightAxis != null) {
-            rightAxis.a = false
+            rightAxis.mEnabled = false
         }
 
         if (chart != null) {
@@ -404,7 +404,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
         val legend = chart?.getLegend()
         if (legend != null) {
-            legend.a = false
+            legend.mEnabled = false
         }
 
         if (chart != null) {
@@ -417,7 +417,7 @@ class StatisticsFragment : BaseFragment<StatisticsBinding>(){
 
         barData = BarData(this.barDataSet)
         if (chart != null) {
-            chart.getDescription().a = false // Ẩn mô tả
+            chart.getDescription().mEnabled = false // Ẩn mô tả
             // This replaces the data set at 309 with barData, so the bar setting on the next line
             // must come after it to reach the object the chart now holds.
             this.chart?.setData(barData)

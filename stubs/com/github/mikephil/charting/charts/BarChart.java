@@ -53,7 +53,7 @@ public class BarChart extends View {
     }
 
     /** Drops the data. */
-    public void d() {
+    public void clear() {
         data = null;
         scrolledX = 0f;
         invalidate();
@@ -96,11 +96,11 @@ public class BarChart extends View {
                 }
             }
         }
-        axisLeft.A = max;
-        if (!axisLeft.z) {
-            axisLeft.B = min;
+        axisLeft.mAxisMaximum = max;
+        if (!axisLeft.mCustomAxisMin) {
+            axisLeft.mAxisMinimum = min;
         }
-        axisLeft.C = Math.abs(axisLeft.A - axisLeft.B);
+        axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisLeft.mAxisMinimum);
         invalidate();
     }
 
@@ -142,7 +142,7 @@ public class BarChart extends View {
                 max = Math.max(max, set.xMax);
             }
         }
-        return new float[] {min - xAxis.x, max + xAxis.y};
+        return new float[] {min - xAxis.mSpaceMin, max + xAxis.mSpaceMax};
     }
 
     private boolean hasEntries() {
@@ -181,11 +181,11 @@ public class BarChart extends View {
         }
         float textSize = Utils.convertDpToPixel(10f);
         paint.setTextSize(textSize);
-        boolean yLabels = axisLeft.a && axisLeft.t;
-        float left = yLabels ? paint.measureText(format(axisLeft.A)) + textSize : 0f;
+        boolean yLabels = axisLeft.mEnabled && axisLeft.mDrawLabels;
+        float left = yLabels ? paint.measureText(format(axisLeft.mAxisMaximum)) + textSize : 0f;
         float top = textSize * 2;
         float right = getWidth();
-        float bottom = getHeight() - (xAxis.a && xAxis.t ? textSize * 2 : 0f);
+        float bottom = getHeight() - (xAxis.mEnabled && xAxis.mDrawLabels ? textSize * 2 : 0f);
         if (right <= left || bottom <= top) {
             return;
         }
@@ -195,21 +195,21 @@ public class BarChart extends View {
             paint.setColor(gridBackgroundColor);
             canvas.drawRect(left, top, right, bottom, paint);
         }
-        float yMin = axisLeft.B;
-        float yRange = axisLeft.C > 0f ? axisLeft.C : 1f;
+        float yMin = axisLeft.mAxisMinimum;
+        float yRange = axisLeft.mAxisRange > 0f ? axisLeft.mAxisRange : 1f;
         paint.setColor(Color.GRAY);
         paint.setStrokeWidth(1f);
         for (int i = 0; i <= 4; i++) {
             float value = yMin + yRange * i / 4f;
             float y = bottom - (bottom - top) * i / 4f;
-            if (axisLeft.a && axisLeft.r) {
+            if (axisLeft.mEnabled && axisLeft.mDrawGridLines) {
                 canvas.drawLine(left, y, right, y, paint);
             }
             if (yLabels) {
                 canvas.drawText(format(value), 0f, y + textSize / 3f, paint);
             }
         }
-        if (xAxis.a && xAxis.s) {
+        if (xAxis.mEnabled && xAxis.mDrawAxisLine) {
             canvas.drawLine(left, bottom, right, bottom, paint);
         }
         float[] range = xRange();
@@ -239,7 +239,7 @@ public class BarChart extends View {
                 paint.setColor(Color.DKGRAY);
                 paint.setTextSize(textSize);
                 paint.setTextAlign(Paint.Align.CENTER);
-                if (xAxis.a && xAxis.t) {
+                if (xAxis.mEnabled && xAxis.mDrawLabels) {
                     canvas.drawText(format(entry.x), cx, bottom + textSize * 1.5f, paint);
                 }
                 if (set.drawValues) {

@@ -1,6 +1,6 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for the chart library's chart part (MPAndroidChart is not served): a = drawn or not. */
+/** Stand-in for the chart library's chart part (MPAndroidChart is not served): mEnabled = drawn or not. */
 public class ComponentBase {
-    public boolean a = true;
+    public boolean mEnabled = true;
 }

@@ -82,9 +82,9 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             val navController: HostedNavController = NavHostController(context)
             if (fragment != navController.host) {
                 val observer = navController.hostObserver
-                navController.host?.lifecycle?.b(observer)
+                navController.host?.lifecycle?.removeObserver(observer)
                 navController.host = fragment
-                fragment.lifecycle.a(observer)
+                fragment.lifecycle.addObserver(observer)
             }
             val viewModelStore = fragment.viewModelStore
             val factory = ViewModelStoreHolder.FACTORY
@@ -97,16 +97,16 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
             val dialogContext = fragment.requireContext()
             val dialogFragmentManager = fragment.childFragmentManager
             val navigatorProvider = navController.navigatorProvider
-            navigatorProvider.a(DialogFragmentNavigator(dialogContext, dialogFragmentManager))
+            navigatorProvider.addNavigator(DialogFragmentNavigator(dialogContext, dialogFragmentManager))
             val fragmentContext = fragment.requireContext()
             val fragmentManager = fragment.childFragmentManager
             val id = fragment.id
             // An id of 0 or -1 (View.NO_ID) is not a usable container, so the fixed container id
             // is used instead.
             val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
-            navigatorProvider.a(FragmentNavigator(fragmentContext, fragmentManager, containerId))
+            navigatorProvider.addNavigator(FragmentNavigator(fragmentContext, fragmentManager, containerId))
 
-            val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+            val savedState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             if (savedState != null) {
                 savedState.setClassLoader(context.classLoader)
                 navController.navigatorState = savedState.getBundle("android-support-nav:controller:navigatorState")
@@ -145,16 +145,16 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                 navController.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
             fragment.savedStateRegistry
-                .c("android-support-nav:fragment:navControllerState", NavHostStateProvider(navController, 3))
-            val graphIdState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                .registerSavedStateProvider("android-support-nav:fragment:navControllerState", NavHostStateProvider(navController, 3))
+            val graphIdState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             if (graphIdState != null) {
                 // A saved graph id is written here first, so it takes priority over the one in the
                 // arguments.
-                fragment.e = graphIdState.getInt("android-support-nav:fragment:graphId")
+                fragment.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
             }
             fragment.savedStateRegistry
-                .c("android-support-nav:fragment:graphId", NavHostStateProvider(fragment, 4))
-            val graphId = fragment.e
+                .registerSavedStateProvider("android-support-nav:fragment:graphId", NavHostStateProvider(fragment, 4))
+            val graphId = fragment.graphId
             val navInflater = navController.lazyInflater
             // 0 means no graph. With no saved or argument id, no graph is set.
             if (graphId != 0) {
@@ -186,7 +186,7 @@ class DeferredAction(val owner: Any?, val kind: Int) : Function0<Any?> {
                 ViewHelpers.logEvent(fragment.requireContext(), "add_template_click")
                 val dialog = AddTemplateDialog()
                 dialog.show(fragment.childFragmentManager, "add_temp_dialog")
-                dialog.listener = DrinkAction(fragment, 1)
+                dialog.onTemplateChosen = DrinkAction(fragment, 1)
             } else {
                 ViewHelpers.logEvent(fragment.requireContext(), "custom_drink_click")
                 fragment.customizeCupDialog.show()

@@ -12,13 +12,13 @@ class SequenceIterator(
     var state = -2
 
     /**
-     * The first call seeds from b and later calls feed the previous value to c. A null result ends
-     * the sequence for good.
+     * The first call seeds from getInitialValue and later calls feed the previous value to
+     * getNextValue. A null result ends the sequence for good.
      */
     fun computeNext() {
         value = when (state) {
-            -2 -> (sequence.b as () -> Any?).invoke()
-            else -> sequence.c(value!!)
+            -2 -> sequence.getInitialValue()
+            else -> sequence.getNextValue(value!!)
         }
         state = if (value == null) 0 else 1
     }

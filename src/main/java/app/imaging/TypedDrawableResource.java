@@ -54,7 +54,7 @@ public final class TypedDrawableResource extends DrawableResource {
                 frameLoader.running = false;
                 FrameTarget current = frameLoader.current;
                 RequestManager requestManager = frameLoader.requestManager;
-                // Each non-null target is handed to requestManager.i and then nulled; the same
+                // Each non-null target is handed to requestManager.clear and then nulled; the same
                 // rule applies to next and pendingTarget.
                 if (current != null) {
                     requestManager.clear(current);

@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An unlimited message queue (R8 inlined kotlinx.coroutines' buffered channel into its callers, so
- * they reach its state through these updaters). status holds the close state in its top four bits
+ * An unlimited message queue in the shape of kotlinx.coroutines' buffered channel (its callers
+ * reach its state through these updaters). status holds the close state in its top four bits
  * (0 open, 1 cancelling, 2 closed, 3 cancelled) and the count of send attempts in the low 60; each
  * attempt and each receive claims the next cell index. Closing and draining are done by the caller
  * (LambdaAdapter kind 0); nothing here ever waits.

@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * The file behind a single-process data store (R8 merged DataStore's store into this shape): it
+ * The file behind a single-process data store (DataStore's store, held in one class): it
  * makes its file once and writes each new value through the serializer.
  */
 class FileStoreHolder(val produceFile: () -> File, val serializer: Serializer<Any?>) {

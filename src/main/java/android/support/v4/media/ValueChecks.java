@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-/** The null check R8 outlined in place of a member call on a value: a null value throws as that call would. */
+/** A null check standing in for a member call on a value: a null value throws as that call would. */
 public final class ValueChecks {
     private ValueChecks() {
     }

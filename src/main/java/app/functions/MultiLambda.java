@@ -8,7 +8,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brivodex.waterreminder.watertracker.App;
 import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 import com.brivodex.waterreminder.watertracker.feature.splash.SplashActivity;
 import com.brivodex.waterreminder.watertracker.feature.tips.TipsActivity;
@@ -78,9 +77,8 @@ public final class MultiLambda extends Lambda implements Function1 {
      * gives "id: kotlin.Int". An index outside elementNames throws.
      */
     public final String describeElement(int index) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 24:
                 SerialDescriptor descriptor = (SerialDescriptor) obj;
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
@@ -113,7 +111,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // other failures complete it exceptionally.
                 if (e == null) {
                     if (!((JobFuture) futureHolder).future.isDone()) {
-                        throw new IllegalArgumentException("Failed requirement.".toString());
+                        throw new IllegalArgumentException("Failed requirement.");
                     }
                     return;
                 } else if (e instanceof CancellationException) {
@@ -141,9 +139,8 @@ public final class MultiLambda extends Lambda implements Function1 {
      * only copies annotations, and other kinds add "first", "second" and "third" elements.
      */
     public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 23:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 builder.element("type", BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
@@ -179,9 +176,8 @@ public final class MultiLambda extends Lambda implements Function1 {
      * onboarding value for kind 11 (bed time), 12 (name) or any other kind (wake-up time).
      */
     public final void onSaveConfirmed(Boolean it) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 11:
                 Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
@@ -204,7 +200,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     SetNameFragment setNameFragment = (SetNameFragment) obj;
                     AppPreferences value = (AppPreferences) setNameFragment.lazyHelper.getValue();
                     // The text is stored as typed, including an empty name.
-                    String s_name = ((app.bindings.SetNameBinding) setNameFragment.getBinding()).nameInput.getText().toString();
+                    String s_name = setNameFragment.getBinding().nameInput.getText().toString();
                     SharedPreferences.Editor editor = value.editor;
                     editor.putString("set_name", s_name);
                     editor.apply();
@@ -227,9 +223,8 @@ public final class MultiLambda extends Lambda implements Function1 {
     }
 
     public final void handleAction() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 7:
                 EditDrinkRecordSheet editDrinkRecordSheet = (EditDrinkRecordSheet) obj;
                 // The cup index scales the stored amount with truncating integer division: 0 saves
@@ -347,10 +342,8 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // system settings.
                     intent.setData(Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null));
                     permissionDialog.permissionLauncher.launch(intent);
-                    int counter = App.counter;
                     permissionDialog.dismiss();
                 }
-                int counter = App.counter;
                 return;
             case 9:
                 ((TemplateAdapter) obj).onAddClick.invoke();
@@ -377,9 +370,8 @@ public final class MultiLambda extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Object receiver = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 invoke((Throwable) obj);
                 return unit;
@@ -388,7 +380,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // the receiver's names.
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                Iterable names = (Iterable) ((Collection) receiver);
+                Iterable names = (Collection) receiver;
                 View view = (View) entry.getValue();
                 return Boolean.valueOf(CollectionsKt.contains(names, ViewCompat.getTransitionName(view)));
             case 2:
@@ -427,7 +419,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // The extras bundle is empty, so this screen has no SCREEN value and finishes
                     // when connectivity returns.
                     intent.putExtras(new Bundle());
-                    intent.setFlags(603979776);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     baseActivity.startActivity(intent);
                 } else {
                     BaseActivity activity = (BaseActivity) receiver;
@@ -459,7 +451,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         }
                         if (Intrinsics.areEqual(screen, "SPLASH_ACTIVITY")) {
                             Intent splashIntent = new Intent(activity, SplashActivity.class);
-                            splashIntent.setFlags(335577088);
+                            splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             activity.startActivity(splashIntent);
                         }
                     }

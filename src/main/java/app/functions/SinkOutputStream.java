@@ -33,9 +33,8 @@ public final class SinkOutputStream extends OutputStream {
      */
     @Override // java.io.OutputStream, java.io.Flushable
     public final void flush() throws IOException {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((FileOutputStream) obj).flush();
                 break;
@@ -46,9 +45,8 @@ public final class SinkOutputStream extends OutputStream {
 
     @Override
     public final String toString() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // The buffer kind names its target; the file kind falls back to the default object
             // text.
             case 1:
@@ -60,9 +58,8 @@ public final class SinkOutputStream extends OutputStream {
 
     @Override // java.io.OutputStream
     public final void write(byte[] b) throws IOException {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(b, "b");
                 ((FileOutputStream) obj).write(b);
@@ -76,15 +73,14 @@ public final class SinkOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(int i) throws IOException {
-        int i2 = this.kind;
+    public final void write(int b) throws IOException {
         Object obj = this.target;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
-                ((FileOutputStream) obj).write(i);
+                ((FileOutputStream) obj).write(b);
                 break;
             default:
-                ((Buffer) obj).writeByte(i);
+                ((Buffer) obj).writeByte(b);
                 break;
         }
     }
@@ -95,17 +91,16 @@ public final class SinkOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(byte[] bytes, int i, int i2) throws IOException {
-        int i3 = this.kind;
+    public final void write(byte[] bytes, int off, int len) throws IOException {
         Object obj = this.target;
-        switch (i3) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                ((FileOutputStream) obj).write(bytes, i, i2);
+                ((FileOutputStream) obj).write(bytes, off, len);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(bytes, "data");
-                ((Buffer) obj).write(bytes, i, i2);
+                ((Buffer) obj).write(bytes, off, len);
                 break;
         }
     }

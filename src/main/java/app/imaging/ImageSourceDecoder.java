@@ -44,7 +44,7 @@ public final class ImageSourceDecoder implements ResourceDecoder {
                 this.dispatcher.getClass();
                 return TaggedDispatcher.decodeSource(createSource, width, height, options);
             default:
-                // The stream is passed through StreamBuffers.fromStream before the source is
+                // The stream is passed through ByteBufferUtil.fromStream before the source is
                 // built, so stream input reaches ImageDecoder by the same route as a buffer.
                 ImageDecoder.Source createSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 this.dispatcher.getClass();
@@ -55,22 +55,21 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(Object obj, Options options) throws IOException {
         boolean animated = true;
-        int i = this.mode;
         TaggedDispatcher dispatcher = this.dispatcher;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
                 List list = (List) dispatcher.first;
                 // A null buffer is treated as UNKNOWN, so handles returns false for it.
                 ImageHeaderParser.ImageType imageType = byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : ImageHeaderParserUtils.getType(list, byteBuffer);
-                if (imageType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || imageType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
+                if (imageType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || imageType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     animated = false;
                 }
                 return animated;
             default:
                 InputStream inputStream = (InputStream) obj;
                 ImageHeaderParser.ImageType streamType = ImageHeaderParserUtils.getType((List) dispatcher.first, inputStream, (ArrayPool) dispatcher.second);
-                if (streamType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || streamType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
+                if (streamType != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || streamType != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     animated = false;
                 }
                 return animated;

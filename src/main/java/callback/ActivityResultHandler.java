@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         AlarmManager alarmManager = ContextCompat.getSystemService(this.activity, AlarmManager.class);
-        if (Build.VERSION.SDK_INT < 31 || alarmManager == null || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager == null || alarmManager.canScheduleExactAlarms()) {
             this.activity.showReminderTab();
         }
     }

@@ -294,7 +294,7 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
         }
         fun registerLifecycleDispatcher(activity: Activity) {
             // On API 29 and later, lifecycle callbacks are registered directly as well.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(ReportLifecycleCallbacks())
             }
             val manager = activity.fragmentManager

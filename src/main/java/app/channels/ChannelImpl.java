@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * (LambdaAdapter kind 0); nothing here ever waits.
  */
 public final class ChannelImpl {
-    static final long COUNTER_MASK = (1L << 60) - 1;
+    public static final long COUNTER_MASK = (1L << 60) - 1;
     private static final Object TAKEN = new Object();
 
     public static final AtomicLongFieldUpdater statusUpdater = AtomicLongFieldUpdater.newUpdater(ChannelImpl.class, "status");

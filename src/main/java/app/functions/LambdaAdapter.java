@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.lifecycle.ViewExtensions;
@@ -85,11 +84,11 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
                 int visibility = ivMore.getVisibility();
                 View view = itemIntroBinding.ivMore;
-                // Visibility 0 is View.VISIBLE. Hiding uses 4, View.INVISIBLE, so the icon keeps
-                // its layout space instead of collapsing.
-                if (visibility == 0) {
+                // Hiding uses View.INVISIBLE, so the icon keeps its layout space instead of
+                // collapsing.
+                if (visibility == View.VISIBLE) {
                     Intrinsics.checkNotNullExpressionValue(view, "ivMore");
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(view, "ivMore");
                     ViewExtensions.makeVisible(view);
@@ -99,7 +98,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Function2 function2 = (Function2) ((IntroAdapter) this.second).transformer;
                 String str = (String) this.third;
                 Intrinsics.checkNotNullExpressionValue(view, "ivMore");
-                function2.invoke(str, Boolean.valueOf(view.getVisibility() == 0));
+                function2.invoke(str, Boolean.valueOf(view.getVisibility() == View.VISIBLE));
                 return;
             }
             default: {
@@ -149,17 +148,17 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     statusUpdater = ChannelImpl.statusUpdater;
                     status = statusUpdater.get(channel);
                     // State 0 becomes 2 and state 1 becomes 3; any other state is left alone. The
-                    // mask 1152921504606846975 is 2^60 - 1, so the counter survives: state 0 with
+                    // mask COUNTER_MASK is 2^60 - 1, so the counter survives: state 0 with
                     // counter 5 becomes (2 << 60) + 5.
                     int state = (int) (status >> 60);
                     if (state != 0) {
                         if (state != 1) {
                             break;
                         }
-                        counter = status & 1152921504606846975L;
+                        counter = status & ChannelImpl.COUNTER_MASK;
                         newState = 3;
                     } else {
-                        counter = status & 1152921504606846975L;
+                        counter = status & ChannelImpl.COUNTER_MASK;
                         newState = 2;
                     }
                 } while (!statusUpdater.compareAndSet(channel, status, ((long) newState << 60) + counter));
@@ -204,7 +203,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                             // A receive is tried only while the receive counter is behind the
                             // sender counter in the low 60 bits. Otherwise the queue counts as
                             // empty and draining stops.
-                            if (received < (queueStatus & 1152921504606846975L)) {
+                            if (received < (queueStatus & ChannelImpl.COUNTER_MASK)) {
                                 Symbol waiter = ChannelConstants.INTERRUPTED_RECEIVE;
                                 Segment segment = (Segment) ChannelImpl.receiveSegmentUpdater.get(queue);
                                 while (!queue.isClosed(ChannelImpl.statusUpdater.get(queue), true)) {
@@ -250,7 +249,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                                     // because a waiter is always passed.
                                     if (result != ChannelConstants.FAILED) {
                                         if (result == ChannelConstants.SUSPEND_NO_WAITER) {
-                                            throw new IllegalStateException("unexpected".toString());
+                                            throw new IllegalStateException("unexpected");
                                         }
                                         current.clearPrevious();
                                         break tryReceive;
@@ -334,14 +333,14 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     Bundle arguments = backStackEntry.getArguments();
                     NavigatorExtras extras = (NavigatorExtras) this.second;
                     ValueChecks.check(this.third);
-                    NavDestination destination2 = navigator.navigate(destination, arguments, extras);
-                    if (destination2 == null) {
+                    NavDestination navigatedDestination = navigator.navigate(destination, arguments, extras);
+                    if (navigatedDestination == null) {
                         backStackEntry = null;
-                    } else if (!Intrinsics.areEqual(destination2, destination)) {
+                    } else if (!Intrinsics.areEqual(navigatedDestination, destination)) {
                         NavigatorState navigatorState = navigator.getState();
-                        Bundle bundle = destination2.addInDefaultArgs(backStackEntry.getArguments());
+                        Bundle bundle = navigatedDestination.addInDefaultArgs(backStackEntry.getArguments());
                         NavController navController = navigatorState.controller;
-                        backStackEntry = NavBackStackHelper.createEntry(navController.context, destination2, bundle, navController.getLifecycleState(), navController.viewModel);
+                        backStackEntry = NavBackStackHelper.createEntry(navController.context, navigatedDestination, bundle, navController.getLifecycleState(), navController.viewModel);
                     }
                     result = backStackEntry;
                 }
@@ -367,7 +366,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                     // Comparing against CREATED keeps CREATED, STARTED and RESUMED. A view
                     // lifecycle that is DESTROYED or still INITIALIZED gets no observer.
-                    if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         lifecycle.addObserver((LifecycleObserver) fragmentHolder.observerFactory.invoke((NavBackStackEntry) this.third));
                     }
                 }

@@ -45,39 +45,38 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.atomic.AtomicReference
 
 import analytics.EventReceiver
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
-import app.imaging.TypedDrawableResource as DrawableHolder
-import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmap
-import androidx.collection.ArrayMap as CompactMap
+import app.imaging.TypedDrawableResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import androidx.collection.ArrayMap
 import crash.CrashController
 import crash.ReportSendTask
 import creation.ContextHolder
 import creation.ContextSettings
-import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
-import com.bumptech.glide.load.Options as CodecOptions
-import com.bumptech.glide.load.ResourceEncoder as Encoder
-import javax.inject.Provider as InstanceFactory
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import javax.inject.Provider
 import files.FileStore
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
-import com.google.android.material.internal.ViewUtils as ViewLayouts
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
 import metrics.Measure
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ArrayCache
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
-import javax.inject.Provider as InstanceProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import registry.RegistryEntry
-import com.bumptech.glide.load.engine.Resource as ResourceHandle
+import com.bumptech.glide.load.engine.Resource
 import settings.AppSettings
 import sheet.SheetInsetsHandler
 import source.InputSource
-import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import tasks.IndexedCallable
 
 /**
  * Multi-purpose implementation whose behaviour and field contents are selected by [kind].
  */
-class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, RewardItem, InstanceFactory<Any>, InsetsListener,
+class TaggedDispatcher : ResourceEncoder<Any>, DecodeCallbacks, SDKInitStatusListener, RewardItem, Provider<Any>, OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
     /**
      * Selects which constructor layout applies and how the interface methods read first and
@@ -116,16 +115,15 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
         kind = 7
         this.first=context
 
-        // "alarm" is Context.ALARM_SERVICE. The non-null cast throws if the service is
-        // unavailable.
-        second = context.getSystemService("alarm") as AlarmManager
+        // The non-null cast throws if the service is unavailable.
+        second = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
-    constructor(i: Int) {
-        kind = i
+    constructor(kind: Int) {
+        this.kind = kind
 
         // Kind 6 sets up a key list and a key-to-list map; 17 sets an empty name and a list; 18
         // sets only the map; 12-14 leave both null.
-        when (i) {
+        when (kind) {
             6 -> {
                 first = ArrayList<Any?>()
                 second = HashMap<Any?, Any?>()
@@ -140,29 +138,29 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
 
             else -> {
                 first = AtomicReference<Any?>()
-                second = CompactMap<Any?, Any?>()
+                second = ArrayMap<Any?, Any?>()
             }
         }
     }
 
-    constructor(context: Context, loggerName: Int) {
-        kind = loggerName
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
         second = null
         this.first = context
     }
 
 
-    constructor(rewardItem: InputSource) : this(SourceAdapter(rewardItem))
-    constructor(rewardItem: SourceAdapter) {
+    constructor(source: InputSource) : this(SourceAdapter(source))
+    constructor(source: SourceAdapter) {
         kind = 0
         second = app.adapter.DispatcherState(1)
-        first = rewardItem
+        first = source
     }
-    constructor(facebook: Callable<*>) {
+    constructor(task: Callable<*>) {
         kind = 8
         second = CountDownLatch(1)
         // The latch is assigned before the task is submitted, so the task never sees second unset.
-        com.facebook.FacebookSdk.getExecutor().execute(FutureTask(IndexedCallable(2, this, facebook)))
+        com.facebook.FacebookSdk.getExecutor().execute(FutureTask(IndexedCallable(2, this, task)))
     }
     constructor(inputs: Measure, outputs: Measure) {
         kind = 19
@@ -193,15 +191,15 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData would be null and
-                    // no backends would be found.
+                    // Without GET_META_DATA metaData would be null and no backends would be
+                    // found.
                     val serviceInfo =
                         packageManager.getServiceInfo(
                             ComponentName(
                                 applicationContext,
                                 TransportBackendDiscovery::class.java,
                             ),
-                            128,
+                            PackageManager.GET_META_DATA,
                         )
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.")
@@ -304,9 +302,9 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
         return matchingRequestHandlers
     }
     public fun obtainByteArray(size: Int): ByteArray {
-        return if (second as ArrayCache? == null) {
+        return if (second as ArrayPool? == null) {
             ByteArray(size)
-        } else (second as ArrayCache).get(
+        } else (second as ArrayPool).get(
             size, ByteArray::class.java
         ) as ByteArray
     }
@@ -336,20 +334,20 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
             logger?.onEvent(name, params)
         }
     }
-    override fun onDecodeComplete(sink: BitmapCache, data: Bitmap) {
+    override fun onDecodeComplete(sink: BitmapPool, data: Bitmap) {
         // When the stream recorded an exception, the decoded bitmap is returned to the pool before
         // rethrowing so it is not lost. With no exception this does nothing.
-        val socket = (second as ExceptionCatchingStream).exception
-        if (socket != null) {
+        val exception = (second as ExceptionPassthroughInputStream).exception
+        if (exception != null) {
             if (data != null) {
                 sink.put(data)
             }
-            throw socket
+            throw exception
         }
     }
     override fun get(): Any {
-        val context = (first as InstanceProvider<*>).get() as Context
-        val settings = (second as InstanceProvider<*>).get()
+        val context = (first as Provider<*>).get() as Context
+        val settings = (second as Provider<*>).get()
         // Both providers are queried on every call, so each call builds a new holder.
         return ContextHolder(context, settings as ContextSettings)
     }
@@ -387,32 +385,30 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
     }
 
 
-    override fun encode(data: ResourceHandle<Any>, file: File, options: CodecOptions): Boolean {
-        val value = data
+    override fun encode(data: Resource<Any>, file: File, options: Options): Boolean {
         // The bitmap is wrapped with the pool so the delegate encoder can handle it like any
         // pooled bitmap.
-        val bitmap = (value.get() as BitmapDrawable).bitmap
-        val wrapper = PooledBitmap(bitmap, first as BitmapCache)
-        return (second as Encoder<Bitmap>).encode(wrapper, file, options)
+        val bitmap = (data.get() as BitmapDrawable).bitmap
+        val wrapper = BitmapResource(bitmap, first as BitmapPool)
+        return (second as ResourceEncoder<Bitmap>).encode(wrapper, file, options)
     }
 
-    override fun getEncodeStrategy(options: CodecOptions): com.bumptech.glide.load.EncodeStrategy {
-        return (second as Encoder<*>).getEncodeStrategy(options)
+    override fun getEncodeStrategy(options: Options): com.bumptech.glide.load.EncodeStrategy {
+        return (second as ResourceEncoder<*>).getEncodeStrategy(options)
     }
 
 
-    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val handler = first as SheetInsetsHandler
-        val initialPadding = second as ViewLayouts.RelativePadding
+        val initialPadding = second as ViewUtils.RelativePadding
         val start = initialPadding.start
         val end = initialPadding.end
         val bottom = initialPadding.bottom
-        val impl = windowInsets
-        val systemInsets = impl.getInsets(7)
-        val gestureInsets = impl.getInsets(32)
+        val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val gestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures())
         val behavior = handler.behavior
         behavior.w = systemInsets.top
-        val isRtl = ViewLayouts.isLayoutRtl(view)
+        val isRtl = ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
@@ -486,23 +482,23 @@ class TaggedDispatcher : Encoder<Any>, DecodeCallbacks, SDKInitStatusListener, R
 
 
     override fun onObtainBounds() {
-        val clientTransformer = first as BufferedStream
+        val stream = first as RecyclableBufferedInputStream
         // Runs under the stream's lock so the mark limit is not changed during a read.
-        clientTransformer.fixMarkLimit()
+        stream.fixMarkLimit()
     }
     companion object {
         @JvmStatic
         @Throws(IOException::class)
         fun decodeSource(
-            source: ImageDecoder.Source, width: Int, height: Int, options: CodecOptions,
-        ): DrawableHolder {
-            val d: Drawable = ImageDecoder.decodeDrawable(source, HeaderDecodedListener(width, height, options))
+            source: ImageDecoder.Source, width: Int, height: Int, options: Options,
+        ): TypedDrawableResource {
+            val drawable: Drawable = ImageDecoder.decodeDrawable(source, DefaultOnHeaderDecodedListener(width, height, options))
             // A source that decodes to any other drawable type, such as a still image, is rejected
             // with IOException.
-            if (d !is AnimatedImageDrawable) {
-                throw IOException("Received unexpected drawable type for animated image, failing: $d")
+            if (drawable !is AnimatedImageDrawable) {
+                throw IOException("Received unexpected drawable type for animated image, failing: $drawable")
             }
-            return DrawableHolder(d, 2)
+            return TypedDrawableResource(drawable, 2)
         }
     }
 

@@ -78,17 +78,16 @@ public final class NavCallbackAction extends Lambda implements Function1 {
       default:
         // extra is a holder whose getValue yields the permission checker.
         Lazy checker = (Lazy) extra;
-        int requestCode = PermissionActivity.requestCode;
         PermissionChecker permissionChecker = (PermissionChecker) checker.getValue();
         PermissionActivity activity = (PermissionActivity) target;
         String[] permissions = activity.permissions;
-        Activity activity2 = permissionChecker.activity;
+        Activity checkerActivity = permissionChecker.activity;
         // Without an activity the per-permission check is skipped and the dialog is shown.
-        if (activity2 != null) {
+        if (checkerActivity != null) {
           boolean anyFlagged = false;
           // One flagged permission is enough to show the dialog instead of launching the request.
           for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(checkerActivity, permission)) {
               anyFlagged = true;
               break;
             }
@@ -110,14 +109,14 @@ public final class NavCallbackAction extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object arg0) {
+  public final Object invoke(Object value) {
     Unit unit = Unit.INSTANCE;
     // Kinds 1, 6 and any unlisted kind treat the argument as a Throwable.
     switch (kind) {
       case 0: {
         // Sets the animations and, unless the current destination's parent lies in the
         // target's hierarchy, pops up to the graph's start destination.
-        NavOptionsBuilder builder = (NavOptionsBuilder) arg0;
+        NavOptionsBuilder builder = (NavOptionsBuilder) value;
         NavOptionSetters animSetup = NavOptionSetters.FADE_ANIMATIONS;
         AnimBuilder anim = new AnimBuilder();
         // Both values start at -1 and keep it unless NavOptionSetters.FADE_ANIMATIONS overwrites
@@ -174,15 +173,15 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         return unit;
       }
       case 1:
-        invoke((Throwable) arg0);
+        invoke((Throwable) value);
         return unit;
       case 2: {
-        View view = (View) arg0;
+        View view = (View) value;
         dispatchAction();
         return unit;
       }
       case 3: {
-        String s = (String) arg0;
+        String amountText = (String) value;
         EditTemplateDialog dialog = (EditTemplateDialog) target;
         Context context = dialog.requireContext();
         ViewHelpers.logEvent(context, "add_water_template_click");
@@ -193,7 +192,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         kotlin.jvm.internal.Ref.ObjectRef templateRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
         // Integer.parseInt throws NumberFormatException on non-numeric text before anything is
         // inserted. The copy gets id 0 and is marked selected.
-        Template template = new Template(0, ((Template) templateRef.element).image, ((Template) templateRef.element).typeTemp, Integer.parseInt(s), ((Template) templateRef.element).type, true);
+        Template template = new Template(0, ((Template) templateRef.element).image, ((Template) templateRef.element).typeTemp, Integer.parseInt(amountText), ((Template) templateRef.element).type, true);
         // Insert failures are only logged, and the list is reloaded anyway. The success line is
         // also logged when there is no database or DAO.
         try {
@@ -251,20 +250,20 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         EditTemplatesBinding binding = dialog.binding;
         // This is the last position. In statistics mode with no saved templates the list is empty
         // and this is -1.
-        int size = templateList.size() - 1;
-        binding.rvTemplate.scrollToPosition(size);
+        int lastPosition = templateList.size() - 1;
+        binding.rvTemplate.scrollToPosition(lastPosition);
         app.templates.TemplateAdapter adapter = dialog.templateAdapter;
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }
 
         Context prefsContext = dialog.requireContext();
-        // Mode 0 is private. A missing unit_capacity falls back to ml.
-        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("data", 0);
+        // A missing unit_capacity falls back to ml.
+        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("data", Context.MODE_PRIVATE);
         sharedPreferences.edit();
-        String cap = sharedPreferences.getString("unit_capacity", "ml");
+        String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
         // Any unit other than ml or fl oz leaves tvAmount untouched.
-        if (Objects.equals(cap, "ml")) {
+        if (Objects.equals(unitCapacity, "ml")) {
           EditTemplatesBinding mlBinding = dialog.binding;
           Object[] mlArgs = new Object[] {null};
           Template selected = dialog.selectedTemplate;
@@ -279,7 +278,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
           mlArgs[0] = amountWater;
           String mlText = dialog.getString(R.string.ml, mlArgs);
           mlBinding.tvAmount.setText(mlText);
-        } else if (Objects.equals(cap, "fl oz")) {
+        } else if (Objects.equals(unitCapacity, "fl oz")) {
           EditTemplatesBinding ozBinding = dialog.binding;
           Object[] ozArgs = new Object[] {null};
           Template selected = dialog.selectedTemplate;
@@ -299,18 +298,17 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         return unit;
       }
       case 4: {
-        View view1 = (View) arg0;
+        View view = (View) value;
         dispatchAction();
         return unit;
       }
       case 5: {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg0;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
         int resultCode = result.getResultCode();
-        // -1 is Activity.RESULT_OK. Only then are the code and data forwarded to the login client;
-        // any other code finishes extra.
-        if (resultCode == -1) {
+        // Only on Activity.RESULT_OK are the code and data forwarded to the login client; any other
+        // code finishes extra.
+        if (resultCode == Activity.RESULT_OK) {
           LoginClient loginClient = ((LoginFragment) target).getLoginClient();
-          com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
           com.facebook.internal.Validate.sdkInitialized();
           loginClient.onActivityResult(com.facebook.FacebookSdk.getCallbackRequestCodeOffset(), resultCode, result.getData());
         } else {
@@ -319,24 +317,24 @@ public final class NavCallbackAction extends Lambda implements Function1 {
         return unit;
       }
       case 6:
-        invoke((Throwable) arg0);
+        invoke((Throwable) value);
         return unit;
       default:
-        invoke((Throwable) arg0);
+        invoke((Throwable) value);
         return unit;
     }
   }
 
-  public final void invoke(Throwable th) {
+  public final void invoke(Throwable cause) {
     switch (kind) {
       case 1:
         // null means normal completion, and the value comes from extra. In every branch
         // completer.attemptedSetting is set first, and tag, future and cancellationFuture are
         // cleared only if the future accepted the outcome.
-        if (th != null) {
+        if (cause != null) {
           // Cancellation cancels the future with interruption; any other throwable is delivered as
           // the failure.
-          if (th instanceof CancellationException) {
+          if (cause instanceof CancellationException) {
             FutureCompleter completer = (FutureCompleter) target;
             completer.attemptedSetting = true;
             CompleterFuture future = completer.future;
@@ -349,7 +347,7 @@ public final class NavCallbackAction extends Lambda implements Function1 {
             FutureCompleter completer = (FutureCompleter) target;
             completer.attemptedSetting = true;
             CompleterFuture future = completer.future;
-            if (future != null && future.outcome.setException(th)) {
+            if (future != null && future.outcome.setException(cause)) {
               completer.tag = null;
               completer.future = null;
               completer.cancellationFuture = null;

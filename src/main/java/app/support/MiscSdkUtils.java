@@ -170,13 +170,13 @@ public abstract class MiscSdkUtils {
      * NumberFormatException.
      */
     public static float parseEasingControlPoint(int index, String[] values) {
-        float parseFloat = Float.parseFloat(values[index]);
-        if (parseFloat < 0.0f || parseFloat > 1.0f) {
+        float value = Float.parseFloat(values[index]);
+        if (value < 0.0f || value > 1.0f) {
             StringBuilder builder = new StringBuilder("Motion easing control point value must be between 0 and 1; instead got: ");
-            builder.append(parseFloat);
+            builder.append(value);
             throw new IllegalArgumentException(builder.toString());
         }
-        return parseFloat;
+        return value;
     }
 
     /**
@@ -199,16 +199,15 @@ public abstract class MiscSdkUtils {
      */
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
         Intrinsics.checkNotNullParameter(kid, "kid");
-        FacebookSdk sdk = FacebookSdk.INSTANCE;
         URL url = new URL("https", Intrinsics.stringPlus("www.", FacebookSdk.getFacebookDomain()), "/.well-known/oauth/openid/keys/");
         final ReentrantLock reentrantLock = new ReentrantLock();
-        final Condition newCondition = reentrantLock.newCondition();
+        final Condition condition = reentrantLock.newCondition();
         final Ref.ObjectRef result = new Ref.ObjectRef();
-        FacebookSdk.getExecutor().execute(new OpenIdKeyFetchTask(url, result, kid, reentrantLock, newCondition));
+        FacebookSdk.getExecutor().execute(new OpenIdKeyFetchTask(url, result, kid, reentrantLock, condition));
         // Waits at most five seconds for the key
         try {
             reentrantLock.lock();
-            newCondition.await(5000L, TimeUnit.MILLISECONDS);
+            condition.await(5000L, TimeUnit.MILLISECONDS);
             // Returns whatever result.element holds when the wait ends, which may be nothing if the task
             // had not stored a key.
             return (String) result.element;
@@ -218,8 +217,7 @@ public abstract class MiscSdkUtils {
     }
 
     public static boolean isRtl(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return ViewCompat.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -316,8 +314,8 @@ public abstract class MiscSdkUtils {
 
     public static int resolveThemeInt(Context context, int attribute, int defaultValue) {
         TypedValue typedValue = MaterialAttributes.resolve(context, attribute);
-        // 16 is TypedValue.TYPE_INT_DEC; a hex or other typed value falls back to defaultValue.
-        if (typedValue != null && typedValue.type == 16) {
+        // Only TYPE_INT_DEC counts; a hex or other typed value falls back to defaultValue.
+        if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) {
             return typedValue.data;
         }
         return defaultValue;
@@ -331,30 +329,29 @@ public abstract class MiscSdkUtils {
         if (!context.getTheme().resolveAttribute(attribute, typedValue, true)) {
             return interpolator;
         }
-        // 3 is TypedValue.TYPE_STRING, which covers both easing functions and resolved resource
-        // references.
-        if (typedValue.type != 3) {
+        // TypedValue.TYPE_STRING covers both easing functions and resolved resource references.
+        if (typedValue.type != TypedValue.TYPE_STRING) {
             throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
         }
-        String strValueOf = String.valueOf(typedValue.string);
-        if (!matchesFunction(strValueOf, "cubic-bezier") && !matchesFunction(strValueOf, "path")) {
+        String easing = String.valueOf(typedValue.string);
+        if (!matchesFunction(easing, "cubic-bezier") && !matchesFunction(easing, "path")) {
             // Any other string is treated as a resource reference and loaded by its resourceId.
             return AnimationUtils.loadInterpolator(context, typedValue.resourceId);
         }
-        if (matchesFunction(strValueOf, "cubic-bezier")) {
+        if (matchesFunction(easing, "cubic-bezier")) {
             // Index 13 skips "cubic-bezier(", and the last char dropped is ")". "cubic-bezier(0.2,
             // 0, 0, 1)" splits into four parts; parseFloat ignores the spaces.
-            String[] strArrSplit = strValueOf.substring(13, strValueOf.length() - 1).split(",");
-            if (strArrSplit.length != 4) {
-                throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + strArrSplit.length);
+            String[] controlPoints = easing.substring(13, easing.length() - 1).split(",");
+            if (controlPoints.length != 4) {
+                throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.length);
             }
-            return PathInterpolatorCompat.create(parseEasingControlPoint(0, strArrSplit), parseEasingControlPoint(1, strArrSplit), parseEasingControlPoint(2, strArrSplit), parseEasingControlPoint(3, strArrSplit));
+            return PathInterpolatorCompat.create(parseEasingControlPoint(0, controlPoints), parseEasingControlPoint(1, controlPoints), parseEasingControlPoint(2, controlPoints), parseEasingControlPoint(3, controlPoints));
         }
-        if (matchesFunction(strValueOf, "path")) {
+        if (matchesFunction(easing, "path")) {
             // Index 5 skips "path(".
-            return PathInterpolatorCompat.create(PathParser.createPathFromPathData(strValueOf.substring(5, strValueOf.length() - 1)));
+            return PathInterpolatorCompat.create(PathParser.createPathFromPathData(easing.substring(5, easing.length() - 1)));
         }
-        throw new IllegalArgumentException("Invalid motion easing type: ".concat(strValueOf));
+        throw new IllegalArgumentException("Invalid motion easing type: ".concat(easing));
     }
 
     /**

@@ -22,7 +22,7 @@ import app.all.CacheConfig
 import app.compat.ViewUtilsApi
 import app.functions.DataStoreUpdater
 import app.functions.ItemCollector
-import androidx.navigation.Navigator.Name as NavigatorName
+import androidx.navigation.Navigator
 import app.navigation.NavigatorNameCache
 import app.render.CardRenderer
 import app.render.Renderer
@@ -89,7 +89,7 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
     override fun onFinish() {
 
     }
-    open fun onVisibilityChanged(z: Boolean) {
+    open fun onVisibilityChanged(visible: Boolean) {
 
     }
 
@@ -117,17 +117,17 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
      * Recomputes shadow padding for the card; the drawable is only touched when its padding, compat
      * padding or corner-overlap actually changed.
      */
-    open fun updateCardPadding(config: CacheConfig, floatValue: Float) {
+    open fun updateCardPadding(config: CacheConfig, padding: Float) {
         val background = config.cardBackground as RoundRectDrawable
         val useCompatPadding = (config.cardView as CardView).useCompatPadding
         val preventCornerOverlap = config.preventCornerOverlap
         // Skipping unchanged values avoids an invalidate and redraw on every call.
         if (
-            floatValue != background.padding ||
+            padding != background.padding ||
             background.insetForPadding != useCompatPadding ||
             background.insetForRadius != preventCornerOverlap
         ) {
-            background.padding = floatValue
+            background.padding = padding
             background.insetForPadding = useCompatPadding
             background.insetForRadius = preventCornerOverlap
             background.updateBounds(null)
@@ -141,10 +141,10 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
             return
         }
 
-        val cardBackground2 = config.cardBackground as RoundRectDrawable
-        // This reads the padding just written above, so it equals floatValue.
-        val maxElevation = cardBackground2.padding
-        val cornerRadius = cardBackground2.radius
+        val cardBackground = config.cardBackground as RoundRectDrawable
+        // This reads the padding just written above, so it equals padding.
+        val maxElevation = cardBackground.padding
+        val cornerRadius = cardBackground.radius
 
         // Padding is rounded up so a fractional shadow is never clipped, e.g. 3.2 becomes 4.
         val horizontalPadding = ceil(
@@ -177,10 +177,10 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
         // failed lookup is not retried and later calls do nothing.
         if (!viewFlagsFetched) {
             try {
-                val fieldValues: Field = View::class.java.getDeclaredField("mViewFlags").also {
+                val field: Field = View::class.java.getDeclaredField("mViewFlags").also {
                     it.isAccessible = true
                 }
-                viewFlagsField = fieldValues
+                viewFlagsField = field
             } catch (e: NoSuchFieldException) {
                 Log.i("ViewUtilsBase", "fetchViewFlagsField: ")
             }
@@ -188,10 +188,10 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
         }
         viewFlagsField?.let {
             try {
-                val i: Int = it.getInt(view)
+                val oldFlags: Int = it.getInt(view)
                 // 12 is the two visibility bits (VISIBLE 0, INVISIBLE 4, GONE 8); they are cleared
                 // and replaced, e.g. old bits 8 with flags 4 give 4, and all other bits are kept.
-                it.setInt(view, (i and 12.inv()) or flags)
+                it.setInt(view, (oldFlags and 12.inv()) or flags)
             } catch (e: IllegalAccessException) {
             }
         }
@@ -208,23 +208,23 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
 
         // Runs the collected clean-up actions after the update; the first failure is rethrown with later ones suppressed
         suspend fun runAllSuspend(list: List<Any?>, dataStoreUpdater: DataStoreUpdater) {
-            val arrayList = ArrayList<suspend () -> Unit>()
+            val actions = ArrayList<suspend () -> Unit>()
             // Actions are only gathered during the update and run after it returns.
-            dataStoreUpdater.updateData(ItemCollector(list, arrayList))
-            var th: Throwable? = null
+            dataStoreUpdater.updateData(ItemCollector(list, actions))
+            var firstFailure: Throwable? = null
             // Every action runs even if an earlier one threw; an empty list throws nothing.
-            for (function1 in arrayList) {
+            for (action in actions) {
                 try {
-                    function1()
-                } catch (th2: Throwable) {
-                    if (th == null) {
-                        th = th2
+                    action()
+                } catch (failure: Throwable) {
+                    if (firstFailure == null) {
+                        firstFailure = failure
                     } else {
-                        th!!.addSuppressed(th2)
+                        firstFailure!!.addSuppressed(failure)
                     }
                 }
             }
-            th?.let { throw it }
+            firstFailure?.let { throw it }
         }
 
 
@@ -232,14 +232,14 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
             value: TypedValue,
             navType: NavType<*>?,
             type: NavType<*>,
-            str: String,
+            typeName: String,
             foundType: String
         ): NavType<*> {
             // A null navType takes the inferred type; a matching one is returned unchanged.
             if (navType == null || navType == type) {
                 return navType ?: type
             }
-            throw XmlPullParserException(StringBuilder("Type is ").append(str).append(" but found ").append(foundType).append(": ").append(value.data).toString())
+            throw XmlPullParserException(StringBuilder("Type is ").append(typeName).append(" but found ").append(foundType).append(": ").append(value.data).toString())
         }
         fun buildDeepLink(pkg: String?): String {
             return if (pkg != null) "android-app://androidx.navigation/".plus(pkg) else ""
@@ -248,9 +248,9 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
         fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
             // Activities whose lifecycle is not a LifecycleRegistry receive no event here.
             if (activity is LifecycleOwner) {
-                val lifecycle = (activity as LifecycleOwner).getLifecycle()
+                val lifecycle = activity.getLifecycle()
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -258,30 +258,30 @@ open class LibraryDefaults : BitmapPool, RendererFactory, ViewUtilsApi {
 
 
         fun getResourceNameOrId(resId: Int, context: Context): String {
-            var str: String
+            var name: String
             // Resource IDs carry the package in their top byte, so values up to 0xFFFFFF cannot
             // name a resource and are printed as numbers, e.g. 0x7f010001 is looked up by name.
             if (resId <= 16777215) {
-                str =
+                name =
                     Integer.toString(resId)
             } else try {
-                str = context.getResources().getResourceName(
+                name = context.getResources().getResourceName(
                     resId
                 )
             } catch (e: Resources.NotFoundException) {
-                str =
+                name =
                     Integer.toString(resId)
             }
-            return str
+            return name
         }
 
         fun getNavigatorName(navigatorClass: Class<*>): String {
             val cache: MutableMap<Class<*>, String> = NavigatorNameCache.navigatorNames
-            var name = cache.get(navigatorClass) as String?
+            var name = cache.get(navigatorClass)
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(
-                    NavigatorName::class.java
-                ) as NavigatorName?
+                    Navigator.Name::class.java
+                )
                 name = annotation?.value
                 // A missing or empty name is rejected before caching, so the cache only holds
                 // valid names.

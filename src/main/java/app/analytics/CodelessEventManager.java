@@ -47,7 +47,7 @@ public final class CodelessEventManager {
         try {
             JSONObject json = new JSONObject(serverConfiguration);
             // Neither set is ever cleared here, so repeated calls accumulate names.
-            int num2 = 0;
+            int predictionIndex = 0;
             if(json.has("production_events")) {
                 JSONArray prodEvents = json.getJSONArray("production_events");
                 int count = prodEvents.length();
@@ -68,12 +68,12 @@ public final class CodelessEventManager {
                 int count = predictEvents.length();
                 if(count > 0) {
                     while(true) {
-                        int next = num2 + 1;
-                        predictionEvents.add(predictEvents.getString(num2));
+                        int next = predictionIndex + 1;
+                        predictionEvents.add(predictEvents.getString(predictionIndex));
                         if(next >= count) {
                             return;
                         }
-                        num2 = next;
+                        predictionIndex = next;
                     }
                 }
             }

@@ -39,9 +39,9 @@ public final class ViewClickLogger implements View.OnClickListener {
         this.targetViewRef = new WeakReference(targetView);
         // Lowercasing first makes the match on the lowercase "activity" independent of the
         // activity name's casing.
-        String s = activityName.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(s, "(this as java.lang.String).toLowerCase()");
-        this.screenName = StringsKt.replace(s, "activity", "", false);
+        String lowerName = activityName.toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase()");
+        this.screenName = StringsKt.replace(lowerName, "activity", "", false);
     }
 
     public final void logEvent() {
@@ -54,12 +54,12 @@ public final class ViewClickLogger implements View.OnClickListener {
             // If either view has been collected, logging is skipped without error.
             if(hostView != null && targetView != null) {
                 try {
-                    String str = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
-                    String identifier = PredictionHistoryManager.getPathID(targetView, str);
+                    String text = SuggestedEventViewHierarchy.getTextOfViewRecursively(targetView);
+                    String identifier = PredictionHistoryManager.getPathID(targetView, text);
                     if(identifier != null) {
                         // When PredictedEventProcessor.queryHistoryAndProcess returns true for this
                         // identifier and text, no event is built or sent.
-                        if(PredictedEventProcessor.queryHistoryAndProcess(identifier, str)) {
+                        if(PredictedEventProcessor.queryHistoryAndProcess(identifier, text)) {
                             return;
                         }
                         JSONObject viewEvent = new JSONObject();
@@ -69,7 +69,7 @@ public final class ViewClickLogger implements View.OnClickListener {
                             return;
                         }
                         try {
-                            Utility.runOnNonUiThread(new ClickPredictionTask(viewEvent, str, this, identifier));
+                            Utility.runOnNonUiThread(new ClickPredictionTask(viewEvent, text, this, identifier));
                         }
                         catch(Throwable th) {
                             CrashShieldHandler.handleThrowable(th, this);
@@ -90,7 +90,7 @@ public final class ViewClickLogger implements View.OnClickListener {
         if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
-        Throwable th;
+        Throwable failure;
         boolean disabled;
         try {
             if(CrashShieldHandler.isObjectCrashing(this)) {
@@ -112,13 +112,13 @@ public final class ViewClickLogger implements View.OnClickListener {
             return;
         }
         catch(Throwable error) {
-            th = error;
+            failure = error;
         }
         try {
-            CrashShieldHandler.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(failure, this);
         }
-        catch(Throwable th2) {
-            CrashShieldHandler.handleThrowable(th2, this);
+        catch(Throwable handlerFailure) {
+            CrashShieldHandler.handleThrowable(handlerFailure, this);
         }
     }
 }

@@ -40,15 +40,15 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         switch (this.mode) {
             case 0:
-                ImageDecoder.Source createSource = ImageDecoder.createSource((ByteBuffer) obj);
+                ImageDecoder.Source bufferSource = ImageDecoder.createSource((ByteBuffer) obj);
                 this.dispatcher.getClass();
-                return TaggedDispatcher.decodeSource(createSource, width, height, options);
+                return TaggedDispatcher.decodeSource(bufferSource, width, height, options);
             default:
                 // The stream is passed through ByteBufferUtil.fromStream before the source is
                 // built, so stream input reaches ImageDecoder by the same route as a buffer.
-                ImageDecoder.Source createSource2 = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
+                ImageDecoder.Source streamSource = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj));
                 this.dispatcher.getClass();
-                return TaggedDispatcher.decodeSource(createSource2, width, height, options);
+                return TaggedDispatcher.decodeSource(streamSource, width, height, options);
         }
     }
 

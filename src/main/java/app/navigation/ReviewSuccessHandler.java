@@ -35,7 +35,7 @@ public final class ReviewSuccessHandler implements Function1 {
     public Object invoke(Object result) {
         ratingDialog.dismiss();
         Context context = fragment.requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("data", 0);
+        SharedPreferences prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("is_rated", true).apply();
         prefs.edit().putBoolean("rated", true).commit();
         onSuccess.invoke();

@@ -59,7 +59,7 @@ public abstract class AnrDetector {
             }
             return;
         } catch (Throwable throwable) {
-            // Any failure goes to CrashGuard and does not propagate to the caller.
+            // Any failure goes to CrashShieldHandler and does not propagate to the caller.
             CrashShieldHandler.handleThrowable(throwable, AnrDetector.class);
             return;
         }

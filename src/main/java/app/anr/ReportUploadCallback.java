@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the upload response for the ANR reports. Kind 0 runs under CrashGuard; every other kind
- * runs the same steps without it.
+ * Handles the upload response for the ANR reports. Kind 0 runs under CrashShieldHandler; every
+ * other kind runs the same steps without it.
  */
 public final class ReportUploadCallback implements GraphRequest.Callback {
     public final int kind;
@@ -31,10 +31,9 @@ public final class ReportUploadCallback implements GraphRequest.Callback {
     public final void onCompleted(GraphResponse response) {
         JSONObject jsonObject = response.getJSONObject();
         FacebookRequestError error = response.getError();
-        int kind = this.kind;
-        Boolean bool = null;
+        Boolean success = null;
         List list = this.validReports;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 if (CrashShieldHandler.isObjectCrashing(AnrReportSender.class)) {
                     return;
@@ -50,9 +49,9 @@ public final class ReportUploadCallback implements GraphRequest.Callback {
                             // If the "success" key is missing, getBoolean throws a JSONException,
                             // which is swallowed. The files then stay on disk, as they do for a
                             // false value or a null body.
-                            bool = Boolean.valueOf(jsonObject.getBoolean("success"));
+                            success = Boolean.valueOf(jsonObject.getBoolean("success"));
                         }
-                        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                             // Only an explicit true reaches this loop. It walks every report in
                             // the list the caller passed in.
                             Iterator it = list.iterator();
@@ -76,9 +75,9 @@ public final class ReportUploadCallback implements GraphRequest.Callback {
                 }
                 try {
                     if (jsonObject != null) {
-                        bool = Boolean.valueOf(jsonObject.getBoolean("success"));
+                        success = Boolean.valueOf(jsonObject.getBoolean("success"));
                     }
-                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             ((InstrumentData) iterator.next()).clear();

@@ -35,34 +35,34 @@ public final class SizedLruCache extends LruCache {
     public final int getSize(Object object) {
         switch (kind) {
             case 0:
-                Resource copySizedResource = (Resource) object;
+                Resource resource = (Resource) object;
                 // A null resource still counts as 1, so it takes up capacity.
-                return copySizedResource != null ? copySizedResource.getSize() : 1;
+                return resource != null ? resource.getSize() : 1;
             default:
                 return 1;
         }
     }
 
     @Override
-    public final void onItemEvicted(Object objectOne, Object objectTwo) {
+    public final void onItemEvicted(Object key, Object item) {
         switch (kind) {
             case 0: {
-                Resource copySizedResource = (Resource) objectTwo;
+                Resource resource = (Resource) item;
                 // The kind-0 constructor never sets payload. Until it is assigned, evictions
                 // report nothing.
                 ActiveResources activeResources = (ActiveResources) this.payload;
-                if (activeResources != null && copySizedResource != null) {
-                    activeResources.listener.onResourceReleased(copySizedResource, true);
+                if (activeResources != null && resource != null) {
+                    activeResources.listener.onResourceReleased(resource, true);
                 }
                 return;
             }
             default: {
-                ItemPool copyKey = (ItemPool) objectOne;
+                ItemPool evictedKey = (ItemPool) key;
                 ArrayDeque<ItemPool> synchronizedPool = ItemPool.pool;
                 // The evicted key goes back to the shared pool under the pool's own monitor. Any
                 // other code touching the pool must lock the same object.
                 synchronized (synchronizedPool) {
-                    synchronizedPool.offer(copyKey);
+                    synchronizedPool.offer(evictedKey);
                     return;
                 }
             }

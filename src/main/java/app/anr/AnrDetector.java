@@ -37,8 +37,8 @@ public abstract class AnrDetector {
             List<ActivityManager.ProcessErrorStateInfo> processesInErrorState = activityManager.getProcessesInErrorState();
             if (processesInErrorState != null) {
                 for (ActivityManager.ProcessErrorStateInfo info : processesInErrorState) {
-                    // condition 2 is NOT_RESPONDING; only this process's entries count
-                    if (info.condition == 2 && info.uid == uid) {
+                    // Only this process's entries count
+                    if (info.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && info.uid == uid) {
                         // The stack is read at report time, not at the moment the hang began.
                         Thread thread = Looper.getMainLooper().getThread();
                         Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");

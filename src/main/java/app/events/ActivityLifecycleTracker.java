@@ -72,7 +72,6 @@ public abstract class ActivityLifecycleTracker {
         // Only the first call takes effect. Later calls are ignored, even with a different
         // applicationId.
         if (initialized.compareAndSet(false, true)) {
-            FeatureManager featureManager = FeatureManager.INSTANCE;
             FeatureManager.checkFeature(FeatureManager.Feature.CodelessEvents, enabled -> {
                 if (enabled) {
                     CodelessManager.enable();

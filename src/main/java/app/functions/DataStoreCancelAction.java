@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 public final class DataStoreCancelAction extends Lambda implements Function2 {
     public static final DataStoreCancelAction INSTANCE = new DataStoreCancelAction(2);
 
-    public DataStoreCancelAction(int i) {
-        super(i);
+    public DataStoreCancelAction(int arity) {
+        super(arity);
     }
 
     @Override // kotlin.jvm.functions.Function2

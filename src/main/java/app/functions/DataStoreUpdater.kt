@@ -10,8 +10,7 @@ class DataStoreUpdater(
     val storage: FileStoreHolder
 ) {
     suspend fun updateData(transform: suspend Any?.() -> Any?): Any? {
-        val lock = mutex
-        lock.lock()
+        mutex.lock()
         try {
             check(!initializer.element) {
                 "InitializerApi.updateData should not be called after initialization is complete."
@@ -28,7 +27,7 @@ class DataStoreUpdater(
             }
             return dataHolder.element
         } finally {
-            lock.unlock(null)
+            mutex.unlock(null)
         }
     }
 }

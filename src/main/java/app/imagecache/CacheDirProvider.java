@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
  * Maps a cache key to its file and writes entries to it through a Writer.
  */
 public interface CacheDirProvider {
-    void writeEntry(Key cacheKeys, Writer value);
+    void writeEntry(Key key, Writer value);
 
     File getCacheFile(Key key);
 }

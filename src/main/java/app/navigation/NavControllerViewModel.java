@@ -16,7 +16,6 @@ public final class NavControllerViewModel extends ViewModel implements NavViewMo
   /** Clears every held store, then empties the map. */
   @Override
   public final void onCleared() {
-    LinkedHashMap stores = this.stores;
     // Each store's clear() runs before the map is emptied; clearing the map first would leave the
     // stores unreachable.
     for (ViewModelStore store : (Collection<ViewModelStore>) stores.values()) {
@@ -52,7 +51,6 @@ public final class NavControllerViewModel extends ViewModel implements NavViewMo
       }
     }
     sb.append(')');
-    String s = sb.toString();
-    return s;
+    return sb.toString();
   }
 }

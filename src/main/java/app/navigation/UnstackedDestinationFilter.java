@@ -1,6 +1,6 @@
 package app.navigation;
 
-/** Returns true if the controller's map {@code l} has no key for the destination's id. */
+/** Returns true if the controller's {@code backStackMap} has no key for the destination's id. */
 public final class UnstackedDestinationFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final NavControllerState controller;

@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.IronSource;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class IronSourceInterstitialAd implements MediationInterstitialAd {
-    public static final DailyRecord interstitialListener = new DailyRecord();
+    public static final IronSourceInterstitialAdListener interstitialListener = new IronSourceInterstitialAdListener();
     /**
      * Shared across instances and keyed by instance id, which is how findByInstanceId looks ads
      * up.

@@ -30,7 +30,7 @@ import intro.IntroAdListener;
 import intro.IntroItem;
 import intro.IntroItemType;
 
-import pager.ViewIdentifier;
+import pager.IntroPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class IntroActivity extends BaseActivity {
     public final Lazy bindingLazy = LazyKt.lazy(new IntroAdListener(this, 2));
     public ArrayList slides = new ArrayList();
     public boolean isFirstPage = true;
-    public final ViewIdentifier pageChangeListener = new ViewIdentifier(this);
+    public final IntroPageChangeCallback pageChangeListener = new IntroPageChangeCallback(this);
 
     @Override
     public final void initViews() {

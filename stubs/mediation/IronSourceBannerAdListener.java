@@ -1,5 +1,5 @@
 package mediation;
 
 /** Stand-in for the IronSource mediation adapter's demand-only banner listener (SDK not served). */
-public final class ViewIdentifier {
+public final class IronSourceBannerAdListener {
 }

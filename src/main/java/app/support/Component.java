@@ -8,9 +8,9 @@ public final class Component {
     public final Set dependencies;
     public final int type;
 
-    public Component(Set provides, Set dependencies, int kind) {
-        this.providedInterfaces = provides;
+    public Component(Set providedInterfaces, Set dependencies, int type) {
+        this.providedInterfaces = providedInterfaces;
         this.dependencies = dependencies;
-        this.type = kind;
+        this.type = type;
     }
 }

@@ -6,9 +6,9 @@ public final class Dependency {
     public final int type;
     public final int injection;
 
-    public Dependency(Qualified type, int kind, int injection) {
-        this.anInterface = type;
-        this.type = kind;
+    public Dependency(Qualified anInterface, int type, int injection) {
+        this.anInterface = anInterface;
+        this.type = type;
         this.injection = injection;
     }
 }

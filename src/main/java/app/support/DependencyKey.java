@@ -5,8 +5,8 @@ public final class DependencyKey {
     public final Qualified anInterface;
     public final boolean set;
 
-    public DependencyKey(Qualified type, boolean set) {
-        this.anInterface = type;
+    public DependencyKey(Qualified anInterface, boolean set) {
+        this.anInterface = anInterface;
         this.set = set;
     }
 

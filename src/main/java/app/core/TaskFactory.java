@@ -4,7 +4,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
 
 import androidx.core.util.Pools.SynchronizedPool;
 
-import work.WorkRequest;
+import work.FactoryPool;
 
 public abstract class TaskFactory {
     /**
@@ -12,7 +12,7 @@ public abstract class TaskFactory {
      */
     public static final FactoryPools.Resetter executor = item -> { };
 
-    public static WorkRequest create(int taskId, FactoryPools.Factory callback) {
-        return new WorkRequest(new SynchronizedPool(taskId), callback, executor, 20);
+    public static FactoryPool create(int taskId, FactoryPools.Factory callback) {
+        return new FactoryPool(new SynchronizedPool(taskId), callback, executor, 20);
     }
 }

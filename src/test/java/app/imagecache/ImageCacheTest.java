@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import work.WorkRequest;
+import work.FactoryPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageCacheTest {
@@ -89,7 +89,7 @@ public class ImageCacheTest {
     /** The task pool makes digest holders on demand and hands a released one out again. */
     @Test
     public void poolReusesReleasedDigestKeys() throws Exception {
-        WorkRequest<DigestKey> pool = TaskFactory.create(2, () -> {
+        FactoryPool<DigestKey> pool = TaskFactory.create(2, () -> {
             try {
                 return new DigestKey(MessageDigest.getInstance("SHA-256"));
             } catch (Exception e) {

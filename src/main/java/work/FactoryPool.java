@@ -8,13 +8,13 @@ import com.bumptech.glide.util.pool.FactoryPools;
  * A pool that makes a new object through its factory when it has none to hand out, and resets
  * each object that comes back before keeping it.
  */
-public final class WorkRequest<T> implements Pools.Pool<T> {
+public final class FactoryPool<T> implements Pools.Pool<T> {
     public final Pools.Pool<T> pool;
     public final FactoryPools.Factory<T> factory;
     public final FactoryPools.Resetter<T> resetter;
     public final int kind;
 
-    public WorkRequest(Pools.Pool<T> pool, FactoryPools.Factory<T> factory,
+    public FactoryPool(Pools.Pool<T> pool, FactoryPools.Factory<T> factory,
             FactoryPools.Resetter<T> resetter, int kind) {
         this.pool = pool;
         this.factory = factory;

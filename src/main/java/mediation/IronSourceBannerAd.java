@@ -19,7 +19,7 @@ public final class IronSourceBannerAd implements MediationBannerAd {
      * Shared by every banner instance. The ConcurrentHashMap allows access from SDK callback
      * threads.
      */
-    public static final IronSourceBannerAdListener bannerLoader = new IronSourceBannerAdListener();
+    public static final IronSourceBannerAdListener bannerListener = new IronSourceBannerAdListener();
     public static final ConcurrentHashMap banners = new ConcurrentHashMap();
     public FrameLayout bannerContainer;
     public final AdSize adSize;

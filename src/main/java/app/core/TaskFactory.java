@@ -8,11 +8,11 @@ import work.FactoryPool;
 
 public abstract class TaskFactory {
     /**
-     * One executor instance is shared by every request this factory creates.
+     * One resetter instance is shared by every pool this factory creates.
      */
-    public static final FactoryPools.Resetter executor = item -> { };
+    public static final FactoryPools.Resetter resetter = item -> { };
 
-    public static FactoryPool create(int taskId, FactoryPools.Factory callback) {
-        return new FactoryPool(new SynchronizedPool(taskId), callback, executor, 20);
+    public static FactoryPool create(int poolSize, FactoryPools.Factory factory) {
+        return new FactoryPool(new SynchronizedPool(poolSize), factory, resetter, 20);
     }
 }

@@ -1,4 +1,4 @@
-// View binding of res/layout/fragment_settings.xml (SettingsFragment builds it under this name).
+// View binding of res/layout/fragment_settings.xml.
 package databinding;
 
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ItemRepeatBinding implements ViewBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivAvatar;
     public final ImageView ivCamera;
@@ -49,7 +49,7 @@ public final class ItemRepeatBinding implements ViewBinding {
     public final SwitchCompat switchFlashlight;
     public final SwitchCompat switchStopAlarm;
 
-    public ItemRepeatBinding(ConstraintLayout root, ImageView ivAvatar, ImageView ivCamera, LinearLayout ivGender, LinearLayout ivLevel, ImageView ivRename, LinearLayout ivTarget, ImageView ivTips, LinearLayout ivUnit, LinearLayout ivWakeupBed, LinearLayout ivWeather, LinearLayout ivWeight, LinearLayout llLangSetting, LinearLayout llPolicy, LinearLayout llRate, LinearLayout llShare, SwitchCompat swFlashlight, SwitchCompat swStopAlarm, SwitchCompat swVibrate, TextView tvGender, TextView tvLanguage, TextView tvLevel, TextView tvName, TextView tvTarget, TextView tvUnit, TextView tvWakeupBed, TextView tvWeather, TextView tvWeight) {
+    public FragmentSettingsBinding(ConstraintLayout root, ImageView ivAvatar, ImageView ivCamera, LinearLayout ivGender, LinearLayout ivLevel, ImageView ivRename, LinearLayout ivTarget, ImageView ivTips, LinearLayout ivUnit, LinearLayout ivWakeupBed, LinearLayout ivWeather, LinearLayout ivWeight, LinearLayout llLangSetting, LinearLayout llPolicy, LinearLayout llRate, LinearLayout llShare, SwitchCompat swFlashlight, SwitchCompat swStopAlarm, SwitchCompat swVibrate, TextView tvGender, TextView tvLanguage, TextView tvLevel, TextView tvName, TextView tvTarget, TextView tvUnit, TextView tvWakeupBed, TextView tvWeather, TextView tvWeight) {
         this.root = root;
         this.ivAvatar = ivAvatar;
         this.ivCamera = ivCamera;

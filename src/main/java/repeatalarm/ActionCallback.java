@@ -19,7 +19,7 @@ import app.history.HistoryAdapter;
 import app.home.HomeFragment;
 import app.home.PopupAction;
 import app.settings.SettingsFragment;
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 import historyactions.HistoryListener;
 
 import kotlin.Unit;
@@ -92,7 +92,7 @@ public final class ActionCallback implements TimeSetCallback {
             }
             case 5:
                 // Settings' wake-up/bed row after TimeDialog's confirm: "wake - bed"
-                ((ItemRepeatBinding) ((SettingsFragment) owner).getBinding()).tvWakeupBed.setText(item + " - " + anchor);
+                ((FragmentSettingsBinding) ((SettingsFragment) owner).getBinding()).tvWakeupBed.setText(item + " - " + anchor);
                 break;
             default:
                 break;

@@ -1,4 +1,4 @@
-// View binding of res/layout/dialog_calendar.xml (CalendarDialog builds it under this name).
+// View binding of res/layout/dialog_calendar.xml.
 package app.databinding;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class AlarmRowBinding implements ViewBinding {
+public final class DialogCalendarBinding implements ViewBinding {
     public final ConstraintLayout root;
     /** The month calendar (a CalendarCustomView). */
     public final View calendarView;
@@ -16,7 +16,7 @@ public final class AlarmRowBinding implements ViewBinding {
     public final TextView tvCancel;
     public final TextView tvChooseDate;
 
-    public AlarmRowBinding(ConstraintLayout root, View calendarView, LinearLayout layoutCalender, LinearLayout linearLayout3, TextView tvCancel, TextView tvChooseDate) {
+    public DialogCalendarBinding(ConstraintLayout root, View calendarView, LinearLayout layoutCalender, LinearLayout linearLayout3, TextView tvCancel, TextView tvChooseDate) {
         this.root = root;
         this.calendarView = calendarView;
         this.layoutCalender = layoutCalender;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.calendar.CalendarEvent
-import app.databinding.AlarmRowBinding
+import app.databinding.DialogCalendarBinding
 import app.databinding.CustomCupBinding
 import locale.AppLocale
 import prefs.PrefsHelper
@@ -57,7 +57,7 @@ class CalendarDialog : Dialog {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cancel))
         val tvChooseDate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_choose_date)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_choose_date))
-        binding = AlarmRowBinding(view as ConstraintLayout, calendarCustomView, layoutCalender, linearLayout3, tvCancel, tvChooseDate)
+        binding = DialogCalendarBinding(view as ConstraintLayout, calendarCustomView, layoutCalender, linearLayout3, tvCancel, tvChooseDate)
 
         // This also replaces the process-wide default Locale, so formatting elsewhere in the app
         // follows the stored language.
@@ -72,9 +72,9 @@ class CalendarDialog : Dialog {
             null
         }
 
-        setContentView((binding as AlarmRowBinding).root)
+        setContentView((binding as DialogCalendarBinding).root)
         val records = CalendarEvent(selectedDate as Date?)
-        val calendarBinding = binding as AlarmRowBinding
+        val calendarBinding = binding as DialogCalendarBinding
         (calendarBinding.calendarView as CalendarCustomView).setRangesOfDate(records)
         (calendarBinding.calendarView as CalendarCustomView).grid.onItemClickListener = CalendarItemClickListener(this)
 

@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import android.widget.AdapterView
 import app.calendar.CalendarEvent
-import app.databinding.AlarmRowBinding
+import app.databinding.DialogCalendarBinding
 import com.brivodex.waterreminder.watertracker.R
 import com.brivodex.waterreminder.watertracker.utils.custom.customcalender.CalendarCustomView
 import java.util.Calendar
@@ -44,7 +44,7 @@ class CalendarItemClickListener(
             }
             if (currentTime.after(cellDate) || todaySelected) {
                 val clickedDate: Date = adapterView.adapter.getItem(id.toInt()) as Date
-                with(dialog.binding as AlarmRowBinding) {
+                with(dialog.binding as DialogCalendarBinding) {
                     val calendarCustomView = calendarView as CalendarCustomView;
                     val calendar = GregorianCalendar();
                     calendar.time = clickedDate;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 import prefs.AppPreferences;
 
 import com.bumptech.glide.Glide;
@@ -49,11 +49,11 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                         // preferences when the settings are redrawn.
                         editor.putString("avatar", avatar);
                         editor.apply();
-                        ImageView imageView = ((ItemRepeatBinding) fragment.getBinding()).imgAvatar;
+                        ImageView imageView = ((FragmentSettingsBinding) fragment.getBinding()).imgAvatar;
                         if (imageView != null) {
                             imageView.setImageURI(uri);
                         }
-                        Glide.with(fragment).load(uri).into(((ItemRepeatBinding) fragment.getBinding()).imgAvatar);
+                        Glide.with(fragment).load(uri).into(((FragmentSettingsBinding) fragment.getBinding()).imgAvatar);
                     }
                 }
                 break;
@@ -64,7 +64,7 @@ public final class FragmentResultCallback implements ActivityResultCallback {
                 // A null Uri means nothing was picked. A picked image is only shown here and is
                 // not written to preferences.
                 if (pickedUri != null) {
-                    ((ItemRepeatBinding) fragment.getBinding()).imgAvatar.setImageURI(pickedUri);
+                    ((FragmentSettingsBinding) fragment.getBinding()).imgAvatar.setImageURI(pickedUri);
                     break;
                 }
                 break;

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 import prefs.AppPreferences;
 
 import com.welvora.ads.event.AdmobEvent;
@@ -139,11 +139,11 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
             }
             case 4: {
                 if (Intrinsics.areEqual(settingsFragment.getPrefs().getUnit(), "lbs")) {
-                    TextView weightView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeight;
+                    TextView weightView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvWeight;
                     String weightText = settingsFragment.getString(R.string.lbs, Integer.valueOf(settingsFragment.getPrefs().getWeight()));
                     weightView.setText(weightText);
                 } else {
-                    TextView weightView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeight;
+                    TextView weightView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvWeight;
                     String weightText = settingsFragment.getString(R.string.kg, Integer.valueOf(settingsFragment.getPrefs().getWeight()));
                     weightView.setText(weightText);
                 }
@@ -156,15 +156,15 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
                 String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
                 if (Intrinsics.areEqual(unitCapacity, "ml")) {
-                    TextView capacityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvCapacity;
+                    TextView capacityView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvCapacity;
                     String capacityText = settingsFragment.getString(R.string.ml, Integer.valueOf(settingsFragment.getPrefs().getCapacity()));
                     capacityView.setText(capacityText);
                 } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
-                    TextView capacityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvCapacity;
+                    TextView capacityView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvCapacity;
                     String capacityText = settingsFragment.getString(R.string.oz, Integer.valueOf(settingsFragment.getPrefs().getCapacity()));
                     capacityView.setText(capacityText);
                 }
-                TextView unitView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvUnit;
+                TextView unitView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvUnit;
                 // The unit label joins the weight unit and the capacity unit with a comma. For
                 // example, "kg" and "ml" give "kg,ml".
                 String unit = settingsFragment.getPrefs().getUnit() + ',' + settingsFragment.getPrefs().preferences.getString("unit_capacity", "ml");
@@ -177,7 +177,7 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 return;
             }
             case 5:
-                ((ItemRepeatBinding) settingsFragment.getBinding()).hideableView.setVisibility(View.GONE);
+                ((FragmentSettingsBinding) settingsFragment.getBinding()).hideableView.setVisibility(View.GONE);
                 return;
             case 6: {
                 int gender = settingsFragment.getPrefs().getGender();
@@ -186,17 +186,17 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 if (gender != 0) {
                     if (gender != 1) {
                         if (gender == 2) {
-                            TextView genderView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvGender;
+                            TextView genderView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvGender;
                             String genderText = settingsFragment.getString(R.string.other);
                             genderView.setText(genderText);
                         }
                     } else {
-                        TextView genderView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvGender;
+                        TextView genderView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvGender;
                         String genderText = settingsFragment.getString(R.string.female);
                         genderView.setText(genderText);
                     }
                 } else {
-                    TextView genderView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvGender;
+                    TextView genderView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvGender;
                     String genderText = settingsFragment.getString(R.string.male);
                     genderView.setText(genderText);
                 }
@@ -207,18 +207,18 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                     if (avatarGender != 0) {
                         if (avatarGender != 1) {
                             if (avatarGender == 2) {
-                                ((ItemRepeatBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_other);
+                                ((FragmentSettingsBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_other);
                                 return;
                             }
                             return;
                         }
-                        ((ItemRepeatBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_female);
+                        ((FragmentSettingsBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_female);
                         return;
                     }
-                    ((ItemRepeatBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_male);
+                    ((FragmentSettingsBinding) settingsFragment.getBinding()).imgAvatar.setImageResource(R.drawable.ic_male);
                     return;
                 }
-                ImageView imageView = ((ItemRepeatBinding) settingsFragment.getBinding()).imgAvatar;
+                ImageView imageView = ((FragmentSettingsBinding) settingsFragment.getBinding()).imgAvatar;
                 // Otherwise the stored string, such as a camera Uri saved by the result callback,
                 // is shown as a Uri.
                 String avatar = settingsFragment.getPrefs().preferences.getString("avatar", "");
@@ -235,19 +235,19 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 if (activity != 0) {
                     if (activity != 1) {
                         if (activity == 2) {
-                            TextView activityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvActivity;
+                            TextView activityView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvActivity;
                             String activityText = settingsFragment.getString(R.string.very_active);
                             activityView.setText(activityText);
                             return;
                         }
                         return;
                     }
-                    TextView activityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvActivity;
+                    TextView activityView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvActivity;
                     String activityText = settingsFragment.getString(R.string.moderately_active);
                     activityView.setText(activityText);
                     return;
                 }
-                TextView activityView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvActivity;
+                TextView activityView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvActivity;
                 String activityText = settingsFragment.getString(R.string.light_activity);
                 activityView.setText(activityText);
                 return;
@@ -259,19 +259,19 @@ public final class FragmentUpdateAction extends Lambda implements Function0 {
                 if (temperature != 0) {
                     if (temperature != 1) {
                         if (temperature == 2) {
-                            TextView weatherView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeather;
+                            TextView weatherView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvWeather;
                             String weatherText = settingsFragment.getString(R.string.cold);
                             weatherView.setText(weatherText);
                             return;
                         }
                         return;
                     }
-                    TextView weatherView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeather;
+                    TextView weatherView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvWeather;
                     String weatherText = settingsFragment.getString(R.string.temperate);
                     weatherView.setText(weatherText);
                     return;
                 }
-                TextView weatherView = ((ItemRepeatBinding) settingsFragment.getBinding()).tvWeather;
+                TextView weatherView = ((FragmentSettingsBinding) settingsFragment.getBinding()).tvWeather;
                 String weatherText = settingsFragment.getString(R.string.hot);
                 weatherView.setText(weatherText);
                 return;

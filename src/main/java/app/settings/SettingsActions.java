@@ -28,7 +28,7 @@ import com.brivodex.waterreminder.watertracker.feature.language.LanguageActivity
 import com.brivodex.waterreminder.watertracker.feature.policy.PolicyActivity;
 import com.brivodex.waterreminder.watertracker.feature.tips.TipsActivity;
 
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 
 import kotlin.Unit;
 
@@ -155,9 +155,9 @@ public final class SettingsActions extends Lambda implements Function1 {
                 // R.string.lbs with 70.
                 int value = ((Number) input).intValue();
                 if (Intrinsics.areEqual(fragment.getPrefs().getWeightUnit(), "lbs")) {
-                    ((ItemRepeatBinding) fragment.getBinding()).weightText.setText(fragment.getString(R.string.lbs, Integer.valueOf(value)));
+                    ((FragmentSettingsBinding) fragment.getBinding()).weightText.setText(fragment.getString(R.string.lbs, Integer.valueOf(value)));
                 } else {
-                    ((ItemRepeatBinding) fragment.getBinding()).weightText.setText(fragment.getString(R.string.kg, Integer.valueOf(value)));
+                    ((FragmentSettingsBinding) fragment.getBinding()).weightText.setText(fragment.getString(R.string.kg, Integer.valueOf(value)));
                 }
                 return unit;
             }
@@ -198,7 +198,7 @@ public final class SettingsActions extends Lambda implements Function1 {
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 editor.putString("set_name", it);
                 editor.apply();
-                ((ItemRepeatBinding) fragment.getBinding()).nameText.setText(it);
+                ((FragmentSettingsBinding) fragment.getBinding()).nameText.setText(it);
                 return;
             default:
                 String it2 = input;
@@ -219,10 +219,10 @@ public final class SettingsActions extends Lambda implements Function1 {
                 // goal was already saved above.
                 String unitCapacity = sharedPreference.getString("unit_capacity", "ml");
                 if (Intrinsics.areEqual(unitCapacity, "ml")) {
-                    ((ItemRepeatBinding) fragment.getBinding()).capacityText.setText(fragment.getString(R.string.ml, Integer.valueOf(Integer.parseInt(it2))));
+                    ((FragmentSettingsBinding) fragment.getBinding()).capacityText.setText(fragment.getString(R.string.ml, Integer.valueOf(Integer.parseInt(it2))));
                     return;
                 } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
-                    ((ItemRepeatBinding) fragment.getBinding()).capacityText.setText(fragment.getString(R.string.oz, Integer.valueOf(Integer.parseInt(it2))));
+                    ((FragmentSettingsBinding) fragment.getBinding()).capacityText.setText(fragment.getString(R.string.oz, Integer.valueOf(Integer.parseInt(it2))));
                     return;
                 } else {
                     return;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewHelpers;
 
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 import app.drinkwater.db.DrinkWaterModel;
 import prefs.AppPreferences;
 import app.schedule.BarcodeWriter;
@@ -37,7 +37,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 0: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ItemRepeatBinding) fragment.getBinding()).switchVibrate.setChecked(checked);
+                ((FragmentSettingsBinding) fragment.getBinding()).switchVibrate.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // Saved under "vibrate". The log below reads it back with a default of false.
                 editor.putBoolean("vibrate", checked);
@@ -51,7 +51,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 1: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ItemRepeatBinding) fragment.getBinding()).switchFlashlight.setChecked(checked);
+                ((FragmentSettingsBinding) fragment.getBinding()).switchFlashlight.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // Saved under "flashlight". Unlike vibrate, the value is not read back.
                 editor.putBoolean("flashlight", checked);
@@ -67,7 +67,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ViewHelpers.logEvent(context, "on_stop_click");
-                ((ItemRepeatBinding) fragment.getBinding()).switchStopAlarm.setChecked(checked);
+                ((FragmentSettingsBinding) fragment.getBinding()).switchStopAlarm.setChecked(checked);
                 SharedPreferences.Editor editor = fragment.getPrefs().editor;
                 // The switch state is stored first, so the stopalarm check below sees the value
                 // just chosen.

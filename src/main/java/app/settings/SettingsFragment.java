@@ -31,7 +31,7 @@ import app.ui2.TimeoutTimer;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,9 +60,9 @@ import prefs.PrefsHelper;
 
 /**
  * Settings screen. It shows the stored profile, schedule, units and switches, and wires each row
- * to its action. All views come from the ItemRepeatBinding built in inflateBinding.
+ * to its action. All views come from the FragmentSettingsBinding built in inflateBinding.
  */
-public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
+public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
     /**
      * Kind 0, given to the permission-result SettingsActions and to the vibrate switch's
      * SettingsCheckListener.
@@ -124,53 +124,53 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
      * onResume, so it runs every time the screen returns and must tolerate running repeatedly.
      */
     public final void updateSummaries() {
-        ((ItemRepeatBinding) getBinding()).tvName.setText(getPrefs().preferences.getString("set_name", ""));
+        ((FragmentSettingsBinding) getBinding()).tvName.setText(getPrefs().preferences.getString("set_name", ""));
         // Gender codes are 0 male, 1 female and 2 other. Any other code leaves tvGender showing
         // whatever it had before.
         int gender = getPrefs().getGender();
         if (gender != 0) {
             if (gender != 1) {
                 if (gender == 2) {
-                    ((ItemRepeatBinding) getBinding()).tvGender.setText(getString(R.string.other));
+                    ((FragmentSettingsBinding) getBinding()).tvGender.setText(getString(R.string.other));
                 }
             } else {
-                ((ItemRepeatBinding) getBinding()).tvGender.setText(getString(R.string.female));
+                ((FragmentSettingsBinding) getBinding()).tvGender.setText(getString(R.string.female));
             }
         } else {
-            ((ItemRepeatBinding) getBinding()).tvGender.setText(getString(R.string.male));
+            ((FragmentSettingsBinding) getBinding()).tvGender.setText(getString(R.string.male));
         }
         // Only the exact text "lbs" selects pounds. Any other unit, null included, is shown with
         // the kg string.
         if (Intrinsics.areEqual(getPrefs().getWeightUnit(), "lbs")) {
-            ((ItemRepeatBinding) getBinding()).tvWeight.setText(getString(R.string.lbs, Integer.valueOf(getPrefs().getWeight())));
+            ((FragmentSettingsBinding) getBinding()).tvWeight.setText(getString(R.string.lbs, Integer.valueOf(getPrefs().getWeight())));
         } else {
-            ((ItemRepeatBinding) getBinding()).tvWeight.setText(getString(R.string.kg, Integer.valueOf(getPrefs().getWeight())));
+            ((FragmentSettingsBinding) getBinding()).tvWeight.setText(getString(R.string.kg, Integer.valueOf(getPrefs().getWeight())));
         }
         // 0 is light, 1 moderate and 2 very active. Other values leave tvLevel unchanged.
         int activityLevel = getPrefs().getActivityLevel();
         if (activityLevel != 0) {
             if (activityLevel != 1) {
                 if (activityLevel == 2) {
-                    ((ItemRepeatBinding) getBinding()).tvLevel.setText(getString(R.string.very_active));
+                    ((FragmentSettingsBinding) getBinding()).tvLevel.setText(getString(R.string.very_active));
                 }
             } else {
-                ((ItemRepeatBinding) getBinding()).tvLevel.setText(getString(R.string.moderately_active));
+                ((FragmentSettingsBinding) getBinding()).tvLevel.setText(getString(R.string.moderately_active));
             }
         } else {
-            ((ItemRepeatBinding) getBinding()).tvLevel.setText(getString(R.string.light_activity));
+            ((FragmentSettingsBinding) getBinding()).tvLevel.setText(getString(R.string.light_activity));
         }
         // 0 is hot, 1 temperate and 2 cold. Other values leave tvWeather unchanged.
         int weather = getPrefs().getWeather();
         if (weather != 0) {
             if (weather != 1) {
                 if (weather == 2) {
-                    ((ItemRepeatBinding) getBinding()).tvWeather.setText(getString(R.string.cold));
+                    ((FragmentSettingsBinding) getBinding()).tvWeather.setText(getString(R.string.cold));
                 }
             } else {
-                ((ItemRepeatBinding) getBinding()).tvWeather.setText(getString(R.string.temperate));
+                ((FragmentSettingsBinding) getBinding()).tvWeather.setText(getString(R.string.temperate));
             }
         } else {
-            ((ItemRepeatBinding) getBinding()).tvWeather.setText(getString(R.string.hot));
+            ((FragmentSettingsBinding) getBinding()).tvWeather.setText(getString(R.string.hot));
         }
         // Times are stored as hour:minute:AM/PM
         String wakeupPeriod = (String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(2);
@@ -203,7 +203,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Minutes are shown exactly as stored, with no conversion. The row has the form wake
         // hour:minute - bed hour:minute, so a bedtime of "10:30:PM" contributes 22 and "30".
         String wakeupMinute = (String) StringsKt.split(getPrefs().getWakeupTime(), new String[]{":"}, false, 0).get(1);
-        ((ItemRepeatBinding) getBinding()).tvWakeupBed.setText(wakeupHourText + ":" + wakeupMinute + " - " + bedHourText + ":" + ((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(1)));
+        ((FragmentSettingsBinding) getBinding()).tvWakeupBed.setText(wakeupHourText + ":" + wakeupMinute + " - " + bedHourText + ":" + ((String) StringsKt.split(getPrefs().getBedtime(), new String[]{":"}, false, 0).get(1)));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The capacity unit is read straight from the "data" file rather than through getPrefs.
@@ -215,14 +215,14 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // unchanged.
         String unitCapacity = sharedPreferences.getString("unit_capacity", "ml");
         if (Intrinsics.areEqual(unitCapacity, "ml")) {
-            ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.ml, Integer.valueOf(getPrefs().getTargetAmount())));
+            ((FragmentSettingsBinding) getBinding()).tvTarget.setText(getString(R.string.ml, Integer.valueOf(getPrefs().getTargetAmount())));
         } else if (Intrinsics.areEqual(unitCapacity, "fl oz")) {
-            ((ItemRepeatBinding) getBinding()).tvTarget.setText(getString(R.string.oz, Integer.valueOf(getPrefs().getTargetAmount())));
+            ((FragmentSettingsBinding) getBinding()).tvTarget.setText(getString(R.string.oz, Integer.valueOf(getPrefs().getTargetAmount())));
         }
-        ((ItemRepeatBinding) getBinding()).swVibrate.setChecked(getPrefs().preferences.getBoolean("vibrate", false));
-        ((ItemRepeatBinding) getBinding()).swFlashlight.setChecked(getPrefs().preferences.getBoolean("flashlight", false));
-        ((ItemRepeatBinding) getBinding()).swStopAlarm.setChecked(getPrefs().preferences.getBoolean("stopalarm", false));
-        ItemRepeatBinding itemRepeatBinding = (ItemRepeatBinding) getBinding();
+        ((FragmentSettingsBinding) getBinding()).swVibrate.setChecked(getPrefs().preferences.getBoolean("vibrate", false));
+        ((FragmentSettingsBinding) getBinding()).swFlashlight.setChecked(getPrefs().preferences.getBoolean("flashlight", false));
+        ((FragmentSettingsBinding) getBinding()).swStopAlarm.setChecked(getPrefs().preferences.getBoolean("stopalarm", false));
+        FragmentSettingsBinding itemRepeatBinding = (FragmentSettingsBinding) getBinding();
         // Finds the language whose code matches the saved language
         Iterator it = AppLocale.getLanguages().iterator();
         Object obj;
@@ -244,7 +244,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         LanguageItem savedLanguage = (LanguageItem) obj;
         // With no match the label is set to null, which a TextView shows as empty text.
         itemRepeatBinding.tvLanguage.setText(savedLanguage != null ? savedLanguage.name : null);
-        ((ItemRepeatBinding) getBinding()).tvUnit.setText(getPrefs().getWeightUnit() + "," + getPrefs().preferences.getString("unit_capacity", "ml"));
+        ((FragmentSettingsBinding) getBinding()).tvUnit.setText(getPrefs().getWeightUnit() + "," + getPrefs().preferences.getString("unit_capacity", "ml"));
     }
 
     /**
@@ -265,24 +265,24 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             // apply writes to disk in the background, but the in-memory value is visible at once,
             // so a later initViews reads the new avatar.
             editor.apply();
-            ImageView imageView = ((ItemRepeatBinding) getBinding()).ivAvatar;
+            ImageView imageView = ((FragmentSettingsBinding) getBinding()).ivAvatar;
             if (imageView != null) {
                 // Shows the picked image immediately; the Glide load below replaces it once it
                 // finishes.
                 imageView.setImageURI(data.getData());
             }
-            Glide.with(this).load(data.getData()).into(((ItemRepeatBinding) getBinding()).ivAvatar);
+            Glide.with(this).load(data.getData()).into(((FragmentSettingsBinding) getBinding()).ivAvatar);
         }
         // Request code 2 stores and shows the avatar exactly as galleryRequestCode does.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             SharedPreferences.Editor editor = getPrefs().editor;
             editor.putString("avatar", String.valueOf(data.getData()));
             editor.apply();
-            ImageView imageView = ((ItemRepeatBinding) getBinding()).ivAvatar;
+            ImageView imageView = ((FragmentSettingsBinding) getBinding()).ivAvatar;
             if (imageView != null) {
                 imageView.setImageURI(data.getData());
             }
-            Glide.with(this).load(data.getData()).into(((ItemRepeatBinding) getBinding()).ivAvatar);
+            Glide.with(this).load(data.getData()).into(((FragmentSettingsBinding) getBinding()).ivAvatar);
         }
     }
 
@@ -295,7 +295,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
         // Repeats the is_rated check from initViews, so a rating flag set while the screen was
         // away takes effect on return.
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
-            LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
+            LinearLayout llRate = ((FragmentSettingsBinding) getBinding()).llRate;
             Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
             ViewHelpers.hide(llRate);
         }
@@ -314,7 +314,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     }
 
     @Override // app.ui2.BaseFragment
-    public final ItemRepeatBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentSettingsBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and attachToRoot set to false, so the root is returned
         // unattached for the caller to place.
@@ -424,9 +424,9 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
                                                                                                                                                         if (tvWeight != null) {
                                                                                                                                                             // The layout root must be a ConstraintLayout or the
                                                                                                                                                             // cast throws ClassCastException. The arguments
-                                                                                                                                                            // follow the order the ItemRepeatBinding constructor
+                                                                                                                                                            // follow the order the FragmentSettingsBinding constructor
                                                                                                                                                             // expects.
-                                                                                                                                                            return new ItemRepeatBinding((ConstraintLayout) view, ivAvatar, ivCamera, ivGender, ivLevel, ivRename, ivTarget, ivTips, ivUnit, ivWakeupBed, ivWeather, ivWeight, llLangSetting, llPolicy, llRate, llShare, swFlashlight, swStopAlarm, swVibrate, tvGender, tvLanguage, tvLevel, tvName, tvTarget, tvUnit, tvWakeupBed, tvWeather, tvWeight);
+                                                                                                                                                            return new FragmentSettingsBinding((ConstraintLayout) view, ivAvatar, ivCamera, ivGender, ivLevel, ivRename, ivTarget, ivTips, ivUnit, ivWakeupBed, ivWeather, ivWeight, llLangSetting, llPolicy, llRate, llShare, swFlashlight, swStopAlarm, swVibrate, tvGender, tvLanguage, tvLevel, tvName, tvTarget, tvUnit, tvWakeupBed, tvWeather, tvWeight);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }
@@ -472,49 +472,49 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
 
     @Override // app.ui2.BaseFragment
     public final void initData() {
-        ImageView ivTips = ((ItemRepeatBinding) getBinding()).ivTips;
+        ImageView ivTips = ((FragmentSettingsBinding) getBinding()).ivTips;
         Intrinsics.checkNotNullExpressionValue(ivTips, "ivTips");
         ViewHelpers.setOnClick(ivTips, new SettingsActions(this, 6));
-        ImageView ivRename = ((ItemRepeatBinding) getBinding()).ivRename;
+        ImageView ivRename = ((FragmentSettingsBinding) getBinding()).ivRename;
         Intrinsics.checkNotNullExpressionValue(ivRename, "ivRename");
         ViewHelpers.setOnClick(ivRename, new SettingsActions(this, 8));
-        LinearLayout ivTarget = ((ItemRepeatBinding) getBinding()).ivTarget;
+        LinearLayout ivTarget = ((FragmentSettingsBinding) getBinding()).ivTarget;
         Intrinsics.checkNotNullExpressionValue(ivTarget, "ivTarget");
         ViewHelpers.setOnClick(ivTarget, new SettingsActions(this, 10));
-        LinearLayout ivGender = ((ItemRepeatBinding) getBinding()).ivGender;
+        LinearLayout ivGender = ((FragmentSettingsBinding) getBinding()).ivGender;
         Intrinsics.checkNotNullExpressionValue(ivGender, "ivGender");
         ViewHelpers.setOnClick(ivGender, new SettingsActions(this, 11));
-        LinearLayout ivLevel = ((ItemRepeatBinding) getBinding()).ivLevel;
+        LinearLayout ivLevel = ((FragmentSettingsBinding) getBinding()).ivLevel;
         Intrinsics.checkNotNullExpressionValue(ivLevel, "ivLevel");
         ViewHelpers.setOnClick(ivLevel, new SettingsActions(this, 12));
-        LinearLayout ivWeather = ((ItemRepeatBinding) getBinding()).ivWeather;
+        LinearLayout ivWeather = ((FragmentSettingsBinding) getBinding()).ivWeather;
         Intrinsics.checkNotNullExpressionValue(ivWeather, "ivWeather");
         ViewHelpers.setOnClick(ivWeather, new SettingsActions(this, 13));
-        LinearLayout ivWeight = ((ItemRepeatBinding) getBinding()).ivWeight;
+        LinearLayout ivWeight = ((FragmentSettingsBinding) getBinding()).ivWeight;
         Intrinsics.checkNotNullExpressionValue(ivWeight, "ivWeight");
         ViewHelpers.setOnClick(ivWeight, new SettingsActions(this, 15));
-        LinearLayout ivWakeupBed = ((ItemRepeatBinding) getBinding()).ivWakeupBed;
+        LinearLayout ivWakeupBed = ((FragmentSettingsBinding) getBinding()).ivWakeupBed;
         Intrinsics.checkNotNullExpressionValue(ivWakeupBed, "ivWakeupBed");
         ViewHelpers.setOnClick(ivWakeupBed, new SettingsActions(this, 16));
-        ImageView ivCamera = ((ItemRepeatBinding) getBinding()).ivCamera;
+        ImageView ivCamera = ((FragmentSettingsBinding) getBinding()).ivCamera;
         Intrinsics.checkNotNullExpressionValue(ivCamera, "ivCamera");
         ViewHelpers.setOnClick(ivCamera, new SettingsActions(this, 17));
-        LinearLayout ivUnit = ((ItemRepeatBinding) getBinding()).ivUnit;
+        LinearLayout ivUnit = ((FragmentSettingsBinding) getBinding()).ivUnit;
         Intrinsics.checkNotNullExpressionValue(ivUnit, "ivUnit");
         ViewHelpers.setOnClick(ivUnit, new SettingsActions(this, 1));
-        ((ItemRepeatBinding) getBinding()).swVibrate.setOnCheckedChangeListener(new SettingsCheckListener(this, DEFAULT_FLAG));
-        ((ItemRepeatBinding) getBinding()).swFlashlight.setOnCheckedChangeListener(new SettingsCheckListener(this, 1));
-        ((ItemRepeatBinding) getBinding()).swStopAlarm.setOnCheckedChangeListener(new SettingsCheckListener(this, 2));
-        LinearLayout llLangSetting = ((ItemRepeatBinding) getBinding()).llLangSetting;
+        ((FragmentSettingsBinding) getBinding()).swVibrate.setOnCheckedChangeListener(new SettingsCheckListener(this, DEFAULT_FLAG));
+        ((FragmentSettingsBinding) getBinding()).swFlashlight.setOnCheckedChangeListener(new SettingsCheckListener(this, 1));
+        ((FragmentSettingsBinding) getBinding()).swStopAlarm.setOnCheckedChangeListener(new SettingsCheckListener(this, 2));
+        LinearLayout llLangSetting = ((FragmentSettingsBinding) getBinding()).llLangSetting;
         Intrinsics.checkNotNullExpressionValue(llLangSetting, "llLangSetting");
         ViewHelpers.setOnClick(llLangSetting, new SettingsActions(this, 2));
-        LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
+        LinearLayout llRate = ((FragmentSettingsBinding) getBinding()).llRate;
         Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
         ViewHelpers.setOnClick(llRate, new SettingsActions(this, 3));
-        LinearLayout llShare = ((ItemRepeatBinding) getBinding()).llShare;
+        LinearLayout llShare = ((FragmentSettingsBinding) getBinding()).llShare;
         Intrinsics.checkNotNullExpressionValue(llShare, "llShare");
         ViewHelpers.setOnClick(llShare, new SettingsActions(this, 4));
-        LinearLayout llPolicy = ((ItemRepeatBinding) getBinding()).llPolicy;
+        LinearLayout llPolicy = ((FragmentSettingsBinding) getBinding()).llPolicy;
         Intrinsics.checkNotNullExpressionValue(llPolicy, "llPolicy");
         ViewHelpers.setOnClick(llPolicy, new SettingsActions(this, 5));
     }
@@ -523,7 +523,7 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
     public final void initViews() {
         // Same check as in onResume, so the rate row is handled on first display too.
         if (getPrefs().preferences.getBoolean("is_rated", false)) {
-            LinearLayout llRate = ((ItemRepeatBinding) getBinding()).llRate;
+            LinearLayout llRate = ((FragmentSettingsBinding) getBinding()).llRate;
             Intrinsics.checkNotNullExpressionValue(llRate, "llRate");
             ViewHelpers.hide(llRate);
         }
@@ -534,18 +534,18 @@ public final class SettingsFragment extends BaseFragment<ItemRepeatBinding> {
             if (gender != 0) {
                 if (gender != 1) {
                     if (gender == 2) {
-                        ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_other);
+                        ((FragmentSettingsBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_other);
                     }
                 } else {
-                    ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_female);
+                    ((FragmentSettingsBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_female);
                 }
             } else {
-                ((ItemRepeatBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_male);
+                ((FragmentSettingsBinding) getBinding()).ivAvatar.setImageResource(R.drawable.ic_male);
             }
         } else {
             // Any non-empty stored text is parsed as a URI and shown directly.
             String avatar = getPrefs().preferences.getString("avatar", "");
-            ((ItemRepeatBinding) getBinding()).ivAvatar.setImageURI(avatar != null ? Uri.parse(avatar) : null);
+            ((FragmentSettingsBinding) getBinding()).ivAvatar.setImageURI(avatar != null ? Uri.parse(avatar) : null);
         }
         updateSummaries();
     }

@@ -39,7 +39,7 @@ import com.brivodex.waterreminder.watertracker.utils.pick_value.PickerViewHorizo
 import com.brivodex.waterreminder.watertracker.database.DatabaseHelper;
 
 import databinding.ActivityMainBinding;
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 import databinding.LanguageBinding;
 
 import java.io.OutputStream;
@@ -74,8 +74,8 @@ public class SettingsScreenTest {
         return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
     }
 
-    private static ItemRepeatBinding rows(SettingsFragment settings) {
-        return (ItemRepeatBinding) settings.getBinding();
+    private static FragmentSettingsBinding rows(SettingsFragment settings) {
+        return (FragmentSettingsBinding) settings.getBinding();
     }
 
     private static View inDialog(int id) {
@@ -88,7 +88,7 @@ public class SettingsScreenTest {
                 .putInt("activity_level", 1).putInt("weather", 2).putString("wake_up", "07:15:AM")
                 .putString("bed_time", "10:30:PM").putInt("daily_goal", 2100).putBoolean("vibrate", true)
                 .putString("KEY_LANGUAGE", "fr").commit();
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         assertEquals("Ann", rows.tvName.getText().toString());
         assertEquals("Femme", rows.tvGender.getText().toString());
         assertEquals("60 kg", rows.tvWeight.getText().toString());
@@ -103,7 +103,7 @@ public class SettingsScreenTest {
 
     @Test
     public void eachProfileDialogStoresItsValueAndTheRowShowsIt() {
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.ivGender.performClick();
         inDialog(R.id.ll_other).performClick();
         inDialog(R.id.tv_ok).performClick();
@@ -142,7 +142,7 @@ public class SettingsScreenTest {
     public void theUnitDialogRescalesWeightGoalAndTemplates() {
         data().edit().putInt("weight", 70).putInt("daily_goal", 2000).commit();
         DatabaseHelper.database.templateDao().insert(new Template(0, R.drawable.ic_temp_coffee, "Coffee", 300, TemplateType.DEFAULT, true));
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.ivUnit.performClick();
         UnitPickerDialog units = (UnitPickerDialog) ShadowDialog.getLatestDialog();
         inDialog(R.id.tv_lbs).performClick();
@@ -170,7 +170,7 @@ public class SettingsScreenTest {
 
     @Test
     public void aGoalTooLargeForAnIntGetsTheToastAndTheDialogStaysOpen() {
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.ivTarget.performClick();
         ((EditText) inDialog(R.id.et_set_target)).setText("99999999999");
         inDialog(R.id.tv_ok).performClick();
@@ -181,7 +181,7 @@ public class SettingsScreenTest {
     @Test
     public void theWeightDialogsKgTabConvertsAPoundWeight() {
         data().edit().putString("unit_weight", "lbs").putInt("weight", 250).commit();
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.ivWeight.performClick();
         WeightPickerDialog weight = (WeightPickerDialog) ShadowDialog.getLatestDialog();
         weight.binding.tvKg.performClick();
@@ -229,7 +229,7 @@ public class SettingsScreenTest {
 
     @Test
     public void theSwitchesAreStoredForTheReminderReceiver() {
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.swVibrate.performClick();
         rows.swFlashlight.performClick();
         rows.swStopAlarm.performClick();
@@ -258,7 +258,7 @@ public class SettingsScreenTest {
 
     @Test
     public void thePolicyShowsTheBundledPageAndShareOpensAChooser() {
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.llPolicy.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, opened).setup().get();
@@ -275,7 +275,7 @@ public class SettingsScreenTest {
 
     @Test
     public void fiveStarsEndOnTheReviewFailurePathAndThreeStarsMarkTheAppRated() {
-        ItemRepeatBinding rows = rows(openSettings());
+        FragmentSettingsBinding rows = rows(openSettings());
         rows.llRate.performClick();
         ((RatingBar) inDialog(R.id.rtb)).setRating(5f);
         inDialog(R.id.btnRateUs).performClick();

@@ -38,7 +38,7 @@ import app.home.HomeFragment;
 import app.schedule.BarcodeWriter;
 import calendar.StatisticsFragment;
 import databinding.ActivityMainBinding;
-import databinding.ItemRepeatBinding;
+import databinding.FragmentSettingsBinding;
 
 /**
  * A new user on a fresh install, from the launcher through the first-run screens (as the start
@@ -85,7 +85,7 @@ public class WholeAppTest {
         assertEquals(250, ((TodayDrink) today.entries.get(0)).amountWater);
 
         tabs.llSetting.performClick();
-        ItemRepeatBinding settings = (ItemRepeatBinding) ((app.settings.SettingsFragment) shown(main)).getBinding();
+        FragmentSettingsBinding settings = (FragmentSettingsBinding) ((app.settings.SettingsFragment) shown(main)).getBinding();
         assertEquals("Ann", settings.tvName.getText().toString());
         assertEquals(app.getString(R.string.ml, goal), settings.tvTarget.getText().toString());
 
